@@ -1,0 +1,33 @@
+package app.imagebrowser.listener;
+
+import android.graphics.Rect;
+
+import com.belvalix.imagebrowser.ui.ImageBrowserActivity;
+import com.belvalix.imagebrowser.ui.ImageBrowserFragment;
+
+public class FragmentThumbRunnable implements Runnable {
+    public final ImageBrowserFragment fragment;
+
+    public FragmentThumbRunnable(ImageBrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // The fragment may already be detached when this runs; then nothing happens, not even data
+        // initialization.
+        if (fragment.getActivity() != null) {
+            ImageBrowserActivity activity = (ImageBrowserActivity) fragment.getActivity();
+
+            // The item's own thumb rect is used only when it is present and enabled; otherwise the
+            // activity's center mark rect is used.
+            if (ImageBrowserFragment.getMediaItem(fragment).getThumbRect() != null && ImageBrowserFragment.getMediaItem(fragment).isThumbRectEnabled()) {
+                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(ImageBrowserFragment.getMediaItem(fragment).getThumbRect());
+            } else {
+                Rect rect = activity.getCenterMarkRect();
+                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(rect);
+            }
+            ImageBrowserFragment.callInitData(fragment);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dallevex.hyssl.hyssl;
+
+public final class R {
+}

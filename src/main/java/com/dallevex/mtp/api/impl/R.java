@@ -1,0 +1,4 @@
+package com.dallevex.mtp.api.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dallevex.mtp.feedback;
+
+public final class R {
+}

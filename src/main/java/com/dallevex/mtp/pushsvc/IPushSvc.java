@@ -1,0 +1,553 @@
+package com.dallevex.mtp.pushsvc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.List;
+
+/**
+ * Binder contract for the push service. Each method maps to a fixed transaction code, and the
+ * argument order the Proxy writes must match the order the Stub reads exactly.
+ */
+public interface IPushSvc extends IInterface{
+    int getVersion() throws RemoteException;
+    void appRegister(int appID, byte[] appKey) throws RemoteException;
+    void appDeregister(int appID) throws RemoteException;
+    void appBind(int appID, String stringTag, byte[] jsonTag, boolean addTag, String callback, byte[] extParams) throws RemoteException;
+    void appUnbind(int appID, String stringTag, byte[] jsonTag, boolean delAllTag) throws RemoteException;
+    String getToken() throws RemoteException;
+    void test() throws RemoteException;
+    /**
+     * The boolean is carried over Binder as an int, 1 for true and 0 for false.
+     */
+    void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException; //设置标签
+    void delTag(List<String> x, byte[] strMac) throws RemoteException; //删除标签
+    void reportPushDeviceInfoToPsr(int appid, byte[] deviceData) throws RemoteException;
+    void reportPushMsgStatInfosToPsr(String pushMsgId, long pushMsgSeq, long sendTimeStamp, long recvTimeStamp, String pushArmap) throws RemoteException;
+    public abstract static class Stub extends Binder implements IPushSvc{
+        /**
+         * Returns null for a null binder. In the same process this is the service object itself,
+         * with no marshalling; otherwise the binder is wrapped in a Proxy.
+         */
+        public static IPushSvc asInterface(IBinder paramIBinder){
+            if (paramIBinder == null) {
+                return null;
+            }
+            IInterface localIInterface = paramIBinder.queryLocalInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+            if (localIInterface!=null && (localIInterface instanceof IPushSvc)) {
+                return (IPushSvc)localIInterface;
+            }
+            return new IPushSvc.Stub.Proxy(paramIBinder);
+        }
+
+        public IBinder asBinder(){
+            return this;
+        }
+
+        /**
+         * Unmarshals a call and runs the local implementation. Codes it does not know go to
+         * Binder's default handling. Every handled branch writes the reply header before any
+         * result, because the Proxy reads the exception status first.
+         */
+        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+                throws RemoteException{
+            switch (paramInt1){
+                default:
+                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                case 9:
+                    // Checks the token written by writeInterfaceToken on the calling side. A
+                    // caller using another descriptor is rejected before any arguments are read.
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    delTag(paramParcel1.createStringArrayList(), paramParcel1.createByteArray());
+                    paramParcel2.writeNoException();
+                    return true;
+                case 8:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // Reads follow the Proxy's write order: string list, byte array, string, then
+                    // the boolean as int. Reordering either side corrupts every later field.
+                    List<String> x = paramParcel1.createStringArrayList();
+                    byte[] strMac = paramParcel1.createByteArray();
+                    String callback = paramParcel1.readString();
+                    // Any non-zero int counts as true, matching the 1/0 the Proxy writes.
+                    boolean type = paramParcel1.readInt() !=0;
+                    setTag(x, strMac, callback, type);
+                    paramParcel2.writeNoException();
+                    return true;
+
+                case 7:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    test();
+                    paramParcel2.writeNoException();
+                    return true;
+
+                case 6:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    String localString1 = getToken();
+                    paramParcel2.writeNoException();
+                    // The token string comes after writeNoException, so the Proxy's readString
+                    // sees it after its readException.
+                    paramParcel2.writeString(localString1);
+                    return true;
+
+                case 5:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // Field order is appID, stringTag, jsonTag, then delAllTag as an int.
+                    appUnbind(paramParcel1.readInt(), paramParcel1.readString(), paramParcel1.createByteArray(), paramParcel1.readInt() != 0);
+                    paramParcel2.writeNoException();
+                    return true;
+                case 4:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // Field order is appID, stringTag, jsonTag, addTag as int, callback,
+                    // extParams, and it must match Proxy.appBind.
+                    appBind(paramParcel1.readInt(), paramParcel1.readString(), paramParcel1.createByteArray(), paramParcel1.readInt() != 0, paramParcel1.readString(), paramParcel1.createByteArray());
+                    paramParcel2.writeNoException();
+                    return true;
+                case 3:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    appDeregister(paramParcel1.readInt());
+                    paramParcel2.writeNoException();
+                    return true;
+                case 2:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    appRegister(paramParcel1.readInt(), paramParcel1.createByteArray());
+                    paramParcel2.writeNoException();
+                    return true;
+                case 1:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    int i = getVersion();
+                    paramParcel2.writeNoException();
+                    paramParcel2.writeInt(i);
+                    return true;
+                case 10:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    reportPushDeviceInfoToPsr(paramParcel1.readInt(), paramParcel1.createByteArray());
+                    paramParcel2.writeNoException();
+                    return true;
+                case 11:
+                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // The three longs are read in the order pushMsgSeq, sendTimeStamp,
+                    // recvTimeStamp, so swapping writes on the Proxy side would silently swap the
+                    // values.
+                    reportPushMsgStatInfosToPsr(paramParcel1.readString(), paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.readString());
+                    paramParcel2.writeNoException();
+                    return true;
+                // This code equals IBinder.INTERFACE_TRANSACTION, a descriptor query. It is
+                // answered without enforceInterface since the caller does not send a token.
+                case 1598968902:
+                    paramParcel2.writeString("com.dallevex.mtp.pushsvc.IPushSvc");
+                    return true;
+
+            }
+        }
+
+        /**
+         * These constants must equal the literal case labels in onTransact and the codes passed to
+         * transact in Proxy. Changing one without the others breaks the call mapping.
+         */
+        public static final int TRANSACTION_appBind = 4;
+        public static final int TRANSACTION_appDeregister = 3;
+        public static final int TRANSACTION_appRegister = 2;
+        public static final int TRANSACTION_appUnbind = 5;
+        public static final int TRANSACTION_delTag = 9;
+        public static final int TRANSACTION_getToken = 6;
+        public static final int TRANSACTION_getVersion = 1;
+        public static final int TRANSACTION_reportPushDeviceInfoToPsr = 10;
+        public static final int TRANSACTION_reportPushMsgStatInfosToPsr = 11;
+        public static final int TRANSACTION_setTag = 8;
+        public static final int TRANSACTION_test = 7;
+        public static IPushSvc getDefaultImpl()
+        {
+            return Proxy.sDefaultImpl;
+        }
+
+        /**
+         * Only the first non-null implementation is accepted. Later calls, or a null argument,
+         * leave the current one in place and return false.
+         */
+        public static boolean setDefaultImpl(IPushSvc impl)
+        {
+            if ((Proxy.sDefaultImpl == null) && (impl != null))
+            {
+                Proxy.sDefaultImpl = impl;
+                return true;
+            }
+            return false;
+        }
+
+        public Stub()
+        {
+            // Registers this object under the descriptor so asInterface in the same process finds
+            // it through queryLocalInterface.
+            attachInterface(this, "com.dallevex.mtp.pushsvc.IPushSvc");
+        }
+
+        /**
+         * Client side of the contract for a binder in another process. Each call writes the token
+         * and arguments, runs a blocking two-way transact with flags 0, and reads the reply.
+         */
+        private static class Proxy
+                implements IPushSvc
+        {
+            /**
+             * Static, so one fallback is shared by all proxies. It is used only when transact
+             * returns false.
+             */
+            public static IPushSvc sDefaultImpl;
+            public IBinder mRemote;
+
+            public Proxy(IBinder remote)
+            {
+                this.mRemote = remote;
+            }
+
+            public IBinder asBinder()
+            {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor()
+            {
+                return "com.dallevex.mtp.pushsvc.IPushSvc";
+            }
+
+            public int getVersion() throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // A false result means the remote did not handle the code. Only then, and only
+                    // if a fallback is set, is the call redirected; otherwise the reply status is
+                    // checked and the int is read.
+                    if ((!this.mRemote.transact(1, _data, _reply, 0)) && (IPushSvc.Stub.getDefaultImpl() != null)) {
+                        return IPushSvc.Stub.getDefaultImpl().getVersion();
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    return _result;
+                }
+                finally
+                {
+                    // Runs on every path, including the fallback return and a thrown
+                    // RemoteException, so obtained parcels are always returned to the pool.
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void appRegister(int appID, byte[] appKey) throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeInt(appID);
+                    _data.writeByteArray(appKey);
+                    // The reply is read when the remote handled the call or when no fallback
+                    // exists. A remote exception written by writeNoException's counterpart is
+                    // rethrown here.
+                    if ((this.mRemote.transact(2, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    // Fallback receives the same arguments that were marshalled, not values read
+                    // back from a parcel.
+                    IPushSvc.Stub.getDefaultImpl().appRegister(appID, appKey);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void appDeregister(int appID) throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeInt(appID);
+                    if ((this.mRemote.transact(3, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().appDeregister(appID);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void appBind(int appID, String stringTag, byte[] jsonTag, boolean addTag, String callback, byte[] extParams)
+                    throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeInt(appID);
+                    _data.writeString(stringTag);
+                    _data.writeByteArray(jsonTag);
+                    // Booleans go over as int, 1 or 0, matching the Stub's non-zero test.
+                    _data.writeInt(addTag ? 1 : 0);
+                    _data.writeString(callback);
+                    _data.writeByteArray(extParams);
+                    if ((this.mRemote.transact(4, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().appBind(appID, stringTag, jsonTag, addTag, callback, extParams);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void appUnbind(int appID, String stringTag, byte[] jsonTag, boolean delAllTag)
+                    throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeInt(appID);
+                    _data.writeString(stringTag);
+                    _data.writeByteArray(jsonTag);
+                    _data.writeInt(delAllTag ? 1 : 0);
+                    if ((this.mRemote.transact(5, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().appUnbind(appID, stringTag, jsonTag, delAllTag);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public String getToken() throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    if ((!this.mRemote.transact(6, _data, _reply, 0)) && (IPushSvc.Stub.getDefaultImpl() != null)) {
+                        return IPushSvc.Stub.getDefaultImpl().getToken();
+                    }
+                    _reply.readException();
+                    // The token may be null if the service returned null, since writeString and
+                    // readString carry null.
+                    String _result = _reply.readString();
+                    return _result;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void test() throws RemoteException
+            {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    if ((this.mRemote.transact(7, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().test();
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // The list is written with writeStringList, which the Stub reads back with
+                    // createStringArrayList as a new ArrayList.
+                    _data.writeStringList(x);
+                    _data.writeByteArray(strMac);
+                    _data.writeString(callback);
+                    _data.writeInt(type?1:0);
+                    if ((this.mRemote.transact(8, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().setTag(x,strMac, callback, type);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void delTag(List<String> x, byte[] strMac) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeStringList(x);
+                    _data.writeByteArray(strMac);
+
+                    if ((this.mRemote.transact(9, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().delTag(x,strMac);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void reportPushDeviceInfoToPsr(int appid, byte[] deviceData) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    _data.writeInt(appid);
+                    _data.writeByteArray(deviceData);
+
+                    if ((this.mRemote.transact(10, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().reportPushDeviceInfoToPsr(appid, deviceData);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public void reportPushMsgStatInfosToPsr(String pushMsgId, long pushMsgSeq, long sendTimeStamp, long recvTimeStamp, String pushArmap) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
+                    // Write order is id, three longs, then pushArmap. It must stay in step with
+                    // the Stub's read order for code 11.
+                    _data.writeString(pushMsgId);
+                    _data.writeLong(pushMsgSeq);
+                    _data.writeLong(sendTimeStamp);
+                    _data.writeLong(recvTimeStamp);
+                    _data.writeString(pushArmap);
+                    if ((this.mRemote.transact(11, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
+                    {
+                        _reply.readException();
+                        return;
+                    }
+                    IPushSvc.Stub.getDefaultImpl().reportPushMsgStatInfosToPsr(pushMsgId, pushMsgSeq, sendTimeStamp, recvTimeStamp, pushArmap);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+    }
+
+    /**
+     * No-op implementation. Void calls do nothing, getVersion returns 0, getToken returns null,
+     * and asBinder returns null, so it has no binder to pass to another process.
+     */
+    class Default implements IPushSvc{
+
+        @Override
+        public void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException {
+
+        }
+
+        @Override
+        public void delTag(List<String> x, byte[] strMac) throws RemoteException {
+
+        }
+
+        @Override
+        public int getVersion() throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public void appRegister(int appID, byte[] appKey) throws RemoteException {
+
+        }
+
+        @Override
+        public void appDeregister(int appID) throws RemoteException {
+
+        }
+
+        @Override
+        public void appBind(int appID, String stringTag, byte[] jsonTag, boolean addTag, String callback, byte[] extParams) throws RemoteException {
+
+        }
+
+        @Override
+        public void appUnbind(int appID, String stringTag, byte[] jsonTag, boolean delAllTag) throws RemoteException {
+
+        }
+
+        @Override
+        public String getToken() throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public void test() throws RemoteException {
+
+        }
+
+        @Override
+        public void reportPushDeviceInfoToPsr(int appid, byte[] deviceData) throws RemoteException {
+
+        }
+
+        public void reportPushMsgStatInfosToPsr(String pushMsgId, long pushMsgSeq, long sendTimeStamp, long recvTimeStamp, String pushArmap) throws RemoteException {
+        }
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dallevex.red;
+
+import com.google.gson.Gson;
+
+import i.a.g_2;
+import i.a.p_2;
+
+public final class StartupModule_ProvideGsonFactory implements g_2<Gson> {
+  public final StartupModule module;
+
+  public StartupModule_ProvideGsonFactory(StartupModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static StartupModule_ProvideGsonFactory create(StartupModule module) {
+    return new StartupModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(StartupModule instance) {
+    Gson gson = instance.provideGson();
+    // provideGson() must not return null, as the message passed here states. The same instance is
+    // then returned unchanged.
+    p_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    return gson;
+  }
+}

@@ -1,0 +1,59 @@
+package com.dallevex.red.aop.login.action;
+
+import android.app.Activity;
+
+import com.dallevex.red.aop.utils.ReflectionUtils;
+import com.dallevex.red.sdk.RedLog;
+import com.dallevex.red.ui.ActivityLifecycle;
+import com.dallevex.red.ui.BaseActivity;
+import com.dallevex.red.ui.library.detail.LibraryDetailActivity;
+import com.dallevex.red.ui.post.PostActivity;
+import com.dallevex.red.ui.post.PostFragment;
+import com.dallevex.red.ui.settings.report.ReportActivity;
+import com.dallevex.red.utils.Scheduler;
+
+/**
+ * After login, opens ReportActivity for the current screen.
+ */
+public class ReportAction implements Action {
+
+    @Override
+    public void action() {
+        Scheduler.getInstance().doOnUiThread(
+                () -> {
+                    try {
+                        Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
+                        // -1 means no type and 0 means no id. A report opens only when both are
+                        // set.
+                        int reportType = -1;
+                        long id = 0;
+
+                        if (activity instanceof BaseActivity) {
+                            if (activity instanceof PostActivity) {
+                                reportType = 0;
+                                // Assumes PostActivity holds a PostFragment with a long mPostId. A
+                                // mismatch throws and is logged below.
+                                PostFragment fragment = (PostFragment) ((PostActivity) activity).getFragment();
+                                id = (long) ReflectionUtils.getField(fragment, "mPostId");
+                            } else if (activity instanceof LibraryDetailActivity) {
+                                reportType = 1;
+                            }
+
+                            // Needs a known type and a positive id, otherwise nothing opens.
+                            if (reportType != -1 && id > 0) {
+                                ReportActivity.start(activity, reportType, id);
+                            }
+                        }
+                    } catch (Exception e) {
+                        RedLog.e(e);
+                    }
+                },
+                DELAY_TIME
+        );
+    }
+
+    @Override
+    public void clear() {
+        Scheduler.getInstance().dispose();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dallevex.red.aop.login.action;
+
+import com.dallevex.red.RedApplication;
+import com.dallevex.red.ui.picker.PickerActivity;
+import com.dallevex.red.utils.Scheduler;
+
+/**
+ * Opens PickerActivity with 1 from the application context, after DELAY_TIME on the UI thread.
+ */
+public class StartPickerImageAction implements Action {
+    @Override
+    public void action() {
+        Scheduler.getInstance().doOnUiThread(
+                new Scheduler.Task() {
+                    @Override
+                    public void doOnUiThread() {
+                        PickerActivity.start(RedApplication.getContext(), 1);
+                    }
+                },
+                DELAY_TIME
+        );
+    }
+
+    @Override
+    public void clear() {
+        Scheduler.getInstance().dispose();
+    }
+}

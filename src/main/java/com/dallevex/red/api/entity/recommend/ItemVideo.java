@@ -1,0 +1,42 @@
+package com.dallevex.red.api.entity.recommend;
+
+import java.io.Serializable;
+
+public class ItemVideo implements Serializable {
+    public long id;
+    public String videoUrl;
+    public String icon;
+    public boolean isActive;
+    /**
+     * New videos start muted at second 0. build(String, boolean) keeps both defaults.
+     */
+    public boolean isSilent = true;
+    public float startSecond = 0.0f;
+
+    public ItemVideo() {}
+
+    public static ItemVideo build(ApiTie apiTie) {
+        ItemVideo ret = new ItemVideo();
+        return ret;
+    }
+
+    public static ItemVideo build(String url, boolean active) {
+        ItemVideo ret = new ItemVideo();
+        ret.videoUrl = url;
+        ret.isActive = active;
+        return ret;
+    }
+
+    @Override
+    public boolean equals(Object obj1) {
+        // Two videos are equal when their URLs match. Otherwise this falls back to Object
+        // identity.
+        if (obj1 instanceof ItemVideo) {
+            ItemVideo v = (ItemVideo)obj1;
+            if (v.videoUrl.equals(this.videoUrl)) {
+                return true;
+            }
+        }
+        return super.equals(obj1);
+    }
+}

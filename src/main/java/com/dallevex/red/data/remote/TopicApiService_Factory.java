@@ -1,0 +1,24 @@
+package com.dallevex.red.data.remote;
+
+import i.a.g_2;
+
+public final class TopicApiService_Factory implements g_2<TopicApiService> {
+  /**
+   * There are no dependencies, so one shared factory serves; get() and newInstance() still build a
+   * new service on every call.
+   */
+  public static final TopicApiService_Factory INSTANCE = new TopicApiService_Factory();
+
+  @Override
+  public TopicApiService get() {
+    return new TopicApiService();
+  }
+
+  public static TopicApiService_Factory create() {
+    return INSTANCE;
+  }
+
+  public static TopicApiService newInstance() {
+    return new TopicApiService();
+  }
+}

@@ -1,0 +1,33 @@
+package com.dallevex.red.data.remote;
+
+import com.google.gson.Gson;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+public final class UserApiService_MembersInjector implements g_2<UserApiService> {
+  public final Provider<Gson> mGsonProvider;
+
+  public UserApiService_MembersInjector(Provider<Gson> mGsonProvider) {
+    this.mGsonProvider = mGsonProvider;
+  }
+
+  @Override
+  public void injectMembers(UserApiService instance) {
+    // The provider is read on every call, so each instance gets whatever the provider returns at
+    // that moment.
+    injectMGson(instance, mGsonProvider.get());
+  }
+
+  public static g_2<UserApiService> create(Provider<Gson> mGsonProvider) {
+    return new UserApiService_MembersInjector(mGsonProvider);
+  }
+
+  /**
+   * This is static so the factory can set the field without creating an injector.
+   */
+  public static void injectMGson(UserApiService instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+}

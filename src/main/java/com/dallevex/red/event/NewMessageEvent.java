@@ -1,0 +1,7 @@
+package com.dallevex.red.event;
+
+/**
+ * No payload; subscribers act on the event's arrival alone.
+ */
+public class NewMessageEvent {
+}

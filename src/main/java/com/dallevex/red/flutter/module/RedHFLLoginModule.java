@@ -1,0 +1,99 @@
+package com.dallevex.red.flutter.module;
+
+import com.dallevex.hybrid.flutter.core.BaseFlutterNativeModule;
+import com.dallevex.hybrid.flutter.core.FlutterMethod;
+import com.dallevex.hybrid.flutter.core.FlutterResult;
+import com.dallevex.red.RedApplication;
+import com.dallevex.red.data.remote.UserApiService;
+import com.dallevex.red.event.LoginStatusEvent;
+import com.dallevex.red.sdk.RedLog;
+import com.dallevex.red.ui.login.LoginActivity;
+import com.dallevex.red.utils.UserUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import n.b.a.e_2;
+import n.b.a.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class RedHFLLoginModule extends BaseFlutterNativeModule {
+
+    /**
+     * Holds the callback from the most recent showLoginView call. A later call replaces it, so
+     * only the latest caller gets the login reply.
+     */
+    public static FlutterResult mResult;
+
+    /**
+     * True once showLoginView has stored a callback.
+     */
+    public static boolean isReceiveLoginStatus() {
+        return mResult != null;
+    }
+
+    @Inject
+    public UserApiService mUserApiService;
+
+    @Override
+    public String getName() {
+        e_2.c().e(this);
+        return "HFLLoginModule";
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Injection fills mUserApiService, which onLoginSuccessEvent needs.
+        RedApplication.getRedComponent().inject(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        e_2.c().g(this);
+    }
+
+    /**
+     * 登录成功广播
+     */
+    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginStatusEvent event) {
+        RedLog.d("onLoginSuccessEvent");
+        e_2.c().f(event);
+        // Only a successful login is sent back to Flutter. The profile refresh below runs for
+        // every event.
+        if (mResult != null && event.isResult()) {
+            Map<String, Object> loginMap = new HashMap<>();
+            loginMap.put("login", event.isResult());
+            mResult.success(loginMap);
+        }
+        mUserApiService.refreshMyProfile();
+    }
+
+    /**
+     * 判断是否登录
+     */
+    @FlutterMethod
+    public void isLogined(FlutterResult result) {
+        RedLog.d("isLogined");
+        Map<String, Boolean> loginMap = new HashMap<>();
+        loginMap.put("isLogined", UserUtils.isLogin());
+        result.success(loginMap);
+    }
+
+    /**
+     * 展示登录页面
+     */
+    @FlutterMethod
+    public void showLoginView(FlutterResult result) {
+        RedLog.d("showLoginView");
+        // Kept so that onLoginSuccessEvent can answer this call after the login screen is done.
+        mResult = result;
+        LoginActivity.start(RedApplication.getContext());
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dallevex.red.sdk;
+
+import i.a.g_2;
+
+/**
+ * One shared factory instance; create() always returns it.
+ */
+public final class CrashSdk_Factory implements g_2<CrashSdk> {
+  public static final CrashSdk_Factory INSTANCE = new CrashSdk_Factory();
+
+  public static CrashSdk_Factory create() {
+    return INSTANCE;
+  }
+
+  public static CrashSdk newInstance() {
+    return new CrashSdk();
+  }
+
+  @Override
+  public CrashSdk get() {
+    // Builds a new CrashSdk on every call; nothing is cached.
+    return new CrashSdk();
+  }
+}

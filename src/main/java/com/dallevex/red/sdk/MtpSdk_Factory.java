@@ -1,0 +1,24 @@
+package com.dallevex.red.sdk;
+
+import i.a.g_2;
+
+/**
+ * One shared factory instance; create() always returns it.
+ */
+public final class MtpSdk_Factory implements g_2<MtpSdk> {
+  public static final MtpSdk_Factory INSTANCE = new MtpSdk_Factory();
+
+  public static MtpSdk_Factory create() {
+    return INSTANCE;
+  }
+
+  public static MtpSdk newInstance() {
+    return new MtpSdk();
+  }
+
+  @Override
+  public MtpSdk get() {
+    // Builds a new MtpSdk on every call; nothing is cached.
+    return new MtpSdk();
+  }
+}

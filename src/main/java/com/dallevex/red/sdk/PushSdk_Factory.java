@@ -1,0 +1,24 @@
+package com.dallevex.red.sdk;
+
+import h.a.g_2;
+
+/**
+ * Shared stateless factory. Every get() builds a new PushSdk.
+ */
+public final class PushSdk_Factory implements g_2<PushSdk> {
+    public static final PushSdk_Factory INSTANCE = new PushSdk_Factory();
+
+    public static PushSdk_Factory create() {
+        return INSTANCE;
+    }
+
+    public static PushSdk newInstance() {
+        return new PushSdk();
+    }
+
+    @Override
+    public PushSdk get() {
+        return newInstance();
+    }
+
+}

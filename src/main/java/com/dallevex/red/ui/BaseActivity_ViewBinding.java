@@ -1,0 +1,44 @@
+package com.dallevex.red.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.dallevex.red.R;
+
+import e.a.e_2;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+  public BaseActivity target;
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target) {
+    // With no view given, views are looked up in the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = e_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = e_2.b(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseActivity target = this.target;
+    // unbind may run only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mToolbarTitle = null;
+  }
+}

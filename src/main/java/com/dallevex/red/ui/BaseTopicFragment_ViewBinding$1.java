@@ -1,0 +1,61 @@
+package com.dallevex.red.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.aop.Aspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for the back layout. The debouncing base drops rapid repeat clicks before they
+ * reach doClick.
+ */
+public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final BaseTopicFragment val$target;
+    public final BaseTopicFragment_ViewBinding this$0;
+
+    static {
+        // Must run before any click, since doClick builds its join point from ajc$tjp_0.
+        ajc$preClinit();
+    }
+
+    public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding baseTopicFragment_ViewBinding, BaseTopicFragment baseTopicFragment) {
+        this.this$0 = baseTopicFragment_ViewBinding;
+        this.val$target = baseTopicFragment;
+    }
+
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("BaseTopicFragment_ViewBinding.java", BaseTopicFragment_ViewBinding$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.BaseTopicFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 41);
+    }
+
+    public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 baseTopicFragment_ViewBinding$1, View view, JoinPoint joinPoint) {
+        // Real click body. It is reached only through the closure handed to the aspect.
+        baseTopicFragment_ViewBinding$1.val$target.backClick();
+    }
+
+    @Override
+    public void doClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Aspect aspectOf = Aspect.aspectOf();
+            Object[] objArr = new Object[]{this, view, joinPoint};
+            // backClick runs only if the aspect's advice proceeds through this closure.
+            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Checked throwables from the advice pass through unchanged, because doClick declares
+            // none.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallevex.red.ui.library.detail;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BackClickAroundClosure extends AroundClosure
+{
+
+    /**
+     * state holds listener, view and join point, in that order.
+     */
+    public BackClickAroundClosure(Object args[])
+    {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object args[])
+    {
+        // The args parameter is ignored, so the advice cannot substitute arguments.
+        Object state[] = this.state;
+        BackClickListener.doClickBody((BackClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

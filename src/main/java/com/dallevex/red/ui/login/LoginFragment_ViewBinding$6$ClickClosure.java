@@ -1,0 +1,22 @@
+package com.dallevex.red.ui.login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, the clicked view and the join point into the aspect's around advice. run
+ * calls the real click body.
+ */
+public class LoginFragment_ViewBinding$6$ClickClosure extends AroundClosure {
+    public LoginFragment_ViewBinding$6$ClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] objArr) {
+        LoginFragment_ViewBinding$6.doClickBody((LoginFragment_ViewBinding$6) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallevex.red.ui.message.comment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class MsgCommentFragment$ItemClickClosure extends AroundClosure {
+    /**
+     * The args array becomes state in the order fragment, adapter, view, boxed position, join
+     * point.
+     */
+    public MsgCommentFragment$ItemClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores the args parameter and forwards the captured state to handleItemClick.
+        MsgCommentFragment.handleItemClick((MsgCommentFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.f(this.state[3]), (JoinPoint) this.state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallevex.red.ui.message.like;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class MsgLikeFragment$ItemChildClickClosure extends AroundClosure {
+    /**
+     * The args array becomes state in the order fragment, adapter, view, boxed position, join
+     * point.
+     */
+    public MsgLikeFragment$ItemChildClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores the args parameter and forwards the state captured at construction to
+        // onItemChildClickBody.
+        MsgLikeFragment.onItemChildClickBody((MsgLikeFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.f(this.state[3]), (JoinPoint) this.state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dallevex.red.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dallevex.red.R;
+
+/**
+ * Writes ActivityNotice's package-private fields directly. The field names and ids must match
+ * those declared there.
+ */
+public class ActivityNotice_ViewBinding<T extends ActivityNotice> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ActivityNotice_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or is not of the requested class.
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.notice_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+    target.mRecyclerView = null;
+    target.mToolbar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.dallevex.red.ui.picker;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import com.dallevex.red.utils.FileUtils;
+import com.ypx.imagepicker.activity.crop.ImagePickAndCropFragment;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+
+import h.y.a.c.a_2;
+import h.y.a.d_2;
+
+import java.util.ArrayList;
+
+public class ImagePickerHelper {
+
+    private ImagePickerHelper() {
+    }
+
+    /**
+     * The holder class is initialized on the first getInstance call, so the single instance is
+     * created lazily and only once.
+     */
+    private static class SingletonHolder {
+        public static final ImagePickerHelper INSTANCE = new ImagePickerHelper();
+    }
+
+    public static ImagePickerHelper getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public void pickImage(Activity activity, ArrayList<ImageItem> pickedList, OnImagePickCompleteListener listener) {
+        d_2.a(new SingleImagePickerPresenter())
+                .d(4)
+                .b(MimeType.ofImage())
+                .d(false)
+                .a(false)
+                .e(9)
+                .a(pickedList)
+                .a(true)
+                .b(activity, listener);
+    }
+
+    /**
+     * cropImage and pickVideo share the crop directory from FileUtils.getCropDir() and the 1, 1
+     * arguments. pickVideo differs by the video MIME type, c(true), and ending in b rather than a.
+     */
+    public void cropImage(Activity activity, OnImagePickCompleteListener listener) {
+        d_2.a(new SingleImagePickerPresenter())
+                .d(4)
+                .b(MimeType.ofImage())
+                .d(false)
+                .b(0)
+                .c(1)
+                .a(0xFFFF0000)
+                .a(FileUtils.getCropDir())
+                .a(1, 1)
+                .a(activity, listener);
+    }
+
+    public void pickVideo(Activity activity, OnImagePickCompleteListener listener) {
+        d_2.a(new SingleImagePickerPresenter())
+                .d(4)
+                .b(MimeType.ofVideo())
+                .c(true)
+                .d(false)
+                .b(0)
+                .c(1)
+                .a(0xFFFF0000)
+                .a(FileUtils.getCropDir())
+                .a(1, 1)
+                .b(activity, listener);
+    }
+
+    @SuppressLint("SwitchIntDef")
+    public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
+        int style = a_2.a;
+        // Any curIndex other than 1 or 2, including negatives, keeps the a_2.a style.
+        switch (curIndex) {
+            case 0:
+                style = a_2.a;
+                break;
+            case 1:
+                style = a_2.b;
+                break;
+            case 2:
+                style = a_2.c;
+                break;
+        }
+        // The count goes down from 9. With pickedSize 3 it passes 6, with pickedSize 9 it passes
+        // 0, and anything above 9 passes a negative value.
+        return d_2.a(new RedBookCropPresenter())
+                .b(style)
+                .c(9 - pickedSize)
+                .b(MimeType.ofImage())
+                .a(false)
+                .b(false)
+                .a(FileUtils.getCropDir())
+                .a(listener);
+    }
+}

@@ -1,0 +1,67 @@
+package com.dallevex.red.ui.picker;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.aop.Aspect;
+
+import n.a.b.c_2;
+import n.a.c.b.e_2;
+
+/**
+ * Clicks reach doClick through DebouncingOnClickListener. The photo is taken only if the aspect
+ * goes on into doClickAroundBody.
+ */
+public class TakePhotosClickListener extends DebouncingOnClickListener {
+
+    public final CapturePhotoFragment target;
+
+    public final CapturePhotoFragment_ViewBinding binding;
+
+    public TakePhotosClickListener(CapturePhotoFragment_ViewBinding binding, CapturePhotoFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    /**
+     * Routes the click through the click aspect, which decides whether the original body runs.
+     */
+    @Override
+    public void doClick(View view) {
+        try {
+            c_2 joinPoint = e_2.a(takePhotosJoinPoint, this, this, view);
+            Aspect aspectOf = Aspect.aspectOf();
+            aspectOf.onClickListener(new TakePhotosClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            // rethrow always throws, so this throw never completes. It only lets checked
+            // throwables pass out unchanged without being declared.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * This is the only place takePhotos is called. It is static so the closure can invoke it with
+     * its stored state.
+     */
+    public static final void doClickAroundBody(TakePhotosClickListener takePhotosClickListener, View view, c_2 joinPoint) {
+        takePhotosClickListener.target.takePhotos();
+    }
+
+    public static c_2.b_2 takePhotosJoinPoint = null;
+    static {
+        preClinit();
+    }
+
+    public static void preClinit()
+    {
+        e_2  factory = new e_2 ("CapturePhotoFragment_ViewBinding.java", TakePhotosClickListener.class);
+        takePhotosJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.picker.CapturePhotoFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 37);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

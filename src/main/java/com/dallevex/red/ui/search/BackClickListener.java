@@ -1,0 +1,51 @@
+package com.dallevex.red.ui.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.aop.Aspect;
+
+import n.a.b.c_2;
+import n.a.c.b.e_2;
+
+/**
+ * Back button handler. Through the ButterKnife debouncing base, only the first of rapid repeated
+ * clicks reaches doClick.
+ */
+public class BackClickListener extends DebouncingOnClickListener {
+  public final SearchFragment_ViewBinding binding;
+  public final SearchFragment target;
+
+  public BackClickListener(SearchFragment_ViewBinding binding, SearchFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  public static c_2.b_2 ajc$tjp_0 = null;
+  /**
+   * Body of the click: only here does the fragment's backClick run.
+   */
+  public static final void doClick_aroundBody0(BackClickListener ajc$this, View p0, c_2 joinPoint) {
+    ajc$this.target.backClick();
+  }
+  static {
+    ajc$preClinit();
+  }
+
+  public static void ajc$preClinit() {
+    e_2 factory = new e_2("SearchFragment_ViewBinding.java", BackClickListener.class);
+    ajc$tjp_0 = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.search.SearchFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 41);
+  }
+  @Override
+  public void doClick(View p0) { try { c_2 joinPoint = e_2.a(ajc$tjp_0, BackClickListener.this, BackClickListener.this, p0);
+    Aspect aspectOf = Aspect.aspectOf();
+    Object[] conArr = new Object[] {BackClickListener.this, p0, joinPoint};
+    aspectOf.onClickListener(new BackClickListener$AjcClosure1(conArr).linkClosureAndJoinPoint(69648));
+  } catch(Throwable throwable) { throw rethrow$(throwable); } }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}

@@ -1,0 +1,73 @@
+package com.dallevex.red.ui.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.data.statistics.AspectStatistics;
+import com.dallevex.red.data.statistics.StatisticsManager;
+import com.dallevex.red.data.statistics.listener.AspectClickListener;
+import com.dallevex.red.sdk.RedLog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for the cache item: doClick reports a statistics event, then calls cacheClick.
+ */
+public class SettingFragment_ViewBinding$5 extends DebouncingOnClickListener {
+  public static JoinPoint.StaticPart clickStaticPart = null;
+
+  public final SettingFragment target;
+
+  public final SettingFragment_ViewBinding binding;
+
+  static {initJoinPoints();}
+
+  /**
+   * Runs once from the static initializer; the static part describing doClick is shared by every
+   * click.
+   */
+  public static void initJoinPoints() {
+    Factory factory = new Factory("SettingFragment_ViewBinding.java",SettingFragment_ViewBinding$5.class);
+    clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.settings.SettingFragment_ViewBinding$5", "android.view.View", "p0", "", "void"), 71);
+  }
+
+  public SettingFragment_ViewBinding$5(SettingFragment_ViewBinding binding, SettingFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    JoinPoint linkClosurePoint = Factory.makeJP(clickStaticPart, this, this, p0);
+    // The same join point is passed both as JoinPoint and as ProceedingJoinPoint.
+    SettingFragment_ViewBinding$5.doClickWithAdvice(this, p0, linkClosurePoint, AspectStatistics.aspectOf(), ((ProceedingJoinPoint) linkClosurePoint));
+  }
+
+  public static final void invokeClick(SettingFragment_ViewBinding$5 _this, View p0, JoinPoint ajc$this) {
+    // Every path through doClickWithAdvice ends here exactly once.
+    _this.target.cacheClick();
+  }
+
+  public static final void doClickWithAdvice(SettingFragment_ViewBinding$5 _this, View p0, JoinPoint ajc$this, AspectStatistics aspectOf, ProceedingJoinPoint linkClosureAndJoinPoint) {
+    RedLog.d("onClickListener 666");
+    Object[] objArgs = linkClosureAndJoinPoint.getArgs();
+    // Without a View argument no event is reported, but the click is still handled.
+    if (objArgs != null && objArgs.length > 0 && objArgs[0] instanceof View) {
+      View view = (View) objArgs[0];
+      linkClosureAndJoinPoint.getTarget();
+      String className = RedLog.getClassName();
+      // Clicks coming from AspectClickListener are not reported again
+      if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
+        RedLog.d("这里不处理自定义Click事件");
+        invokeClick(_this, p0, linkClosureAndJoinPoint);
+        return;
+      }
+      // Reported before the handler runs, so the event is recorded even if the handler throws.
+      StatisticsManager.getInstance().onClickEvent(view);
+    }
+    invokeClick(_this, p0, linkClosureAndJoinPoint);
+  }
+}

@@ -1,0 +1,45 @@
+package com.dallevex.red.ui.user.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dallevex.red.R;
+
+public class AttendsListActivity_ViewBinding<T extends AttendsListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AttendsListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or has another view type.
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.refreshView = null;
+    target.mRecyclerView = null;
+    target.mToolbar = null;
+    target.mTitle = null;
+
+    // Cleared last so the check above can detect a repeat.
+    this.target = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.dallevex.red.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.data.statistics.AspectStatistics;
+import com.dallevex.red.data.statistics.StatisticsManager;
+import com.dallevex.red.data.statistics.listener.AspectClickListener;
+import com.dallevex.red.sdk.RedLog;
+
+import m.a.b.c_2;
+import m.a.b.d_2;
+import m.a.c.b.e_2;
+
+/**
+ * Routes clicks on the flash view to CaptureTopView.switchFlash, recording click statistics first.
+ */
+public class CaptureTopView_ViewBinding$2 extends DebouncingOnClickListener {
+	public final CaptureTopView_ViewBinding binding;
+	public final CaptureTopView target;
+
+	public CaptureTopView_ViewBinding$2(CaptureTopView_ViewBinding binding, CaptureTopView target) {
+		this.binding = binding;
+		this.target = target;
+	}
+
+	@Override
+	public void doClick(View clickedView) {
+	    c_2 joinPoint = e_2.a(clickJoinPoint, this, this, clickedView);
+	    doClickAdvice(this, clickedView, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+	}
+	/**
+	 * Filled by the static initializer, so it is set before any instance can run doClick.
+	 */
+	public static c_2.b_2 clickJoinPoint = null;
+
+	static {
+	    preClinit();
+	}
+
+	public static void preClinit() {
+	    e_2 factory = new e_2("CaptureTopView_ViewBinding.java", CaptureTopView_ViewBinding$2.class);
+	    clickJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.CaptureTopView_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
+	}
+	public static final void doClickBody(CaptureTopView_ViewBinding$2 listener, View clickedView, c_2 joinPoint) {
+	    listener.target.switchFlash();
+	}
+	// 点击事件统计，之后执行原点击逻辑
+	public static final void doClickAdvice(CaptureTopView_ViewBinding$2 listener, View clickedView, c_2 joinPoint, AspectStatistics statisticsAspect, d_2 joinJoinPoint) {
+	    RedLog.d("onClickListener 666");
+	    Object[] args = joinJoinPoint.i();
+	    // A click is recorded only when the first argument is a View and RedLog.getClassName()
+	    // does not match AspectClickListener's simple name; doClickBody runs exactly once on every
+	    // path.
+	    if (args != null && args.length > 0 && args[0] instanceof View) {
+	        View view = (View) args[0];
+	        joinJoinPoint.getTarget();
+	        String className = RedLog.getClassName();
+	        // A match skips recording but still runs the click.
+	        if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
+	            RedLog.d("这里不处理自定义Click事件");
+	            doClickBody(listener, clickedView, joinJoinPoint);
+	            return;
+	        }
+	        StatisticsManager.getInstance().onClickEvent(view);
+	    }
+	    doClickBody(listener, clickedView, joinJoinPoint);
+	}
+}

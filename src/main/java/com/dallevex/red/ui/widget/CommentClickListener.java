@@ -1,0 +1,70 @@
+package com.dallevex.red.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.aop.Aspect;
+
+import n.a.b.c_2;
+import n.a.c.b.e_2;
+
+/**
+ * Built on the debouncing listener, so rapid repeated clicks are dropped before doClick.
+ */
+public class CommentClickListener extends DebouncingOnClickListener {
+    /**
+     * Built once in the static initializer and shared by every instance.
+     */
+    public static c_2.b_2 doClickStaticPart = null;
+
+    public final PostInfoView_ViewBinding binding;
+    public final PostInfoView target;
+
+    static {
+        initStaticPart();
+    }
+
+    public CommentClickListener(PostInfoView_ViewBinding binding, PostInfoView target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    public static void initStaticPart() {
+        e_2 factory = new e_2("PostInfoView_ViewBinding.java", CommentClickListener.class);
+        // Describes the intercepted method as doClick with a single View parameter.
+        doClickStaticPart = factory.b("method-execution",
+                factory.b("1", "doClick", "com.dallevex.red.ui.widget.PostInfoView_ViewBinding$1", "android.view.View", "p0", "",
+                "void"), 42);
+    }
+
+    /**
+     * Passes the clicked view on to commentClick.
+     */
+    public static final void doClickBody(CommentClickListener listener, View p0, c_2 joinPoint) {
+        listener.target.commentClick(p0);
+    }
+
+    // The click body runs through the aspect's click advice.
+    @Override
+    public void doClick(View p0) {
+        try {
+            c_2 joinPoint = e_2.a(doClickStaticPart, this, this, p0);
+            Aspect aspect = Aspect.aspectOf();
+            // The order {listener, view, joinPoint} must match the indices read in
+            // CommentClickClosure.run.
+            Object[] state = {this, p0, joinPoint};
+            aspect.onClickListener(new CommentClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, including checked ones, without wrapping. The cast to T is
+     * erased, so it never fails.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package com.dallevex.red.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.data.statistics.AspectStatistics;
+import com.dallevex.red.data.statistics.StatisticsManager;
+import com.dallevex.red.data.statistics.listener.AspectClickListener;
+import com.dallevex.red.sdk.RedLog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Debounced click listener for the my_follow view. Each click goes through the statistics advice,
+ * then myFollowClick runs on the target.
+ */
+public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+  static {
+    ajc$preClinit();
+  }
+
+  public final ProfileHeaderView_ViewBinding this$0;
+
+  public final ProfileHeaderView val$target;
+
+  public ProfileHeaderView_ViewBinding$3(ProfileHeaderView_ViewBinding this$0, ProfileHeaderView val$target) {
+    this.val$target = val$target;
+    this.this$0 = this$0;
+  }
+
+  /**
+   * Forwards to myFollowClick. Either path of the advice reaches this exactly once.
+   */
+  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint) {
+    _this.val$target.myFollowClick();
+  }
+
+  public static void ajc$preClinit() {
+    // Evaluated once during class initialisation. The static part is reused for every later click.
+    Factory factory = new Factory("ProfileHeaderView_ViewBinding.java", ProfileHeaderView_ViewBinding$3.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.ProfileHeaderView_ViewBinding$3", "android.view.View", "p0", "", "void"), 69);
+  }
+
+  // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
+  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
+    RedLog.d("onClickListener 666");
+    Object[] annotation = joinPoint.getArgs();
+    // A first argument that is not a View bypasses reporting. The click body still runs
+    // afterwards.
+    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
+      View view = (View) annotation[0];
+      joinPoint.getTarget();
+      String targetClass = RedLog.getClassName();
+      // When the name matches AspectClickListener, the body runs and the method returns, so the
+      // call below is not reached.
+      if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
+        RedLog.d("这里不处理自定义Click事件");
+        doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+        return ;
+      }
+      StatisticsManager.getInstance().onClickEvent(view);
+    }
+    doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // A join point is built for each click, with this as both this and target and p0 as the
+    // argument.
+    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+    doClick_aroundBody1$advice(this, p0, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+  }
+}

@@ -1,0 +1,79 @@
+package com.dallevex.red.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.data.statistics.AspectStatistics;
+import com.dallevex.red.data.statistics.StatisticsManager;
+import com.dallevex.red.data.statistics.listener.AspectClickListener;
+import com.dallevex.red.sdk.RedLog;
+
+import m.a.b.c_2;
+import m.a.b.d_2;
+import m.a.c.b.e_2;
+
+/**
+ * Click listener for the wanted tab. doClick goes through the statistics advice before calling
+ * wantedClick on the target.
+ */
+public class ProfileTabBar_ViewBinding$3 extends DebouncingOnClickListener {
+  /**
+   * Join-point descriptor for doClick. It is set once by the static initializer and shared by
+   * every instance.
+   */
+  public static c_2.b_2 ajc$tjp_0 = null;
+
+  public final ProfileTabBar_ViewBinding this$0;
+
+  public final ProfileTabBar val$target;
+
+  public ProfileTabBar_ViewBinding$3(ProfileTabBar_ViewBinding binding, ProfileTabBar bar) {
+    this.this$0 = binding;
+    this.val$target = bar;
+  }
+
+  public static final void doClick_aroundBody0(ProfileTabBar_ViewBinding$3 listener, View view, c_2 joinPoint) {
+    listener.val$target.wantedClick();
+  }
+
+  // Records the click for statistics unless it came from a custom click listener, then runs the click.
+  public static final void doClick_aroundBody1$advice(ProfileTabBar_ViewBinding$3 listener, View view, c_2 joinPoint,
+      AspectStatistics aspect, d_2 proceedingJoinPoint) {
+    RedLog.d("onClickListener 666");
+    Object[] args = proceedingJoinPoint.i();
+    // Statistics are recorded only when the first argument is a View. In every case the tab click
+    // still runs.
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View clickedView = (View) args[0];
+      proceedingJoinPoint.getTarget();
+      String className = RedLog.getClassName();
+      // When the class name matches AspectClickListener, the statistics call is skipped but the
+      // target's click still runs.
+      if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
+        RedLog.d("\u8fd9\u91cc\u4e0d\u5904\u7406\u81ea\u5b9a\u4e49Click\u4e8b\u4ef6");
+        doClick_aroundBody0(listener, view, proceedingJoinPoint);
+        return;
+      }
+      StatisticsManager.getInstance().onClickEvent(clickedView);
+    }
+    doClick_aroundBody0(listener, view, proceedingJoinPoint);
+  }
+
+  @Override
+  public void doClick(View view) {
+    c_2 joinPoint = e_2.a(ajc$tjp_0, this, this, view);
+    doClick_aroundBody1$advice(this, view, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+  }
+
+  public static void ajc$preClinit() {
+    e_2 factory;
+    factory = new e_2("ProfileTabBar_ViewBinding.java", ProfileTabBar_ViewBinding$3.class);
+    ajc$tjp_0 = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.ProfileTabBar_ViewBinding$3", "android.view.View", "p0", "", "void"), 61);
+  }
+
+  static {
+    // Must run before any doClick, so that ajc$tjp_0 is non-null when the join point is built.
+    ajc$preClinit();
+  }
+}

@@ -1,0 +1,23 @@
+package com.dallevex.red.ui.widget;
+
+import android.view.View;
+
+import n.a.b.c_2;
+import n.a.c.a.a_2;
+
+/**
+ * Closure that the aspect runs to perform the search click.
+ */
+public class SearchView_ViewBinding$1$ClickClosure extends a_2 {
+  public SearchView_ViewBinding$1$ClickClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // state holds listener, clicked view and join point in this order, as packed by doClick.
+    SearchView_ViewBinding$1.doClickBody((SearchView_ViewBinding$1) state[0], (View) state[1], (c_2) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dallevex.red.ui.widget.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PublishItemClickClosure extends AroundClosure {
+    public PublishItemClickClosure(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        PublishItemDialog.onClick_aroundBody0((PublishItemDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

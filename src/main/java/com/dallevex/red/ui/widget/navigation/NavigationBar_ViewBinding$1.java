@@ -1,0 +1,63 @@
+package com.dallevex.red.ui.widget.navigation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dallevex.red.aop.Aspect;
+
+import n.a.b.c_2;
+import n.a.c.b.e_2;
+
+/**
+ * Listener for the home tab. Each click is handed to Aspect.onClickListener wrapped in a closure
+ * instead of calling homeClick directly.
+ */
+public class NavigationBar_ViewBinding$1 extends DebouncingOnClickListener {
+    public static c_2.b_2 doClickStaticPart = null;
+    public final NavigationBar_ViewBinding binding;
+    public final NavigationBar target;
+
+    static {
+        // Built once when the class loads and shared by the join points of every instance.
+        initStaticParts();
+    }
+
+    public NavigationBar_ViewBinding$1(NavigationBar_ViewBinding navigationBar_ViewBinding, NavigationBar navigationBar) {
+        this.binding = navigationBar_ViewBinding;
+        this.target = navigationBar;
+    }
+
+    public static void initStaticParts() {
+        e_2 factory = new e_2("NavigationBar_ViewBinding.java", NavigationBar_ViewBinding$1.class);
+        doClickStaticPart = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.navigation.NavigationBar_ViewBinding$1", "android.view.View", "p0", "", "void"), 42);
+    }
+
+    /**
+     * Reached through the closure's run method. The view and join point are passed but not used.
+     */
+    public static final void doClickAroundBody(NavigationBar_ViewBinding$1 listener, View view, c_2 joinPoint) {
+        listener.target.homeClick();
+    }
+
+    @Override
+    public void doClick(View view) {
+        try {
+            c_2 joinPoint = e_2.a(doClickStaticPart, this, this, view);
+            Aspect aspect = Aspect.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            // Handing homeClick over as a closure leaves it to the advice whether and when it
+            // runs.
+            aspect.onClickListener(new NavigationBar_ViewBinding$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            // Lets checked throwables from the advice leave doClick, which cannot declare them.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes anything the advice throws, checked or not, through unwrapped
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dallevex.red.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.dallevex.red.R;
+
+import g.d.a.b.b_2;
+import g.d.a.d.a_2;
+import g.d.a.d.c_2;
+import g.d.a.d.g_2;
+
+import java.util.Calendar;
+
+public class DatePickerUtils {
+
+    /**
+     * The click lambdas in the custom layout act on this static field. A later showDatePicker call
+     * replaces it, so buttons of an older picker would then act on the newer one.
+     */
+    public static TimePickerView mTimePickerView;
+
+    public static TimePickerView showDatePicker(Context context, g_2 listener, c_2 date) {
+        Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        Calendar startDate = Calendar.getInstance();
+        // Calendar months are zero-based, so this is 1970-02-01, with the current time of day.
+        startDate.set(1970, 1, 1);
+        Calendar endDate = Calendar.getInstance();
+        int year = endDate.get(Calendar.YEAR);
+        int month = endDate.get(Calendar.MONTH);
+        int day = endDate.get(Calendar.DATE);
+        // This sets the same date back, so the range ends today, at the current time of day.
+        endDate.set(year, month, day);
+        mTimePickerView = new b_2(context, listener)
+                .a(selectedDate)
+                .a(startDate, endDate)
+                .a(R.layout.view_date_pickerview, new a_2() {
+                    @Override
+                    public void customLayout(View v) {
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        tvSubmit.setOnClickListener(v1 -> {
+                            mTimePickerView.n();
+                            mTimePickerView.b();
+                        });
+                        //取消
+                        ivCancel.setOnClickListener(v12 -> mTimePickerView.b());
+                    }
+                })
+                .a(new boolean[]{true, true, true, false, false, false})//只显示年月日
+                .b(false)
+                .e(context.getResources().getColor(R.color.color_line_bg))
+                .a();
+        mTimePickerView.l();
+        mTimePickerView.a(date);
+        return mTimePickerView;
+    }
+}

@@ -1,0 +1,144 @@
+package com.sydarel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import webview.bridge.JsBridge;
+import webview.bridge.MessageHandler;
+import webview.bridge.ResponseCallback;
+
+import java.util.List;
+
+public class HuyaH5Fragment extends Fragment {
+    public List<String> bizAppids = null;
+    public WebView web_reward = null;
+    public HuyaH5FragmentCallBack mCallBack = null;
+    public JsBridge bridge;
+
+    /**
+     * Call only after onCreateView, since web_reward is null before then. Returns false when the
+     * page has no history, so the caller handles back itself.
+     */
+    public boolean back() {
+        if (web_reward.canGoBack()) {
+            web_reward.goBack();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 注册JS桥接处理器
+     */
+    public void initBridge() {
+        // Must run after web_reward is created, because the bridge is bound to that WebView.
+        bridge = JsBridge.create(web_reward);
+        //返回版本号
+        bridge.registerHandler("HYUDBMSDKVersion", new MessageHandler() {
+            @Override
+            public void handle(String data, ResponseCallback callback) {
+                // The same version string is sent back whatever data the page passes.
+                callback.respond("HYUDBMSDK-1.0");
+            }
+        });
+        bridge.registerHandler("HYUDBMSDKCommon", new MessageHandler() {
+            @Override
+            public void handle(String data, final ResponseCallback callback) {
+
+            }
+        });
+        bridge.registerHandler("HYUDBMSDKCallback", new MessageHandler() {
+            @Override
+            public void handle(String data, final ResponseCallback callback) {
+
+            }
+        });
+        //关闭H5的ID
+        bridge.registerHandler("HYUDBMSDKClose", new MessageHandler() {
+            @Override
+            public void handle(String data, final ResponseCallback callback) {
+                // A close request from the page is dropped unless setCallBack was called first.
+                if (mCallBack != null) {
+                    mCallBack.close();
+                }
+            }
+        });
+    }
+
+    public void loadUrl(String url) {
+        // URLs loaded before onCreateView are ignored, because no WebView exists yet.
+        if (web_reward != null) {
+            web_reward.loadUrl(url);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Context context = getContext();
+        AbsoluteLayout abs = new AbsoluteLayout(context);
+        web_reward = new WebView(context);
+        RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        web_reward.setLayoutParams(lay);
+        // 设置编码
+        web_reward.getSettings().setDefaultTextEncodingName("utf-8");
+        // 支持文件
+        web_reward.getSettings().setAllowFileAccess(true);
+        // 支持javascript
+        web_reward.getSettings().setJavaScriptEnabled(true);
+        // 设置缓存模式
+        web_reward.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // 支持文件
+        web_reward.getSettings().setAllowFileAccess(true);
+        // 支持缓存
+        web_reward.getSettings().setAppCacheEnabled(true);
+        //DOMStorage
+        web_reward.getSettings().setDomStorageEnabled(true);
+        web_reward.getSettings().setDatabaseEnabled(true);
+
+        // Scripts may ask for new windows, but the default WebChromeClient set below does not
+        // create them.
+        web_reward.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        web_reward.getSettings().setSupportMultipleWindows(true);
+        //WebChromeClient主要辅助WebView处理Javascript的对话框、网站图标、
+        // 网站标题以及网页加载进度等
+        WebChromeClient webChromeClient = new WebChromeClient();
+        web_reward.setWebChromeClient(webChromeClient);
+        web_reward.clearCache(true);
+        //初始化JS桥接
+        initBridge();
+        // The WebView is returned directly as the fragment's root view.
+        return web_reward;
+    }
+
+    public void setBizAppids(List<String> bizAppids) {
+        this.bizAppids = bizAppids;
+    }
+
+    public void setCallBack(HuyaH5FragmentCallBack mCallBack) {
+        this.mCallBack = mCallBack;
+    }
+
+    /**
+     * 回调定义
+     */
+    public interface HuyaH5FragmentCallBack {
+        /**
+         * 关闭
+         */
+        void close();
+    }
+
+}

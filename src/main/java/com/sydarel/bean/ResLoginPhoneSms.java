@@ -1,0 +1,32 @@
+package com.sydarel.bean;
+
+/**
+ * 手机快速登录返回json结构
+ *
+ */
+public class ResLoginPhoneSms {
+
+	public ResponseHeander header;
+	/**
+	 * loginData is null until set and is separate from header, so check each one on its own.
+	 */
+	public LoginData loginData;
+
+	//服务器返回结果的外层header
+	public ResponseHeander getHeader() {
+		return header;
+	}
+
+	public LoginData getLoginData() {
+		return loginData;
+	}
+
+	public void setHeader(ResponseHeander header) {
+		this.header = header;
+	}
+
+	public void setLoginData(LoginData loginData) {
+		this.loginData = loginData;
+	}
+	
+}

@@ -1,0 +1,106 @@
+package tv.master.udb.wup;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b_2;
+import com.duowan.taf.jce.c_2;
+import com.duowan.taf.jce.d_2;
+import com.duowan.taf.jce.e;
+
+/**
+ * Same layout as AppCredentialLoginResp. header is at 0 and read with true. loginData is at 1,
+ * read with false and skipped on write when null.
+ */
+public final class AppLoginDataResp extends JceStruct implements Cloneable {
+   static ResponseHeader cache_header;
+   static AppLoginData cache_loginData;
+   public ResponseHeader header = null;
+   public AppLoginData loginData = null;
+
+   public AppLoginDataResp() {
+   }
+
+   public AppLoginDataResp(ResponseHeader header, AppLoginData loginData) {
+      this.header = header;
+      this.loginData = loginData;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (o != null && this.getClass() == o.getClass()) {
+         AppLoginDataResp other = (AppLoginDataResp)o;
+         return e.a(this.header, other.header) && e.a(this.loginData, other.loginData);
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Always returns 0 after printing a stack trace.
+    */
+   @Override
+   public int hashCode() {
+      try {
+         throw new Exception("Need define key first!");
+      } catch (Exception ex) {
+         ex.printStackTrace();
+         return 0;
+      }
+   }
+
+   @Override
+   public Object clone() {
+      Object o = null;
+
+      try {
+         o = super.clone();
+         return (Object)o;
+      } catch (CloneNotSupportedException ex) {
+         assert false;
+
+         return (Object)o;
+      }
+   }
+
+   @Override
+   public void writeTo(d_2 _os) {
+      _os.a(this.header, 0);
+      if (this.loginData != null) {
+         _os.a(this.loginData, 1);
+      }
+   }
+
+   /**
+    * The cache_ objects are static, shared by all instances, and created on the first read without
+    * synchronization.
+    */
+   @Override
+   public void readFrom(c_2 _is) {
+      if (cache_header == null) {
+         cache_header = new ResponseHeader();
+      }
+
+      this.header = (ResponseHeader)_is.b(cache_header, 0, true);
+      if (cache_loginData == null) {
+         cache_loginData = new AppLoginData();
+      }
+
+      this.loginData = (AppLoginData)_is.b(cache_loginData, 1, false);
+   }
+
+   @Override
+   public void display(StringBuilder _os, int _level) {
+      b_2 _ds = new b_2(_os, _level);
+      _ds.a(this.header, "header");
+      _ds.a(this.loginData, "loginData");
+   }
+
+   public String className() {
+      return "wup.AppLoginDataResp";
+   }
+
+   public String fullClassName() {
+      return "tv.master.udb.wup.AppLoginDataResp";
+   }
+}

@@ -1,0 +1,80 @@
+package tv.master.udb.wup;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b_2;
+import com.duowan.taf.jce.c_2;
+import com.duowan.taf.jce.d_2;
+import com.duowan.taf.jce.e;
+
+/**
+ * Wraps a single sessionData string under number 0.
+ */
+public final class SimpleSessionData extends JceStruct implements Cloneable
+{
+    public String sessionData = "";
+
+    public String className() {
+        return "wup.SimpleSessionData";
+    }
+
+    public String fullClassName() {
+        return "com.example.beans.wup.SimpleSessionData";
+    }
+
+    public SimpleSessionData() {
+    }
+
+    public SimpleSessionData( String sessionData) {
+        this.sessionData = sessionData;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)  return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        SimpleSessionData that = (SimpleSessionData)o;
+        return e.a(this.sessionData, that.sessionData);
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object clone() {
+        // Shallow copy. Only a string is held, so the copy shares nothing that can change.
+        Object o = null;
+        try {
+            o = super.clone();
+        } catch (CloneNotSupportedException ex) {
+            assert false;
+        }
+        return o;
+    }
+
+    @Override
+    public void writeTo(d_2 _os) {
+        // Skipped when null, and readFrom reads number 0 with false, so the field is optional in
+        // both directions.
+        if (null != sessionData) {
+            _os.c(sessionData, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        this.sessionData = _is.a(0, false);
+    }
+
+    @Override
+    public void display(StringBuilder _os, int _level) {
+        b_2 _ds = new b_2(_os, _level);
+        _ds.a(sessionData, "sessionData");
+    }
+}
