@@ -3,7 +3,7 @@
 # (target/classes) and its res/ folder to aapt, which compiles them with src/main/res into the
 # R classes and the resource package that Robolectric loads.
 set -euo pipefail
-t=target
+t="${1:-target}"
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
 res=() pkgs=()
