@@ -1,6 +1,6 @@
 package com.sydarel;
 
-import json.parser.JsonParser;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 回调基类
@@ -20,7 +20,7 @@ public abstract class HuyaAuthCallBack<T> {
      */
     public static Object parseJson(String jsonStr, Class modelClass) {
         try {
-            return JsonParser.parseObject(jsonStr, modelClass);
+            return JSON.parseObject(jsonStr, modelClass);
         } catch (Exception e) {
             return null;
         } catch (Error e) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import webview.bridge.JsBridge;
 import webview.bridge.MessageHandler;
-import webview.bridge.ResponseCallback;
+import webview.bridge.BridgeCallback;
 
 import java.util.List;
 
@@ -48,27 +48,27 @@ public class HuyaH5Fragment extends Fragment {
         //返回版本号
         bridge.registerHandler("HYUDBMSDKVersion", new MessageHandler() {
             @Override
-            public void handle(String data, ResponseCallback callback) {
+            public void handle(String data, BridgeCallback callback) {
                 // The same version string is sent back whatever data the page passes.
-                callback.respond("HYUDBMSDK-1.0");
+                callback.onCallBack("HYUDBMSDK-1.0");
             }
         });
         bridge.registerHandler("HYUDBMSDKCommon", new MessageHandler() {
             @Override
-            public void handle(String data, final ResponseCallback callback) {
+            public void handle(String data, final BridgeCallback callback) {
 
             }
         });
         bridge.registerHandler("HYUDBMSDKCallback", new MessageHandler() {
             @Override
-            public void handle(String data, final ResponseCallback callback) {
+            public void handle(String data, final BridgeCallback callback) {
 
             }
         });
         //关闭H5的ID
         bridge.registerHandler("HYUDBMSDKClose", new MessageHandler() {
             @Override
-            public void handle(String data, final ResponseCallback callback) {
+            public void handle(String data, final BridgeCallback callback) {
                 // A close request from the page is dropped unless setCallBack was called first.
                 if (mCallBack != null) {
                     mCallBack.close();

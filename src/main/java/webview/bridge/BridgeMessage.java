@@ -43,7 +43,7 @@ public class BridgeMessage {
   public static List<BridgeMessage> parseList(String json) {
     List<BridgeMessage> messages = null;
     try {
-      messages = g.a.a.a_2.parseObject(json, new MessageListType());
+      messages = com.alibaba.fastjson.JSON.parseObject(json, new MessageListType());
     } catch (Exception e) {
       // ignore
     }
@@ -54,7 +54,7 @@ public class BridgeMessage {
    * Unlike parseList, parse errors here are not caught and reach the caller.
    */
   public static BridgeMessage parseMessage(String json) {
-    return g.a.a.a_2.parseObject(json, BridgeMessage.class);
+    return com.alibaba.fastjson.JSON.parseObject(json, BridgeMessage.class);
   }
 
   public String getResponse() {
@@ -73,6 +73,6 @@ public class BridgeMessage {
    * The reverse of parseMessage, used to hand this message to the page.
    */
   public String toJson() {
-    return g.a.a.a_2.toJSONString(this);
+    return com.alibaba.fastjson.JSON.toJSONString(this);
   }
 }

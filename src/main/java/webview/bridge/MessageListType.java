@@ -3,4 +3,4 @@ package webview.bridge;
 import java.util.List;
 
 /** We have a 'list' of messages */
-public final class MessageListType extends g.a.a.h_2<List<BridgeMessage>> {}
+public final class MessageListType extends com.alibaba.fastjson.TypeReference<List<BridgeMessage>> {}

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import g.f.a.f_2;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -84,7 +84,7 @@ public final class GlideHelper {
    */
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void initialize(@NonNull Context context, @NonNull f_2 option) {
+  public static void initialize(@NonNull Context context, @NonNull GlideBuilder option) {
 
     // Sets the global instance from option, so it affects all later requests in the process.
     Glide.init(context, option);

@@ -15,15 +15,15 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import g.f.a.e.b.q_2;
-import g.f.a.e.f_2;
-import g.f.a.e.j_2;
-import g.f.a.i.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose builder methods return this type.
  */
-public final class ImageRequestOptions extends h_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
 
   /**
    * These presets stay null until their accessor first runs, and are then shared by every caller.
@@ -52,7 +52,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
           @IntRange(from = 0L) int width,
           @IntRange(from = 0L) int height
   ) {
-    return (new ImageRequestOptions()).b(width, height);
+    return (new ImageRequestOptions()).override(width, height);
   }
 
   @CheckResult
@@ -61,7 +61,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
     // Created once, on the first call. Every later call returns the same object rather than a new
     // one.
     if (centerCropOptions == null) {
-      centerCropOptions = new ImageRequestOptions().b().a();
+      centerCropOptions = new ImageRequestOptions().centerCrop().autoClone();
     }
     return centerCropOptions;
   }
@@ -70,7 +70,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions fitCenterOptions() {
     if (fitCenterOptions == null) {
-      fitCenterOptions = new ImageRequestOptions().c().a();
+      fitCenterOptions = new ImageRequestOptions().fitCenter().autoClone();
     }
     return fitCenterOptions;
   }
@@ -79,7 +79,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions circleCropOptions() {
     if (circleCropOptions == null) {
-      circleCropOptions = new ImageRequestOptions().d().a();
+      circleCropOptions = new ImageRequestOptions().circleCrop().autoClone();
     }
     return circleCropOptions;
   }
@@ -88,7 +88,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions noAnimationOptions() {
     if (noAnimationOptions == null) {
-      noAnimationOptions = new ImageRequestOptions().h().a();
+      noAnimationOptions = new ImageRequestOptions().dontAnimate().autoClone();
     }
     return noAnimationOptions;
   }
@@ -97,7 +97,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions noTransformOptions() {
     if (noTransformOptions == null) {
-      noTransformOptions = new ImageRequestOptions().f().a();
+      noTransformOptions = new ImageRequestOptions().dontTransform().autoClone();
     }
     return noTransformOptions;
   }
@@ -106,7 +106,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions skipCacheOptions() {
     if (skipCacheOptions == null) {
-      skipCacheOptions = new ImageRequestOptions().g().a();
+      skipCacheOptions = new ImageRequestOptions().centerInside().autoClone();
     }
     return skipCacheOptions;
   }
@@ -119,19 +119,19 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @NonNull
   public static ImageRequestOptions timeoutOf(@IntRange(from = 0L) int timeout) {
     // An int argument selects the d(int) overload, not d(boolean) or d().
-    return new ImageRequestOptions().d(timeout);
+    return new ImageRequestOptions().timeout(timeout);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions errorResOf(@DrawableRes int errorResId) {
-    return new ImageRequestOptions().e(errorResId);
+    return new ImageRequestOptions().error(errorResId);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions sizeOf(@IntRange(from = 0L) int size) {
-    return new ImageRequestOptions().f(size);
+    return new ImageRequestOptions().override(size);
   }
 
   @CheckResult
@@ -140,22 +140,22 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
     // This resolves to a(int) because value is an int. sizeMultiplierOf and frameTimeOf rely on
     // float and long to reach a(float) and a(long). Changing a parameter type silently switches
     // the overload that is called.
-    return new ImageRequestOptions().a(value);
+    return new ImageRequestOptions().encodeQuality(value);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions placeholderResOf(@DrawableRes int placeholderResId) {
-    return new ImageRequestOptions().b(placeholderResId);
+    return new ImageRequestOptions().placeholder(placeholderResId);
   }
 
   /**
-   * Unlike the other overrides, this returns the receiver itself, whatever super.M() returns.
+   * Unlike the other overrides, this returns the receiver itself, whatever super.lock() returns.
    */
   @Override
   @NonNull
-  public ImageRequestOptions M() {
-    super.M();
+  public ImageRequestOptions lock() {
+    super.lock();
     return this;
   }
 
@@ -167,41 +167,41 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions N() {
-    return (ImageRequestOptions) super.N();
+  public ImageRequestOptions optionalCenterCrop() {
+    return (ImageRequestOptions) super.optionalCenterCrop();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public ImageRequestOptions O() {
-    return (ImageRequestOptions) super.O();
+  public ImageRequestOptions optionalCenterInside() {
+    return (ImageRequestOptions) super.optionalCenterInside();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public ImageRequestOptions P() {
-    return (ImageRequestOptions) super.P();
+  public ImageRequestOptions optionalCircleCrop() {
+    return (ImageRequestOptions) super.optionalCircleCrop();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public ImageRequestOptions Q() {
-    return (ImageRequestOptions) super.Q();
+  public ImageRequestOptions optionalFitCenter() {
+    return (ImageRequestOptions) super.optionalFitCenter();
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions placeholderOf(@Nullable Drawable drawable) {
-    return (new ImageRequestOptions()).a(drawable);
+    return (new ImageRequestOptions()).placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions errorOf(@Nullable Drawable drawable) {
-    return (new ImageRequestOptions()).c(drawable);
+    return (new ImageRequestOptions()).error(drawable);
   }
 
   @Override
@@ -214,56 +214,56 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions g() {
-    return (ImageRequestOptions) super.g();
+  public ImageRequestOptions centerInside() {
+    return (ImageRequestOptions) super.centerInside();
   }
 
   @NonNull
   @CheckResult
   public static ImageRequestOptions onlyRetrieveOf(boolean onlyFromCached) {
-    return (new ImageRequestOptions()).b(onlyFromCached);
+    return (new ImageRequestOptions()).skipMemoryCache(onlyFromCached);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions h() {
-    return (ImageRequestOptions) super.h();
+  public ImageRequestOptions dontAnimate() {
+    return (ImageRequestOptions) super.dontAnimate();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions d(boolean retrieveOnlyFromCache) {
-    return (ImageRequestOptions) super.d(retrieveOnlyFromCache);
+  public ImageRequestOptions onlyRetrieveFromCache(boolean retrieveOnlyFromCache) {
+    return (ImageRequestOptions) super.onlyRetrieveFromCache(retrieveOnlyFromCache);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions f(@IntRange(from = 0L) int size) {
-    return (ImageRequestOptions) super.f(size);
+  public ImageRequestOptions override(@IntRange(from = 0L) int size) {
+    return (ImageRequestOptions) super.override(size);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions d(int timeoutMs) {
-    return (ImageRequestOptions) super.d(timeoutMs);
+  public ImageRequestOptions timeout(int timeoutMs) {
+    return (ImageRequestOptions) super.timeout(timeoutMs);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions e(@DrawableRes int placeholderResId) {
-    return (ImageRequestOptions) super.e(placeholderResId);
+  public ImageRequestOptions error(@DrawableRes int placeholderResId) {
+    return (ImageRequestOptions) super.error(placeholderResId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions f() {
-    return (ImageRequestOptions) super.f();
+  public ImageRequestOptions dontTransform() {
+    return (ImageRequestOptions) super.dontTransform();
   }
 
   /**
@@ -271,74 +271,74 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
    */
   @NonNull
   @CheckResult
-  public static ImageRequestOptions transformOf(@NonNull j_2<Bitmap> transformation) {
-    return (new ImageRequestOptions()).b(transformation);
+  public static ImageRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+    return (new ImageRequestOptions()).transform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions d() {
-    return (ImageRequestOptions) super.d();
+  public ImageRequestOptions circleCrop() {
+    return (ImageRequestOptions) super.circleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions e() {
-    return (ImageRequestOptions) super.e();
+  public ImageRequestOptions disallowHardwareConfig() {
+    return (ImageRequestOptions) super.disallowHardwareConfig();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions c(boolean centerInside) {
-    return (ImageRequestOptions) super.c(centerInside);
+  public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean centerInside) {
+    return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(centerInside);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions c(@Nullable Drawable drawable) {
-    return (ImageRequestOptions) super.c(drawable);
+  public ImageRequestOptions error(@Nullable Drawable drawable) {
+    return (ImageRequestOptions) super.error(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions c(@DrawableRes int drawableRes) {
-    return (ImageRequestOptions) super.c(drawableRes);
+  public ImageRequestOptions fallback(@DrawableRes int drawableRes) {
+    return (ImageRequestOptions) super.fallback(drawableRes);
   }
 
   @NonNull
   @CheckResult
   public static ImageRequestOptions sizeMultiplierOf(@FloatRange(from = 0.0D, to = 1.0D) float value) {
-    return (new ImageRequestOptions()).a(value);
+    return (new ImageRequestOptions()).sizeMultiplier(value);
   }
 
   @CheckResult
   @NonNull
-  public static ImageRequestOptions diskCacheOf(@NonNull q_2 diskCacheStrategy) {
-    return (new ImageRequestOptions()).a(diskCacheStrategy);
+  public static ImageRequestOptions diskCacheOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (new ImageRequestOptions()).diskCacheStrategy(diskCacheStrategy);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions c() {
-    return (ImageRequestOptions) super.c();
+  public ImageRequestOptions fitCenter() {
+    return (ImageRequestOptions) super.fitCenter();
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions priorityOf(@NonNull Priority priority) {
-    return (new ImageRequestOptions()).a(priority);
+    return (new ImageRequestOptions()).priority(priority);
   }
 
   @CheckResult
   @NonNull
-  public static ImageRequestOptions signatureOf(@NonNull g.f.a.e.c_2 signature) {
-    return (new ImageRequestOptions()).a(signature);
+  public static ImageRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key signature) {
+    return (new ImageRequestOptions()).signature(signature);
   }
 
   /**
@@ -346,128 +346,128 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
    */
   @CheckResult
   @NonNull
-  public static <T> ImageRequestOptions optionOf(@NonNull f_2<T> option, @NonNull T value) {
-    return (new ImageRequestOptions()).a(option, value);
+  public static <T> ImageRequestOptions optionOf(@NonNull Option<T> option, @NonNull T value) {
+    return (new ImageRequestOptions()).set(option, value);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions decodeTypeOf(@NonNull Class<?> clazz) {
-    return (new ImageRequestOptions()).a(clazz);
+    return (new ImageRequestOptions()).decode(clazz);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions decodeFormatOf(@NonNull DecodeFormat format) {
-    return (new ImageRequestOptions()).a(format);
+    return (new ImageRequestOptions()).format(format);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions frameTimeOf(@IntRange(from = 0L) long value) {
-    return (new ImageRequestOptions()).a(value);
+    return (new ImageRequestOptions()).frame(value);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-    return (new ImageRequestOptions()).a(strategy);
+    return (new ImageRequestOptions()).downsample(strategy);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions compressOf(@NonNull Bitmap.CompressFormat value) {
-    return (new ImageRequestOptions()).a(value);
+    return (new ImageRequestOptions()).encodeFormat(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions b(@Nullable Drawable drawable) {
-    return (ImageRequestOptions) super.b(drawable);
+  public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+    return (ImageRequestOptions) super.fallback(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-    return (ImageRequestOptions) super.a(sizeMultiplier);
+  public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+    return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions b(@DrawableRes int placeholderResId) {
-    return (ImageRequestOptions) super.b(placeholderResId);
+  public ImageRequestOptions placeholder(@DrawableRes int placeholderResId) {
+    return (ImageRequestOptions) super.placeholder(placeholderResId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestOptions a(boolean value) {
-    return (ImageRequestOptions) super.a(value);
+  public ImageRequestOptions useAnimationPool(boolean value) {
+    return (ImageRequestOptions) super.useAnimationPool(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions b(boolean isMemoryCacheable) {
-    return (ImageRequestOptions) super.b(isMemoryCacheable);
+  public ImageRequestOptions skipMemoryCache(boolean isMemoryCacheable) {
+    return (ImageRequestOptions) super.skipMemoryCache(isMemoryCacheable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull q_2 diskCacheStrategy) {
-    return (ImageRequestOptions) super.a(diskCacheStrategy);
-  }
-
-
-  @CheckResult
-  @NonNull
-  @Override
-  public ImageRequestOptions b(int overrideWidth, int overrideHeight) {
-    return (ImageRequestOptions) super.b(overrideWidth, overrideHeight);
+  public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull Priority priority) {
-    return (ImageRequestOptions) super.a(priority);
+  public ImageRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (ImageRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions b() {
-    return (ImageRequestOptions) super.b();
+  public ImageRequestOptions priority(@NonNull Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@Nullable Drawable drawable) {
-    return (ImageRequestOptions) super.a(drawable);
+  public ImageRequestOptions centerCrop() {
+    return (ImageRequestOptions) super.centerCrop();
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions b(@NonNull j_2<Bitmap> transformation) {
-    return (ImageRequestOptions) super.b(transformation);
+  public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+    return (ImageRequestOptions) super.placeholder(drawable);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@Nullable Resources.Theme theme) {
-    return (ImageRequestOptions) super.a(theme);
+  public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageRequestOptions) super.transform(transformation);
+  }
+
+
+  @CheckResult
+  @NonNull
+  @Override
+  public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+    return (ImageRequestOptions) super.theme(theme);
   }
 
 
@@ -476,56 +476,56 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @Deprecated
   @NonNull
   @Override
-  public final ImageRequestOptions b(@NonNull j_2<Bitmap>... transformations) {
-    return (ImageRequestOptions) super.b(transformations);
+  public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageRequestOptions) super.transform(transformations);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull g.f.a.e.c_2 signature) {
-    return (ImageRequestOptions) super.a(signature);
+  public ImageRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+    return (ImageRequestOptions) super.signature(signature);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> ImageRequestOptions b(@NonNull Class<Y> resourceClass, @NonNull j_2<Y> transformation) {
-    return (ImageRequestOptions) super.b(resourceClass, transformation);
+  public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (ImageRequestOptions) super.transform(resourceClass, transformation);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> ImageRequestOptions a(@NonNull f_2<Y> option, @NonNull Y value) {
-    return (ImageRequestOptions) super.a(option, value);
+  public <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (ImageRequestOptions) super.set(option, value);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull Class<?> resourceClass) {
-    return (ImageRequestOptions) super.a(resourceClass);
+  public ImageRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (ImageRequestOptions) super.decode(resourceClass);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull Bitmap.CompressFormat compressFormat) {
-    return (ImageRequestOptions) super.a(compressFormat);
+  public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+    return (ImageRequestOptions) super.encodeFormat(compressFormat);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@IntRange(from = 0L, to = 100L) int quality) {
-    return (ImageRequestOptions) super.a(quality);
+  public ImageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+    return (ImageRequestOptions) super.encodeQuality(quality);
   }
 
 
@@ -535,24 +535,24 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@IntRange(from = 0L) long frameTimeMicros) {
-    return (ImageRequestOptions) super.a(frameTimeMicros);
+  public ImageRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
+    return (ImageRequestOptions) super.frame(frameTimeMicros);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull DecodeFormat decodeFormat) {
-    return (ImageRequestOptions) super.a(decodeFormat);
+  public ImageRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    return (ImageRequestOptions) super.format(decodeFormat);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull DownsampleStrategy strategy) {
-    return (ImageRequestOptions) super.a(strategy);
+  public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (ImageRequestOptions) super.downsample(strategy);
   }
 
 
@@ -563,32 +563,32 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public final ImageRequestOptions a(@NonNull j_2<Bitmap>... transformations) {
-    return (ImageRequestOptions) super.a(transformations);
+  public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageRequestOptions) super.transforms(transformations);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull j_2<Bitmap> transformation) {
-    return (ImageRequestOptions) super.a(transformation);
+  public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageRequestOptions) super.optionalTransform(transformation);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> ImageRequestOptions a(@NonNull Class<Y> resourceClass, @NonNull j_2<Y> transformation) {
-    return (ImageRequestOptions) super.a(resourceClass, transformation);
+  public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
   }
 
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestOptions a(@NonNull g.f.a.i.a_2<?> other) {
-    return (ImageRequestOptions) super.a(other);
+  public ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+    return (ImageRequestOptions) super.apply(other);
   }
 
 
@@ -597,7 +597,7 @@ public final class ImageRequestOptions extends h_2 implements Cloneable {
    */
   @NonNull
   @Override
-  public ImageRequestOptions a() {
-    return (ImageRequestOptions) super.a();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
 }

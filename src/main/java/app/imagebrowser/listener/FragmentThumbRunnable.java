@@ -19,12 +19,12 @@ public class FragmentThumbRunnable implements Runnable {
         if (fragment.getActivity() != null) {
             ImageBrowserActivity activity = (ImageBrowserActivity) fragment.getActivity();
 
-            // The item's own thumb rect is used only when it is present and enabled; otherwise the
-            // activity's center mark rect is used.
-            if (ImageBrowserFragment.getMediaItem(fragment).getThumbRect() != null && ImageBrowserFragment.getMediaItem(fragment).isThumbRectEnabled()) {
-                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(ImageBrowserFragment.getMediaItem(fragment).getThumbRect());
+            // The item's own thumb rect is used when it is present; otherwise the activity's
+            // center mark rect is used.
+            if (ImageBrowserFragment.getMediaItem(fragment).getBounds() != null) {
+                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(ImageBrowserFragment.getMediaItem(fragment).getBounds());
             } else {
-                Rect rect = activity.getCenterMarkRect();
+                Rect rect = activity.getSourceBounds();
                 ImageBrowserFragment.getPhotoView(fragment).setThumbRect(rect);
             }
             ImageBrowserFragment.callInitData(fragment);

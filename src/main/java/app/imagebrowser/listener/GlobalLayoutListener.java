@@ -16,6 +16,6 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // Removed before doing the work, so onLayoutReady runs on the first layout pass only and
         // not on every later layout.
         ImageBrowserActivity.getViewPager(activity).getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        ImageBrowserActivity.getPagerAdapter(activity).getCurrentPage().onLayoutReady();
+        ImageBrowserActivity.getPagerAdapter(activity).getCurrentFragment().enterTransform();
     }
 }

@@ -26,7 +26,6 @@ public class PhotoViewTapListener implements PhotoViewAttacher.OnPhotoTapListene
     /**
      * Taps outside the photo are ignored.
      */
-    @Override
     public void onOutsidePhotoTap() {
 
     }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.belvalix.imagebrowser.ui.ImageBrowserFragment;
 
-import g.f.a.i.a.o_2;
-import g.f.a.i.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ThumbLoadTarget extends o_2<Drawable> {
+public class ThumbLoadTarget extends SimpleTarget<Drawable> {
     public final ImageBrowserFragment fragment;
 
 
@@ -22,8 +22,8 @@ public class ThumbLoadTarget extends o_2<Drawable> {
      * On this path the failure layout is shown and made clickable, and progress is hidden.
      */
     @Override
-    public void c(@Nullable Drawable errorDrawable) {
-        super.c(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         ImageBrowserFragment.getLoadingFailedLayout(fragment).setVisibility(View.VISIBLE);
         ImageBrowserFragment.getLoadingFailedLayout(fragment).setOnClickListener(ImageBrowserFragment.getClickListener(fragment));
         ImageBrowserFragment.getProgressBar(fragment).setVisibility(View.GONE);
@@ -34,16 +34,16 @@ public class ThumbLoadTarget extends o_2<Drawable> {
     }
 
     @Override
-    public void a_6(@Nullable Drawable placeholderDrawable) {
+    public void onLoadStarted(@Nullable Drawable placeholderDrawable) {
         // Progress shows and the failure layout is hidden, so a retry does not keep showing the
         // old failure.
-        super.a_6(placeholderDrawable);
+        super.onLoadStarted(placeholderDrawable);
         ImageBrowserFragment.getLoadingFailedLayout(fragment).setVisibility(View.GONE);
         ImageBrowserFragment.getProgressBar(fragment).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(Drawable resource, f_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         ImageBrowserFragment.getPhotoView(fragment).setImageDrawable(resource);
         ImageBrowserFragment.getLoadingFailedLayout(fragment).setVisibility(View.GONE);
         ImageBrowserFragment.getProgressBar(fragment).setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package app.imagebrowser.permission;
 
 import android.util.Log;
 
-import i.b.f.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PermissionResultConsumer implements g_2<Boolean> {
+public final class PermissionResultConsumer implements Consumer<Boolean> {
     public final PermissionUtil.PermissionCallback callback;
 
     public PermissionResultConsumer(PermissionUtil.PermissionCallback callback) {

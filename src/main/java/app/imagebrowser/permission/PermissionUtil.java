@@ -3,7 +3,7 @@ package app.imagebrowser.permission;
 import android.Manifest;
 import android.app.Activity;
 
-import g.u.b.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionUtil {
 
@@ -28,7 +28,7 @@ public class PermissionUtil {
 
     public static void requestPermissions(final Activity activity, String[] permissions,
                                           final PermissionCallback callback) {
-        new f_2(activity)
+        new RxPermissions(activity)
                 .c(permissions)
                 .subscribe(new PermissionResultConsumer(callback));
     }

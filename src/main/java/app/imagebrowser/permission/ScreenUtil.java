@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.belvalix.imagebrowser.R;
+import com.dallevex.red.R;
 
 import java.lang.reflect.Field;
 

@@ -58,7 +58,7 @@ import com.dallevex.red.ui.widget.LibraryDetailHeaderView;
 import com.dallevex.red.ui.widget.LikeButton;
 import com.dallevex.red.ui.widget.dialog.ShareDialog;
 
-import i.d_2;
+import dagger.Component;
 
 import javax.inject.Singleton;
 
@@ -66,7 +66,7 @@ import javax.inject.Singleton;
  * Modules come from RedModule, which names StartupModule in turn. StartupComponent lists
  * StartupModule directly, so both components reach the same Gson provider method.
  */
-@d_2(modules = RedModule.class)
+@Component(modules = RedModule.class)
 @Singleton
 public interface RedComponent {
 

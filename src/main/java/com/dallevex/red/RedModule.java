@@ -1,10 +1,10 @@
 package com.dallevex.red;
 
-import i.h_2;
+import dagger.Module;
 
 /**
  * Declares no provider methods of its own. Its only content is naming StartupModule.
  */
-@h_2(includes = StartupModule.class)
+@Module(includes = StartupModule.class)
 public class RedModule {
 }

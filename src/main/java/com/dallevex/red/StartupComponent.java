@@ -2,7 +2,7 @@ package com.dallevex.red;
 
 import com.dallevex.red.data.remote.UserApiService;
 
-import i.d_2;
+import dagger.Component;
 
 import javax.inject.Singleton;
 
@@ -11,7 +11,7 @@ import javax.inject.Singleton;
  * method.
  */
 @Singleton
-@d_2(modules = StartupModule.class)
+@Component(modules = StartupModule.class)
 public interface StartupComponent {
 
     void inject(RedApplication app);

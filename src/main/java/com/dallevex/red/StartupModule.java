@@ -2,15 +2,15 @@ package com.dallevex.red;
 
 import com.google.gson.Gson;
 
-import i.h_2;
-import i.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import javax.inject.Singleton;
 
-@h_2
+@Module
 public class StartupModule {
 
-    @i_2
+    @Provides
     @Singleton
     public Gson provideGson() {
         return new Gson();

@@ -2,10 +2,10 @@ package com.dallevex.red;
 
 import com.google.gson.Gson;
 
-import i.a.g_2;
-import i.a.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StartupModule_ProvideGsonFactory implements g_2<Gson> {
+public final class StartupModule_ProvideGsonFactory implements Factory<Gson> {
   public final StartupModule module;
 
   public StartupModule_ProvideGsonFactory(StartupModule module) {
@@ -25,7 +25,7 @@ public final class StartupModule_ProvideGsonFactory implements g_2<Gson> {
     Gson gson = instance.provideGson();
     // provideGson() must not return null, as the message passed here states. The same instance is
     // then returned unchanged.
-    p_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

@@ -21,13 +21,13 @@ import androidx.annotation.ColorRes;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
-import g.n.a.d_2;
-import g.n.a.f_2;
-import g.n.a.g_2;
-import g.n.a.h_2;
-import g.n.a.i_2;
-import g.n.a.j_2;
-import g.n.a.k_2;
+import com.jaychang.st.CustomClickableSpan;
+import com.jaychang.st.LinkTouchMovementMethod;
+import com.jaychang.st.OnTextClickListener;
+import com.jaychang.st.OnTextLongClickListener;
+import com.jaychang.st.RoundedBackgroundSpan;
+import com.jaychang.st.TextClickListenerImpl;
+import com.jaychang.st.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,7 +116,7 @@ public class SimpleText extends SpannableString {
    */
   public SimpleText selectAllOccurrences(String text) {
     ranges.clear();
-    List<Integer> rangeMarkers = k_2.a(toString(), text);
+    List<Integer> rangeMarkers = Utils.a(toString(), text);
     for (Integer rangeMarker : rangeMarkers) {
       Range range = Range.create(rangeMarker, rangeMarker + text.length());
       ranges.add(range);
@@ -141,7 +141,7 @@ public class SimpleText extends SpannableString {
     ranges.clear();
 
     for (String marker : markers) {
-      List<Range> rangeList = k_2.b(toString(), Pattern.quote(marker) + "\\w+");
+      List<Range> rangeList = Utils.b(toString(), Pattern.quote(marker) + "\\w+");
       ranges.addAll(rangeList);
     }
     return this;
@@ -185,10 +185,10 @@ public class SimpleText extends SpannableString {
    */
   public SimpleText setBackgroundStyle(@ColorRes int color, int radius) {
     int backgroundColor = ContextCompat.getColor(context, color);
-    int cornerRaid = k_2.a(context, radius);
+    int cornerRaid = Utils.a(context, radius);
 
     for (Range range : ranges) {
-      setSpan(new i_2(foregroundColor, backgroundColor, cornerRaid), range.from, range.to, SPAN_FLAGS);
+      setSpan(new RoundedBackgroundSpan(foregroundColor, backgroundColor, cornerRaid), range.from, range.to, SPAN_FLAGS);
     }
     return this;
   }
@@ -280,7 +280,7 @@ public class SimpleText extends SpannableString {
    */
   public SimpleText setPressedStyle(@ColorRes int backgroundColor, int radius) {
     this.pressedColor = ContextCompat.getColor(context, backgroundColor);
-    this.pressedRadius = k_2.a(context, radius);
+    this.pressedRadius = Utils.a(context, radius);
     return this;
   }
 
@@ -320,24 +320,24 @@ public class SimpleText extends SpannableString {
 
   public SimpleText setClickSpan(String text) {
     for (Range range : ranges) {
-      setSpan(new d_2(subSequence(range.from, range.to), text, range, new j_2(this, text)), range.from, range.to, SPAN_FLAGS);
+      setSpan(new CustomClickableSpan(subSequence(range.from, range.to), text, range, new TextClickListenerImpl(this, text)), range.from, range.to, SPAN_FLAGS);
     }
     return this;
   }
 
-  public SimpleText applyClickListener(TextView targetView, g_2 clickListener) {
+  public SimpleText applyClickListener(TextView targetView, OnTextClickListener clickListener) {
     for (Range range : ranges) {
       // Data comes from rangeData at this moment, so setLastData or setDataList has to be called
       // before this.
-      setSpan(new d_2(subSequence(range.from, range.to), rangeData.get(range), range, clickListener), range.from, range.to, SPAN_FLAGS);
+      setSpan(new CustomClickableSpan(subSequence(range.from, range.to), rangeData.get(range), range, clickListener), range.from, range.to, SPAN_FLAGS);
     }
     applyMovementMethod(targetView);
     return this;
   }
 
-  public SimpleText applyTouchListener(TextView targetView, h_2 touchListener) {
+  public SimpleText applyTouchListener(TextView targetView, OnTextLongClickListener touchListener) {
     for (Range range : ranges) {
-      setSpan(new d_2(subSequence(range.from, range.to), rangeData.get(range), range, touchListener), range.from, range.to, SPAN_FLAGS);
+      setSpan(new CustomClickableSpan(subSequence(range.from, range.to), rangeData.get(range), range, touchListener), range.from, range.to, SPAN_FLAGS);
     }
     applyMovementMethod(targetView);
     return this;
@@ -349,7 +349,7 @@ public class SimpleText extends SpannableString {
    */
   private void applyMovementMethod(TextView textView) {
     textView.setHighlightColor(Color.TRANSPARENT);
-    textView.setMovementMethod(new f_2(linkColor, pressedColor, pressedRadius));
+    textView.setMovementMethod(new LinkTouchMovementMethod(linkColor, pressedColor, pressedRadius));
   }
 
 }

@@ -3,7 +3,7 @@ package com.jy.base;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
 import com.jy.base.model.BaseModel;
 import com.jy.base.ui.BaseView;
@@ -44,7 +44,7 @@ public abstract class BaseApp extends MultiDexApplication implements IBaseApp {
      */
     protected boolean isMainProcess() {
         String mainProgressName = Logger.getProcessName(this, android.os.Process.myPid());
-        app.log.AppLog.debug("BaseApp isMainProcess progressName:" + mainProgressName + ","
+        Logger.Debug.debug("BaseApp isMainProcess progressName:" + mainProgressName + ","
                         + " pid:" + android.os.Process.myPid() + ", this packageName:" + getPackageName());
         return mainProgressName != null ?
                 mainProgressName.equals(getPackageName()) : false;

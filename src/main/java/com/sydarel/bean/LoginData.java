@@ -1,5 +1,7 @@
 package com.sydarel.bean;
 
+import tv.master.udb.wup.AppLoginData;
+
 /**
  * 登录成功时的返回数据
  *

@@ -1,6 +1,6 @@
 package com.sydarel.msg;
 
-import g.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 public class MsgBase<T> {
     public T mMsgData = null;
@@ -12,7 +12,7 @@ public class MsgBase<T> {
     public String toString() {
         T data = this.mMsgData;
         if (data != null) {
-            return a_2.toJSONString(data);
+            return JSON.toJSONString(data);
         }
         // Null data gives an empty string, not the text "null".
         return "";

@@ -2,14 +2,14 @@ package com.belvalix.imagebrowser.glide;
 
 import android.content.Context;
 
-import g.f.a.a.c_2;
-import g.f.a.e.b.b.n_2;
-import g.f.a.e.b.b.q_2;
-import g.f.a.f_2;
-import g.f.a.g.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
-@c_2
-public class IntoGlideModule extends a_2 {
+@GlideModule
+public class IntoGlideModule extends AppGlideModule {
 
     /**
      * Turns off manifest parsing, so modules declared in the manifest are not picked up.
@@ -20,11 +20,11 @@ public class IntoGlideModule extends a_2 {
     }
 
     @Override
-    public void applyOptions(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Sizes come from q_2 built with factor 2f.
-        q_2 calculator = new q_2.a_2(context)
-            .d(2f)
-            .a();
-        builder.a(new n_2(calculator.c()));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
+            .setMemoryCacheScreens(2f)
+            .build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
     }
 }

@@ -28,7 +28,7 @@ import app.imagebrowser.model.ImageData;
 import app.imagebrowser.permission.PermissionUtil;
 import app.imagebrowser.permission.ScreenUtil;
 
-import com.belvalix.imagebrowser.R;
+import com.dallevex.red.R;
 import com.belvalix.imagebrowser.adapter.ImageBrowserPagerAdapter;
 import com.belvalix.imagebrowser.model.MediaItem;
 import com.belvalix.imagebrowser.widget.ImageBrowserViewPager;
@@ -39,8 +39,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import g.m.a.c_2;
-import m.b.a.e_2;
+import com.jaeger.library.StatusBarUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 查看图片
@@ -87,8 +87,8 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 			try {
 				boolean copySuccess = false;
 				File sourceFile = GlideHelper.with(ImageBrowserActivity.this)
-						.f()
-						.load(currentUrl).f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+						.downloadOnly()
+						.load(currentUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
 						.get();
 				Log.d(TAG, "image/SaveImageTask/sourceFile = " + sourceFile);
 
@@ -179,11 +179,11 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 		publishEdit = getIntent().getBooleanExtra("image_publish_edit", false);
 		if (publishEdit) {
 			setTheme(R.style.Theme_Base);
-			c_2.d(this);
-			c_2.b(this, getResources().getColor(R.color.color_white), 0);
+			StatusBarUtil.d(this);
+			StatusBarUtil.b(this, getResources().getColor(R.color.color_white), 0);
 		} else {
 			setTheme(R.style.Theme_Transparent_FullScreen);
-			c_2.d(this, null);
+			StatusBarUtil.d(this, null);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 		MediaItem item = mediaItems.get(currentIndex);
 		saveTask = new SaveImageTask();
 		saveTask.execute(item.getPath());
-		e_2.c().c(new ImageData(item.getMimeType(), item.getPath()));
+		EventBus.c().c(new ImageData(item.getMimeType(), item.getPath()));
 	}
 
 	@Override
@@ -390,6 +390,50 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 		Uri contentUri = Uri.fromFile(new File(path));
 		mediaScanIntent.setData(contentUri);
 		context.sendBroadcast(mediaScanIntent);
+	}
+
+	public static void setSourceBounds(ImageBrowserActivity activity, Rect sourceBounds) {
+		activity.sourceBounds = sourceBounds;
+	}
+
+	public static Rect getSourceBounds(ImageBrowserActivity activity) {
+		return activity.sourceBounds;
+	}
+
+	public static AppCompatImageView getCenterMarkView(ImageBrowserActivity activity) {
+		return activity.centerMarkView;
+	}
+
+	public static void setupPager(ImageBrowserActivity activity) {
+		activity.setupPager();
+	}
+
+	public static void updateIndicator(ImageBrowserActivity activity, int index) {
+		activity.updateIndicator(index);
+	}
+
+	public static int getCurrentIndex(ImageBrowserActivity activity) {
+		return activity.currentIndex;
+	}
+
+	public static void setCurrentIndex(ImageBrowserActivity activity, int index) {
+		activity.currentIndex = index;
+	}
+
+	public static ImageBrowserViewPager getViewPager(ImageBrowserActivity activity) {
+		return activity.viewPager;
+	}
+
+	public static ImageBrowserPagerAdapter getPagerAdapter(ImageBrowserActivity activity) {
+		return activity.pagerAdapter;
+	}
+
+	public static AppCompatTextView getIndicatorView(ImageBrowserActivity activity) {
+		return activity.indicatorView;
+	}
+
+	public static void startSaveTask(ImageBrowserActivity activity) {
+		activity.startSaveTask();
 	}
 
 	/**

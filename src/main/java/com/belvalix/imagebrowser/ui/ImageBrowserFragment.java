@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.belvalix.imagebrowser.R;
+import com.dallevex.red.R;
 import com.belvalix.imagebrowser.model.MediaItem;
 import com.belvalix.imagebrowser.widget.DragPhotoView;
 import com.belvalix.imagebrowser.widget.ImageBrowserMaterialProgressBar;
@@ -135,7 +135,7 @@ public class ImageBrowserFragment extends Fragment {
                 .into(new ThumbLoadTarget(this));
     }
 
-    public void onTransformOut(DragPhotoView.TransformListener listener) {
+    public void animateExit(DragPhotoView.OnStatusChangeListener listener) {
         // A second exit request while one is already running closes the activity rather than
         // starting another transform.
         if(transformingOut) {
@@ -144,6 +144,46 @@ public class ImageBrowserFragment extends Fragment {
         }else {
             photoView.transformOut(listener);
         }
+    }
+
+    public static FrameLayout getRootView(ImageBrowserFragment fragment) {
+        return fragment.rootView;
+    }
+
+    public static LinearLayout getLoadingFailedLayout(ImageBrowserFragment fragment) {
+        return fragment.loadingFailedLayout;
+    }
+
+    public static View.OnClickListener getClickListener(ImageBrowserFragment fragment) {
+        return fragment.clickListener;
+    }
+
+    public static ImageBrowserMaterialProgressBar getProgressBar(ImageBrowserFragment fragment) {
+        return fragment.progressBar;
+    }
+
+    public static DragPhotoView getPhotoView(ImageBrowserFragment fragment) {
+        return fragment.photoView;
+    }
+
+    public static MediaItem getMediaItem(ImageBrowserFragment fragment) {
+        return fragment.mediaItem;
+    }
+
+    public static void applyActivityState(ImageBrowserFragment fragment, boolean show) {
+        fragment.setActivityState(show);
+    }
+
+    public static void setTransformOutFlag(ImageBrowserFragment fragment, boolean transformingOut) {
+        fragment.transformingOut = transformingOut;
+    }
+
+    public static void callInitData(ImageBrowserFragment fragment) {
+        fragment.initData();
+    }
+
+    public static void callLoadImage(ImageBrowserFragment fragment) {
+        fragment.loadImage();
     }
 
     // Puts the alpha (0..1, clamped) into the top byte of the RGB color.

@@ -56,8 +56,8 @@ public class ImageBrowserMaterialProgressBar extends MaterialProgressBar {
             super(parcelable);
             this.visibility = visibility;
         }
-        public SavedState(Parcel parcel) {
-            super(parcel);
+        public SavedState(Parcel parcel, ClassLoader loader) {
+            super(parcel, loader);
             // Read order must match writeToParcel: the superclass fields first, then the
             // visibility int.
             this.visibility = parcel.readInt();

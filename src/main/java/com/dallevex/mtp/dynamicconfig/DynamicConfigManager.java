@@ -32,6 +32,7 @@ import com.dallevex.mtp.hyns.NSCallback;
 import com.dallevex.mtp.hyns.NSException;
 import com.dallevex.mtp.hyns.NSResponse;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
+import com.dallevex.mtp.utils.Ver;
 
 import java.util.Collections;
 import java.util.HashMap;

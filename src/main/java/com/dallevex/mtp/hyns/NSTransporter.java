@@ -2,7 +2,7 @@ package com.dallevex.mtp.hyns;
 
 import com.dallevex.mtp.data.transporter.http.HttpTransporter;
 
-import m.d.a.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class NSTransporter extends HttpTransporter {
 

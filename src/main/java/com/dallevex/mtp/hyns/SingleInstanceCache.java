@@ -2,7 +2,7 @@ package com.dallevex.mtp.hyns;
 
 import java.util.Collection;
 
-import m.d.a.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class SingleInstanceCache<K, V> {
 

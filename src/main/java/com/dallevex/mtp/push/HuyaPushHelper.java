@@ -2,7 +2,7 @@ package com.dallevex.mtp.push;
 
 import android.content.Context;
 
-import com.duowan.HUYA.PhonePushNotice;
+import com.dallevex.red.model.PhonePushNotice;
 import com.duowan.HYMP.AddPushReportEventRsp;
 import com.duowan.HYMP.AuthToken;
 import com.duowan.HYMP.BizUserId;

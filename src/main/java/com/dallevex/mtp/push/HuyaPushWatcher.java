@@ -1,6 +1,6 @@
 package com.dallevex.mtp.push;
 
-import com.duowan.HUYA.PhonePushNotice;
+import com.dallevex.red.model.PhonePushNotice;
 import com.dallevex.mtp.api.MTPApi;
 import com.dallevex.mtp.push.hychannellistener.HySignalListener;
 import com.dallevex.mtp.push.hychannellistener.IPushWatcher;

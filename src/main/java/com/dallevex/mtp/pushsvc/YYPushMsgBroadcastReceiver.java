@@ -257,7 +257,7 @@ public class YYPushMsgBroadcastReceiver extends BroadcastReceiver{
         intent.setPackage(context.getApplicationContext().getPackageName());
         intent.putExtra("PushBroadcastType", "AppMsgReceived");
         intent.putExtra("MsgID", msgID);
-        String strApp = AppPackageUtil.getAppKey(context.getApplicationContext());
+        int strApp = AppPackageUtil.getAppKey(context.getApplicationContext());
         intent.setAction(CommonHelper.getPushServiceAction(strApp));
         context.getApplicationContext().sendBroadcast(intent);
         PushMgr msgMgr = PushMgr.getInstace();

@@ -22,7 +22,7 @@ import com.dallevex.mtp.multithreaddownload.util.L;
 import com.dallevex.mtp.upgrade.downloader.DownloadCallBack;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.mtp.upgrade.util.DownloadUtils;
-import com.dallevex.mtp.utils.FP;
+import com.dallevex.mtp.push.ark.utils.FP;
 
 import java.io.File;
 import java.io.FileFilter;

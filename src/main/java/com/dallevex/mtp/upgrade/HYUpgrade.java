@@ -30,7 +30,7 @@ import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.mtp.upgrade.util.DownloadUtils;
 import com.dallevex.mtp.upgrade.util.Md5Utils;
 import com.dallevex.mtp.utils.DeviceUtils;
-import com.dallevex.mtp.utils.FP;
+import com.dallevex.mtp.push.ark.utils.FP;
 import com.dallevex.mtp.utils.Ver;
 import com.dallevex.mtp.utils.VersionUtil;
 

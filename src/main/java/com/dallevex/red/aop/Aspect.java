@@ -44,6 +44,17 @@ public class Aspect {
     public static final String ON_RESUME = "onResume";
     public static final String ON_BACK_BTN_CLICK = "onBackBtnClick";
 
+    /** The one instance that the woven code reaches through aspectOf(), as ajc makes it. */
+    private static final Aspect ajc$perSingletonInstance = new Aspect();
+
+    public static Aspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
     @Around("(execution(* android.view.View.OnClickListener.onClick(..))||execution(* butterknife.internal.DebouncingOnClickListener.doClick(..)))  && target(Object) && this(Object)")
     public void onClickListener(ProceedingJoinPoint joinPoint) throws Throwable {
         RedLog.d("onClickListener 666");

@@ -1,7 +1,7 @@
 package com.dallevex.red.checkin;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 
 import com.dallevex.red.ui.post.PlayReporter;

@@ -7,7 +7,7 @@ import com.dallevex.hybrid.flutter.base.FlutterActivityDelegate;
 import com.dallevex.hybrid.flutter.ui.HYFlutterActivity;
 import com.dallevex.red.sdk.RedLog;
 
-import h.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Activity class the SDK is configured to launch for Flutter pages in
@@ -22,7 +22,7 @@ public class RedFlutterActivity extends HYFlutterActivity {
                 super.onCreate(savedInstanceState);
 
                 // Runs only after the delegate's own onCreate has completed.
-                c_2.d(RedFlutterActivity.this);
+                StatusBarUtil.d(RedFlutterActivity.this);
             }
         };
     }

@@ -29,13 +29,13 @@ import com.dallevex.red.utils.Scheduler;
 import com.dallevex.red.utils.ToastUtils;
 import com.dallevex.red.utils.UserUtils;
 
-import i.b.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import m.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single app-wide instance that runs the startup checks: install report, upgrade check and
@@ -82,7 +82,7 @@ public class AppConfigHelper {
      */
     private void silentGetAllNewMessageCount(){
         mStartupApiService.getAllUnreadUserMessageCount()
-                .observeOn(b_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new DisposableObserverWrapper<GetMessageResponse>() {
                     @Override
                     public void onNext(GetMessageResponse response) {
@@ -104,7 +104,7 @@ public class AppConfigHelper {
                             }
                             // An empty, null or all-zero list posts nothing.
                             if (totalUnReadMsg > 0){
-                                e_2.c().c(new NewMessageEvent());
+                                EventBus.getDefault().post(new NewMessageEvent());
                             }
                         }else {
                             RedLog.e("getAllUnreadUserMessageCount fail");

@@ -2,21 +2,21 @@ package com.dallevex.red.helper;
 
 import com.dallevex.red.data.remote.StartupApiService;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets mStartupApiService on an already-built AppConfigHelper from a Provider.
  */
-public final class AppConfigHelper_MembersInjector implements g_2<AppConfigHelper> {
+public final class AppConfigHelper_MembersInjector implements MembersInjector<AppConfigHelper> {
   public final Provider<StartupApiService> mStartupApiServiceProvider;
 
   public AppConfigHelper_MembersInjector(Provider<StartupApiService> mStartupApiServiceProvider) {
     this.mStartupApiServiceProvider = mStartupApiServiceProvider;
   }
 
-  public static g_2<AppConfigHelper> create(
+  public static MembersInjector<AppConfigHelper> create(
       Provider<StartupApiService> mStartupApiServiceProvider) {
     return new AppConfigHelper_MembersInjector(mStartupApiServiceProvider);
   }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dallevex.red.model.ResolutionModel;
 import com.dallevex.red.sdk.RedLog;
 
-import g.r.a.m.a_2;
-import g.r.a.m.b_2;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -78,10 +78,10 @@ public class ResolutionHelper {
      * Width is always 1080 and height follows the ratio: "4:3" gives 1440, "16:9" gives 1920,
      * anything else gives 1080. Null or empty gives 0 by 0.
      */
-    public b_2 getBitmapBestResize(String ratioType) {
+    public Size getBitmapBestResize(String ratioType) {
 
         if(TextUtils.isEmpty(ratioType)) {
-            return new b_2(0,0);
+            return new Size(0,0);
         }
 
         int height;
@@ -95,25 +95,25 @@ public class ResolutionHelper {
             height = 1080;
         }
 
-       return new b_2(width, height);
+       return new Size(width, height);
     }
 
     /**
      * Caches the smallest suitable 4:3 size among the camera's supported resolutions.
      * */
-    public ResolutionHelper parse(Collection<b_2> list) {
+    public ResolutionHelper parse(Collection<Size> list) {
         // Null input or a null cache leaves the cache untouched. Sizes that are not 4:3 are only
         // logged.
         if (list == null || mSquareRatioCache == null) {
             return this;
         }
 
-        for(b_2 elem : list) {
+        for(Size elem : list) {
 
-            int height = elem.b();
-            int width = elem.c();
+            int height = elem.getHeight();
+            int width = elem.getWidth();
 
-            a_2 ratio = a_2.b(height, width);
+            AspectRatio ratio = AspectRatio.of(height, width);
 
             String ratioType = ratio.toString();
 

@@ -1,6 +1,6 @@
 package com.dallevex.red.model;
 
-import h.u.a.m.a_2;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
 /**
  * Width and height pair with a ratio label. Equality looks only at width and height, so the ratio
@@ -22,7 +22,7 @@ public class ResolutionModel {
         this.width = width;
         this.height = height;
         // The ratio label is derived from a_2.b(width, height) instead of being passed in.
-        this.ratio = a_2.b(width, height).toString();
+        this.ratio = AspectRatio.of(width, height).toString();
     }
 
     public int getHeight() {

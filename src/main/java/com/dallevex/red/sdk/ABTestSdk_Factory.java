@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class ABTestSdk_Factory implements g_2<ABTestSdk> {
+public final class ABTestSdk_Factory implements Factory<ABTestSdk> {
   public static final ABTestSdk_Factory INSTANCE = new ABTestSdk_Factory();
 
   public static ABTestSdk_Factory create() {

@@ -8,7 +8,7 @@ import com.dallevex.red.utils.PackageUtils;
 import com.dallevex.red.utils.UserUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import h.z.a.a.k_2;
+
 
 import java.util.HashMap;
 
@@ -22,9 +22,9 @@ public class CrashSdk implements ISdk {
 
     @Override
     public void init() {
-        k_2.a(RedApplication.getRedApplication(), PackageUtils.getCrashAppId(), PackageUtils.getMarketChannel());
-        k_2.d(RedApplication.getRedApplication());
-        k_2.c(crashExtInfo());
+        com.yy.sdk.crashreport.CrashReport.init(RedApplication.getRedApplication(), PackageUtils.getCrashAppId(), PackageUtils.getMarketChannel());
+        com.yy.sdk.crashreport.CrashReport.startANRDetecting(RedApplication.getRedApplication());
+        com.yy.sdk.crashreport.CrashReport.setExtInfo(crashExtInfo());
         initBugly();
     }
 
@@ -40,7 +40,7 @@ public class CrashSdk implements ISdk {
         // uid and gUid can change at login, so the map is rebuilt and sent to k_2 and to Bugly
         // user data.
         HashMap<String, String> extInfoMap = crashExtInfo();
-        k_2.c(extInfoMap);
+        com.yy.sdk.crashreport.CrashReport.setExtInfo(extInfoMap);
         RedApplication redApplication = RedApplication.getRedApplication();
         for (String key : extInfoMap.keySet()) {
             CrashReport.putUserData(redApplication, key, extInfoMap.get(key));

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class CrashSdk_Factory implements g_2<CrashSdk> {
+public final class CrashSdk_Factory implements Factory<CrashSdk> {
   public static final CrashSdk_Factory INSTANCE = new CrashSdk_Factory();
 
   public static CrashSdk_Factory create() {

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns that same object.
  */
-public final class DynamicConfigSdk_Factory implements g_2<DynamicConfigSdk> {
+public final class DynamicConfigSdk_Factory implements Factory<DynamicConfigSdk> {
   public static final DynamicConfigSdk_Factory INSTANCE = new DynamicConfigSdk_Factory();
 
   public static DynamicConfigSdk_Factory create() {

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class FeedBackSdk_Factory implements g_2<FeedBackSdk> {
+public final class FeedBackSdk_Factory implements Factory<FeedBackSdk> {
   public static final FeedBackSdk_Factory INSTANCE = new FeedBackSdk_Factory();
 
   public static FeedBackSdk_Factory create() {

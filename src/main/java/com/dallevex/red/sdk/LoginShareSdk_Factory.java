@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns that object.
  */
-public final class LoginShareSdk_Factory implements g_2<LoginShareSdk> {
+public final class LoginShareSdk_Factory implements Factory<LoginShareSdk> {
   public static final LoginShareSdk_Factory INSTANCE = new LoginShareSdk_Factory();
 
   public static LoginShareSdk_Factory create() {

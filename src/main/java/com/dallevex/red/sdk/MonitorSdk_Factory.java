@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class MonitorSdk_Factory implements g_2<MonitorSdk> {
+public final class MonitorSdk_Factory implements Factory<MonitorSdk> {
   public static final MonitorSdk_Factory INSTANCE = new MonitorSdk_Factory();
 
   public static MonitorSdk_Factory create() {

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class MtpSdk_Factory implements g_2<MtpSdk> {
+public final class MtpSdk_Factory implements Factory<MtpSdk> {
   public static final MtpSdk_Factory INSTANCE = new MtpSdk_Factory();
 
   public static MtpSdk_Factory create() {

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; create() always returns it.
  */
-public final class NsSdk_Factory implements g_2<NsSdk> {
+public final class NsSdk_Factory implements Factory<NsSdk> {
   public static final NsSdk_Factory INSTANCE = new NsSdk_Factory();
 
   public static NsSdk_Factory create() {

@@ -27,7 +27,7 @@ import com.dallevex.red.utils.UserUtils;
 
 import javax.inject.Inject;
 
-import m.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 集成推送SDK
@@ -184,11 +184,11 @@ public class PushSdk implements ISdk {
                                     case 4:
                                     case 6:
                                     case 8:
-                                        e_2.c().c(new NewMessageEvent());
+                                        EventBus.getDefault().post(new NewMessageEvent());
                                         break;
                                     case 11:
                                         BadgeEvent event = new BadgeEvent(0, 2);
-                                        e_2.c().d(event);
+                                        EventBus.getDefault().postSticky(event);
                                         break;
                                     default:
                                         RedLog.d("Not to be processed type : " + type);

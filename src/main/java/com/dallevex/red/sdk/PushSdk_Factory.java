@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import h.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory. Every get() builds a new PushSdk.
  */
-public final class PushSdk_Factory implements g_2<PushSdk> {
+public final class PushSdk_Factory implements Factory<PushSdk> {
     public static final PushSdk_Factory INSTANCE = new PushSdk_Factory();
 
     public static PushSdk_Factory create() {

@@ -2,7 +2,7 @@ package com.dallevex.red.sdk;
 
 import com.dallevex.red.RedApplication;
 
-import i.b.k.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import javax.inject.Inject;
 
@@ -79,7 +79,7 @@ public class SdkManager {
     }
 
     private void initRxErrorHandler() {
-        a_2.a(error -> {
+        RxJavaPlugins.setErrorHandler(error -> {
             RedLog.e( "setRxJavaErrorHandler " + error.getMessage());
         });
     }

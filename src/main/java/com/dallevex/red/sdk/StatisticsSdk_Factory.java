@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared stateless INSTANCE, but every get() builds a new StatisticsSdk.
  */
-public final class StatisticsSdk_Factory implements g_2<StatisticsSdk> {
+public final class StatisticsSdk_Factory implements Factory<StatisticsSdk> {
   public static final StatisticsSdk_Factory INSTANCE = new StatisticsSdk_Factory();
 
   public static StatisticsSdk_Factory create() {

@@ -1,11 +1,11 @@
 package com.dallevex.red.sdk;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 /**
  * One shared stateless INSTANCE, but every get() builds a new UmengSocialSdk.
  */
-public final class UmengSocialSdk_Factory implements g_2<UmengSocialSdk> {
+public final class UmengSocialSdk_Factory implements Factory<UmengSocialSdk> {
   public static final UmengSocialSdk_Factory INSTANCE = new UmengSocialSdk_Factory();
 
   public static UmengSocialSdk_Factory create() {

@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getContentLayoutId());
         mUnbinder = ButterKnife.bind(this);
-        h.o.a.c_2.d(this);
+        com.jaeger.library.StatusBarUtil.d(this);
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {

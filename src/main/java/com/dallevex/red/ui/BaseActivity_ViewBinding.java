@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity target;
@@ -26,8 +26,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = e_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = e_2.b(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.b(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.dallevex.red.ui;
 
 import android.view.View;
 
-import n.a.b.JoinPoint;
-import n.a.c.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class BaseDetailFragment_ViewBinding$1$AjcClosure1 extends AroundClosure {
   public BaseDetailFragment_ViewBinding$1$AjcClosure1(Object[] args) {

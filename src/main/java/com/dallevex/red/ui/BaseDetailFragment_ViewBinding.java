@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the send click in one place; unbind must clear every reference

@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment{
         // A subclass returning true from skipUnRegisterEventBus() skips this pause-time branch;
         // onDestroyView still runs its own branch whenever isRegisterEventBus() is true.
         if (!skipUnRegisterEventBus() && isRegisterEventBus()) {  //判断EventBus的注册
-            EventBus.c().g(this);
+            EventBus.getDefault().unregister(this);
             RedLog.d("onPause() 解除EventBus的注册");
         }
     }
@@ -86,8 +86,8 @@ public abstract class BaseFragment extends Fragment{
         if (isRegisterEventBus()) {  //判断EventBus的注册
             // e(this) is called only when b(this) returns false, so repeated onResume calls never
             // repeat it.
-            if (!EventBus.c().b(this)) {
-                EventBus.c().e(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
 
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment{
             mUnbinder.unbind();
         }
         if (isRegisterEventBus()) {  //判断EventBus的注册
-            EventBus.c().g(this);
+            EventBus.getDefault().unregister(this);
             RedLog.d("onDestroyView() 解除EventBus的注册");
         }
         DialogUtils.clear();

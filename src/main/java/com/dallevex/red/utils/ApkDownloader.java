@@ -17,7 +17,7 @@ import com.dallevex.red.RedApplication;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.ActivityLifecycle;
 
-import i.b.b.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,8 +26,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import k.L;
-import k.V;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,7 +49,7 @@ public class ApkDownloader {
      */
     public static final File APK_FOLDER = RedApplication.getRedApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     public Thread mThread;
-    public Call<V> mCall;
+    public Call<ResponseBody> mCall;
 
     public ApiInterface mApi;
     public File apkFile;
@@ -67,7 +67,7 @@ public class ApkDownloader {
     public interface ApiInterface {
         @Streaming //大文件时要加不然会OOM
         @GET
-        Call<V> downloadFile(@Url String fileUrl); //动态改变url
+        Call<ResponseBody> downloadFile(@Url String fileUrl); //动态改变url
     }
 
     /**
@@ -84,11 +84,11 @@ public class ApkDownloader {
 
     private ApkDownloader(){
         //定制OkHttp
-        L httpClient = new L.a_2()
-                .a(30, TimeUnit.SECONDS)//设置连接超时时间
-                .c(60, TimeUnit.SECONDS)//设置读取超时时间
-                .d(60, TimeUnit.SECONDS)//设置写入超时时间
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)//设置连接超时时间
+                .readTimeout(60, TimeUnit.SECONDS)//设置读取超时时间
+                .writeTimeout(60, TimeUnit.SECONDS)//设置写入超时时间
+                .build();
 
         //创建Retrofit
         mApi = new Retrofit.Builder()
@@ -157,9 +157,9 @@ public class ApkDownloader {
             ToastUtils.showToast(R.string.upgrade_is_downloading);
             mCall = mApi.downloadFile(apkUrl); // 走okhttp
             // 异步下载
-            mCall.enqueue(new Callback<V>() {
+            mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(Call<V> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     isDownloading = false;
                     if (downloadListener != null) {
                         downloadListener.onFailure(t.getLocalizedMessage());
@@ -167,7 +167,7 @@ public class ApkDownloader {
                 }
 
                 @Override
-                public void onResponse(@e_2 Call<V> call, @e_2 final Response<V> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull final Response<ResponseBody> response) {
                     // Retrofit delivers onResponse on the main thread on Android, so the body is
                     // written on a separate thread. Every listener callback from writeFile2Disk
                     // therefore arrives off the main thread.
@@ -184,7 +184,7 @@ public class ApkDownloader {
         }
     }
 
-    private void writeFile2Disk(Response<V> response, File file, DownloadListener downloadListener) {
+    private void writeFile2Disk(Response<ResponseBody> response, File file, DownloadListener downloadListener) {
         long currentLength = 0;
         if (downloadListener != null) {
             downloadListener.onStart();

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dallevex.red.R;
 
-import g.d.a.b.b_2;
-import g.d.a.d.a_2;
-import g.d.a.d.c_2;
-import g.d.a.d.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -22,7 +22,7 @@ public class DatePickerUtils {
      */
     public static TimePickerView mTimePickerView;
 
-    public static TimePickerView showDatePicker(Context context, g_2 listener, c_2 date) {
+    public static TimePickerView showDatePicker(Context context, OnTimeSelectListener listener, OnDismissListener date) {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1970-02-01, with the current time of day.
@@ -33,10 +33,10 @@ public class DatePickerUtils {
         int day = endDate.get(Calendar.DATE);
         // This sets the same date back, so the range ends today, at the current time of day.
         endDate.set(year, month, day);
-        mTimePickerView = new b_2(context, listener)
+        mTimePickerView = new TimePickerBuilder(context, listener)
                 .a(selectedDate)
                 .a(startDate, endDate)
-                .a(R.layout.view_date_pickerview, new a_2() {
+                .a(R.layout.view_date_pickerview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);

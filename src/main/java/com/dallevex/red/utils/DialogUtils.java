@@ -360,12 +360,12 @@ public class DialogUtils {
         textView.setText(SimpleText.a((CharSequence) textView.getText().toString())
                 .b(context.getString(R.string.login_user_agreement_simple)).b()
                 .c(R.color.color_baby_blue)
-                .a(textView, (g.n.a.g_2) (text, range, data) ->
+                .a(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
                         WebViewActivity.startActivity(context, context.getString(R.string.licences_service_policy),
                                 context.getString(R.string.url_service_policy)))
                 .b(context.getString(R.string.login_user_privacy_policy)).b()
                 .c(R.color.color_baby_blue)
-                .a(textView, (g.n.a.g_2) (text, range, data) ->
+                .a(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
                         WebViewActivity.startActivity(context, context.getString(R.string.licences_privacy_policy),
                                 context.getString(R.string.url_privacy_policy))));
     }

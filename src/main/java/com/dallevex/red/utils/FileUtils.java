@@ -324,7 +324,7 @@ public class FileUtils {
         // A null bitmap does nothing and no callback fires.
         if (bitmap != null) {
             getBitmapObservable(bitmap)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserverWrapper<String>() {
                         @Override

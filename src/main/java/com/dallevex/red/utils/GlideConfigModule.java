@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import g.f.a.e.b.b.k_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 public class GlideConfigModule extends AppGlideModule {
 
@@ -36,13 +36,13 @@ public class GlideConfigModule extends AppGlideModule {
         builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
         // DISK_CACHE_SIZE bounds the disk cache set here. The memory cache below is bounded by
         // MEMORY_CACHE_SIZE.
-        builder.setDiskCache(new k_2(context, DISK_CACHE_SIZE));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, DISK_CACHE_SIZE));
         builder.setMemoryCache(new LruResourceCache(MEMORY_CACHE_SIZE));
 
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .a(3f)
+                .setBitmapPoolScreens(3f)
                 .build();
-        builder.a(new g.f.a.e.b.a.k_2(calculator.b()));
+        builder.setBitmapPool(new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(calculator.getBitmapPoolSize()));
     }
 
     @Override

@@ -25,12 +25,12 @@ import com.dallevex.red.utils.glide.CircleBorderTransform;
 import com.dallevex.red.utils.glide.CircleCropBorder;
 import com.dallevex.red.utils.glide.GlideRoundTransform;
 
-import h.f.a.e.b.q_2;
-import h.f.a.e.d.a.n_2;
-import h.f.a.e.d.c.c_2;
-import h.f.a.h_2;
-import h.f.a.i.f_2;
-import h.f.a.i.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ import java.io.File;
 public class ImageUtils {
 
     public static void clearMemory() {
-        Glide.a(RedApplication.getRedApplication()).b();
+        Glide.get(RedApplication.getRedApplication()).clearMemory();
     }
 
     public static String convertWebpPath(String imageUrl) {
@@ -49,105 +49,105 @@ public class ImageUtils {
     }
 
     public static void display(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .b())
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .centerCrop())
+                .into(view);
     }
 
     public static void display(Fragment fragment, ImageView view, String imageUrl) {
-        ((h_2) ((h_2) ((h_2) Glide.a(fragment)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .b())
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .centerCrop())
+                .into(view);
     }
 
     /**
      * Circle variants use the avatar placeholder instead of the image placeholder.
      */
     public static void displayCircle(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_avatar_placeholder))
-                .a(c_2.d())
-                .a(g_2.c(new n_2()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     public static void displayCircle(Fragment fragment, ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.a(fragment)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_avatar_placeholder))
-                .a(c_2.d())
-                .a(g_2.c(new n_2()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
      * Loads a local file directly, with no webp path conversion.
      */
     public static void displayCircle(Fragment fragment, ImageView view, File file) {
-        ((h_2) ((h_2) Glide.a(fragment)
-                .a(file)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
+                .load(file)
                 .e(R.drawable.ic_avatar_placeholder))
-                .a(c_2.d())
-                .a(g_2.c(new n_2()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
      * Rounds corners with the default radius of 10 from getRoundOption.
      */
     public static void displayRound(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(getRoundOption(view.getContext()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(getRoundOption(view.getContext()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     public static void displayRound(ImageView view, String imageUrl, int radius) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(getRoundOption(view.getContext(), radius))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(getRoundOption(view.getContext(), radius))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     public static void displayRoundBorder(ImageView view, String imageUrl, int radius, int borderWidth) {
-        g_2.c(new CircleBorderTransform(8.0F, Color.BLUE));
+        RequestOptions.bitmapTransform(new CircleBorderTransform(8.0F, Color.BLUE));
         // This CircleCropBorder option is the transform applied to the request below.
-        g_2 option = g_2.c(new CircleCropBorder());
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        RequestOptions option = RequestOptions.bitmapTransform(new CircleCropBorder());
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(option)
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(option)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     public static void displayRound(Fragment fragment, ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.a(fragment)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(getRoundOption(fragment.getActivity()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(getRoundOption(fragment.getActivity()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
@@ -155,13 +155,13 @@ public class ImageUtils {
      * displayRound variants.
      */
     public static void displayRound(Fragment fragment, ImageView view, String imageUrl, int radius) {
-        ((h_2) ((h_2) Glide.a(fragment)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(imageUrl)
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(getRoundOption(fragment.getContext(), radius))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(getRoundOption(fragment.getContext(), radius))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
@@ -169,13 +169,13 @@ public class ImageUtils {
      * the fragment's activity.
      */
     public static void displayRound(Fragment fragment, ImageView view, int resId) {
-        ((h_2) ((h_2) Glide.a(fragment)
-                .a(Integer.valueOf(resId))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
+                .load(Integer.valueOf(resId))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(getRoundOption(fragment.getActivity()))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(getRoundOption(fragment.getActivity()))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
@@ -183,27 +183,27 @@ public class ImageUtils {
      * return false, so the image is still set into the view as usual.
      */
     public static void displayFitScreen(final ImageView view, final String imageUrl) {
-        ((h_2) ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b(new f_2<Drawable>() {
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                h.f.a.i.a.q_2<Drawable> target, boolean isFirstResource) {
+                                                com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(final Drawable drawable, Object model,
-                                                   h.f.a.i.a.q_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                   com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         fitScreenWidth(drawable, view);
                         return false;
                     }
                 })
-                .a(view);
+                .into(view);
 
     }
 
@@ -230,88 +230,88 @@ public class ImageUtils {
         view.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
-    public static g_2 getRoundOption(Context context) {
+    public static RequestOptions getRoundOption(Context context) {
         return getRoundOption(context, 10);
     }
 
     /**
      * Each call builds a new option holding a GlideRoundTransform with the given radius.
      */
-    public static g_2 getRoundOption(Context context, int radius) {
-        return new g_2()
-                .b(new GlideRoundTransform(context, radius));
+    public static RequestOptions getRoundOption(Context context, int radius) {
+        return new RequestOptions()
+                .transform(new GlideRoundTransform(context, radius));
     }
 
     /**
      * Loads a local drawable resource with no placeholder and no path conversion.
      */
     public static void displayLocalImage(ImageView view, @DrawableRes int resourceId) {
-        ((h_2) Glide.e(view.getContext())
-                .a(Integer.valueOf(resourceId))
-                .a(c_2.d())
-                .a(q_2.d))
-                .a(view);
+        ((RequestBuilder) Glide.with(view.getContext())
+                .load(Integer.valueOf(resourceId))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     public static void displayLocalImage(ImageView view, @DrawableRes int resourceId, int radius) {
-        ((h_2) Glide.e(view.getContext())
-                .a(Integer.valueOf(resourceId))
-                .a(c_2.d())
-                .a(getRoundOption(view.getContext(), radius))
-                .a(q_2.d))
-                .a(view);
+        ((RequestBuilder) Glide.with(view.getContext())
+                .load(Integer.valueOf(resourceId))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(getRoundOption(view.getContext(), radius))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
      * localPath must not be null, because new File(null) throws NullPointerException.
      */
     public static void displayLocalImage(Fragment fragment, ImageView view, String localPath) {
-        ((h_2) Glide.a(fragment)
-                .a(new File(localPath))
-                .a(c_2.d())
-                .a(q_2.d))
-                .a(view);
+        ((RequestBuilder) Glide.with(fragment)
+                .load(new File(localPath))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
      * Same as display, but with no placeholder while loading.
      */
     public static void displayNoPlaceholder(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .b())
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .centerCrop())
+                .into(view);
     }
 
     public static void displayReal(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(q_2.d))
-                .a(view);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**
      * Requests ARGB_8888 decoding, which is full 32-bit colour with alpha. No placeholder is used.
      */
     public static void displayArgp8888(ImageView view, String imageUrl) {
-        ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .a(new g_2().a(DecodeFormat.PREFER_ARGB_8888))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .a((view));
+                .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into((view));
     }
 
     public static void displayCustom(ImageView view, String imageUrl) {
-        ((h_2) ((h_2) Glide.e(view.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
                 .e(R.drawable.ic_image_placeholder))
-                .a(c_2.c(300))
-                .a(q_2.d))
-                .a(view);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view);
     }
 
     /**

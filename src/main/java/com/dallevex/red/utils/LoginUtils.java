@@ -11,7 +11,7 @@ import com.brisaria.login.LoginInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class LoginUtils {
 
@@ -66,7 +66,7 @@ public class LoginUtils {
         return openType;
     }
 
-    @e_2
+    @Nullable
     public static LoginInfo.LoginType getHuYaLoginType(int loginType) {
         switch (loginType) {
             case 2:

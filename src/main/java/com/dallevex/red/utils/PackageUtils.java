@@ -14,7 +14,7 @@ import com.google.gson.JsonParseException;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.SharedPrefUtil;
 
-import h.t.a.b.b_2;
+import com.meituan.android.walle.WalleChannelReader;
 
 import io.flutter.view.FlutterMain;
 
@@ -141,7 +141,7 @@ public class PackageUtils {
     }
 
     public static String getMarketChannel() {
-        String marketChannel = b_2.a(RedApplication.getRedApplication());
+        String marketChannel = WalleChannelReader.a(RedApplication.getRedApplication());
         // A null or empty channel falls back to this value, kept as spelled, since it goes into
         // the UA string.
         if (TextUtils.isEmpty(marketChannel)) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts posts into list items. Keeps static state for hot-post insertion and staggered sizing
@@ -165,7 +165,7 @@ public class PostUtils {
         }
     }
 
-    @d_2
+    @NotNull
     public static RedPost tips2RedPost(ArrayList<TipsConfiguration> tips) {
         return new RedPost(tips, 3);
     }
@@ -279,7 +279,7 @@ public class PostUtils {
         return Math.round((float)originHeight * ratio);
     }
 
-    @d_2
+    @NotNull
     public static RedPost createHotPost() {
         RedPost hotPost = sHotPostList.get(0);
         hotPost.setHot(true);

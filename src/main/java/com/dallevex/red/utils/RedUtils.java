@@ -16,7 +16,7 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.ActivityLifecycle;
 import com.dallevex.red.ui.HomeActivity;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RedUtils {
 
@@ -150,7 +150,7 @@ public class RedUtils {
     }
 
     public static void sendLoginEvent(){
-        e_2.c().d(new LoginStatusEvent(true));
-        e_2.c().d(new RefreshProfileEvent(UserUtils.getUdbId()));
+        EventBus.getDefault().postSticky(new LoginStatusEvent(true));
+        EventBus.getDefault().postSticky(new RefreshProfileEvent(UserUtils.getUdbId()));
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class RequestUtils {
 
@@ -70,7 +70,7 @@ public class RequestUtils {
         return baseIdRequest;
     }
 
-    public static @d_2
+    public static @NotNull
     GetMessagesRequest getBaseMessagesRequest(boolean needNewMsgCount, int pageNo) {
         GetMessagesRequest request = new GetMessagesRequest();
         request.setUserId(getUserId());
@@ -198,7 +198,7 @@ public class RequestUtils {
         return ids;
     }
 
-    public static @d_2
+    public static @NotNull
     GetMessagesRequest getMessagesRequest(int msgType, boolean isCurrent, boolean needNewMsgCount, int pageNo) {
         // Type 10 stands for all four tabs at once, and that combination with isCurrent is
         // rejected.

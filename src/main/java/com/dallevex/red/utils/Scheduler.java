@@ -3,9 +3,9 @@ package com.dallevex.red.utils;
 import com.dallevex.red.data.observer.ObserverWrapper;
 import com.dallevex.red.sdk.RedLog;
 
-import j.b.A;
-import j.b.c.b_2;
-import j.b.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public class Scheduler {
      * Holds every handle from delay() until dispose() releases it. doOnUiThread subscriptions are
      * not kept here.
      */
-    public ArrayList<b_2> mDisposableList;
+    public ArrayList<Disposable> mDisposableList;
 
     private Scheduler() {
         mDisposableList = new ArrayList<>();
@@ -38,18 +38,18 @@ public class Scheduler {
      * An int argument selects seconds. A long argument such as 5L selects the millisecond
      * overload.
      */
-    public void delay(int seconds, g_2<Long> consumer) {
-         b_2 disposable = A.interval(seconds, TimeUnit.SECONDS)
-                .observeOn(j.b.a.b.b_2.a())
+    public void delay(int seconds, Consumer<Long> consumer) {
+         Disposable disposable = Observable.interval(seconds, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(consumer)
                 .subscribe();
 
         mDisposableList.add(disposable);
     }
 
-    public void delay(long millis, g_2<Long> consumer) {
-        b_2 disposable = A.interval(millis, TimeUnit.MILLISECONDS)
-                .observeOn(j.b.a.b.b_2.a())
+    public void delay(long millis, Consumer<Long> consumer) {
+        Disposable disposable = Observable.interval(millis, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(consumer)
                 .subscribe();
 
@@ -57,8 +57,8 @@ public class Scheduler {
     }
 
     public void doOnUiThread(Task task) {
-        A.just(task)
-                .observeOn(j.b.a.b.b_2.a())
+        Observable.just(task)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverWrapper<Task>() {
                     @Override
                     public void onNext(Task t) {
@@ -71,9 +71,9 @@ public class Scheduler {
      * Not tracked in the list, so dispose() leaves a pending task in place.
      */
     public void doOnUiThread(Task task, long millis) {
-        A.just(task)
+        Observable.just(task)
                 .delay(millis, TimeUnit.MILLISECONDS)
-                .observeOn(j.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverWrapper<Task>() {
                     @Override
                     public void onNext(Task t) {
@@ -91,11 +91,11 @@ public class Scheduler {
      * is released once.
      */
     public void dispose() {
-        Iterator<b_2> iterator = mDisposableList.iterator();
+        Iterator<Disposable> iterator = mDisposableList.iterator();
 
         while (iterator.hasNext()) {
             RedLog.d("dispose exec");
-            b_2 disposable = iterator.next();
+            Disposable disposable = iterator.next();
             disposable.dispose(); // 释放
             iterator.remove();
         }

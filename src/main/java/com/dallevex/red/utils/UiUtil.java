@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.sdk.RedLog;
 
-import h.u.a.m.a_2;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
 public class UiUtil {
     /**
@@ -83,7 +83,7 @@ public class UiUtil {
     public static String getResolutionType(int width,int height){
         // Either side being 0 yields an empty string.
         if(height ==0 || width ==0)return "";
-        a_2 ratio = a_2.b(height,width);
+        AspectRatio ratio = AspectRatio.of(height,width);
         float showRatio = (float)height/(float)width;
         // Ratios within 0.1 of square are reported as "1:1", e.g. 1080x1150 (about 1.065).
         if(Math.abs(showRatio-1f)<0.1){

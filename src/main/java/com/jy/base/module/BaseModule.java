@@ -1,6 +1,6 @@
 package com.jy.base.module;
 
-import android.arch.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.jy.base.BaseApp;
 import com.jy.base.model.BaseModel;

@@ -21,7 +21,7 @@ import com.dallevex.mtp.deviceid.HuyaDidSdkBuilder;
 import com.dallevex.mtp.logwrapper.KLog;
 import com.dallevex.mtp.logwrapper.KLogImpl;
 import com.dallevex.mtp.utils.DebugUtils;
-import com.dallevex.mtp.utils.FP;
+import com.dallevex.mtp.push.ark.utils.FP;
 
 import java.io.File;
 import java.util.ArrayList;

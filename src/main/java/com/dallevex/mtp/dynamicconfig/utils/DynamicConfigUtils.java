@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.dallevex.mtp.dynamicconfig.Ver;
+import com.dallevex.mtp.utils.Ver;
 
 import java.lang.reflect.Type;
 

@@ -11,7 +11,7 @@ import com.dallevex.mtp.feedback.utils.FeedbackUtils;
 import com.dallevex.mtp.http.HttpFunction;
 import com.dallevex.mtp.http.NetworkResponse;
 
-import g.b.a.a.j_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
@@ -179,7 +179,7 @@ public abstract class JsonFunction<T> extends HttpFunction<T> {
             // An unsupported charset named in the response headers surfaces as a ParseException,
             // not a raw encoding error.
             jsonString = new String(((NetworkResponse) result.mRsp).data,
-                    j_2.a(((NetworkResponse) result.mRsp).headers, PROTOCOL_CHARSET));
+                    HttpHeaderParser.a(((NetworkResponse) result.mRsp).headers, PROTOCOL_CHARSET));
         } catch (UnsupportedEncodingException e) {
             throw new ParseException(e);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoReq;
 import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoRsp;
 
-import m.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Parcelable bundle for one update check: the request, the server response, and local options for
@@ -146,7 +146,7 @@ public class AppUpgradeInfo implements Parcelable
     return this;
   }
 
-  @d_2
+  @NotNull
   public String toString()
   {
     // Leaves out the request and response structs.

@@ -31,7 +31,7 @@ import com.dallevex.mtp.upgrade.downloader.DownloadServiceWrapperListener;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.mtp.upgrade.util.DownloadUtils;
 import com.dallevex.mtp.upgrade.util.SystemUiUtils;
-import com.dallevex.mtp.utils.FP;
+import com.dallevex.mtp.push.ark.utils.FP;
 import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.mtp.utils.Reflect;
 

@@ -2,7 +2,7 @@ package com.dallevex.mtp.upgrade.util;
 
 import com.dallevex.mtp.api.MTPApi;
 import com.dallevex.mtp.upgrade.HYDownLoader;
-import com.dallevex.mtp.utils.FP;
+import com.dallevex.mtp.push.ark.utils.FP;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

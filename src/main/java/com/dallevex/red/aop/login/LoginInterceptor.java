@@ -12,11 +12,11 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.Scheduler;
 import com.dallevex.red.utils.UserUtils;
 
-import j.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide holder for one pending login Condition and one Action. A later addCondition or
@@ -64,14 +64,14 @@ public class LoginInterceptor {
         // base is ignored.
         if (UserUtils.isLogin()) {
             mUserApiService.getUserProfile(UserUtils.getUdbId())
-                    .observeOn(b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserverWrapper<MyProfileResponse>() {
                         @Override
                         public void onNext(MyProfileResponse response) {
                             if (response.getProfile() != null
                                     && response.getProfile().getUserBase() != null) {
                                 long udbId = response.getProfile().getUserBase().getUdbId();
-                                e_2.c().d(new RefreshProfileEvent(udbId, true));
+                                EventBus.getDefault().postSticky(new RefreshProfileEvent(udbId, true));
                             }
                         }
                     });
@@ -86,7 +86,7 @@ public class LoginInterceptor {
         if (mCondition == null && mAction != null) {
             refreshProfile();
             mAction.action();
-            e_2.c().c(new GuestLoginEvent());
+            EventBus.getDefault().post(new GuestLoginEvent());
             clear();
         } else if (mCondition != null) {
             mCondition.exec();

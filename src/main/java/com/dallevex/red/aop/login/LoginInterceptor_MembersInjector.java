@@ -2,7 +2,7 @@ package com.dallevex.red.aop.login;
 
 import com.dallevex.red.data.remote.UserApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns LoginInterceptor.mUserApiService from the provider. The field must stay public and
  * non-final for injectMUserApiService to set it.
  */
-public final class LoginInterceptor_MembersInjector implements g_2<LoginInterceptor> {
+public final class LoginInterceptor_MembersInjector implements MembersInjector<LoginInterceptor> {
   public final Provider<UserApiService> mUserApiServiceProvider;
 
   public LoginInterceptor_MembersInjector(Provider<UserApiService> mUserApiServiceProvider) {
     this.mUserApiServiceProvider = mUserApiServiceProvider;
   }
 
-  public static g_2<LoginInterceptor> create(
+  public static MembersInjector<LoginInterceptor> create(
       Provider<UserApiService> mUserApiServiceProvider) {
     return new LoginInterceptor_MembersInjector(mUserApiServiceProvider);
   }

@@ -10,7 +10,7 @@ import com.dallevex.red.sdk.RedLog;
 
 import java.lang.reflect.Field;
 
-import m.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 监听 red_ui 的返回结果，登录失效时发送刷新token的event
@@ -85,6 +85,6 @@ public class CommonInterceptor implements WupProtocol.OnRspListener {
 
     private void sendRefreshTokenEvent() {
         // Only posts a RefreshTokenEvent; the token is not refreshed in this class.
-        e_2.c().c(new RefreshTokenEvent());
+        EventBus.getDefault().post(new RefreshTokenEvent());
     }
 }

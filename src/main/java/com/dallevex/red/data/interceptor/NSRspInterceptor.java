@@ -14,7 +14,7 @@ import com.dallevex.red.utils.UserUtils;
 
 import java.lang.reflect.Field;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * NS 协议请求的响应回包，可以拦截这里做一些处理，比如：token失效自动登录，未登录弹登录框等
@@ -68,7 +68,7 @@ public class NSRspInterceptor implements WupProtocol.OnRspListener {
     }
 
     private void sendRefreshTokenEvent() {
-        EventBus.c().c(new RefreshTokenEvent());
+        EventBus.getDefault().post(new RefreshTokenEvent());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dallevex.red.data.observer;
 
-import i.b.c.b_2;
-import i.b.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.MaybeObserver;
 
 public abstract class DisposableMaybeWrapper<T> implements t<T> {
     @Override public abstract void onSuccess(T value);
@@ -12,7 +12,7 @@ public abstract class DisposableMaybeWrapper<T> implements t<T> {
     /**
      * Registering here lets DisposableManager.dispose() cancel this subscription later.
      */
-    @Override public void onSubscribe(b_2 disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
         DisposableManager.add(disposable);
     }
 

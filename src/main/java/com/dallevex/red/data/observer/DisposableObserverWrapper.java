@@ -5,8 +5,8 @@ import com.dallevex.mtp.hyns.NSException;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 
-import i.b.H;
-import i.b.c.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Field;
 
@@ -14,10 +14,10 @@ import java.lang.reflect.Field;
  * 为了方便观察者添加不同的回调
  */
 
-public abstract class DisposableObserverWrapper<T> implements H<T> {
+public abstract class DisposableObserverWrapper<T> implements Observer<T> {
     @Override public abstract void onNext(T value);
 
-    @Override public void onSubscribe(b_2 disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
         DisposableManager.add(disposable);
     }
 

@@ -1,16 +1,16 @@
 package com.dallevex.red.data.observer;
 
-import i.b.H;
-import i.b.c.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ObserverWrapper<T> implements H<T> {
+public abstract class ObserverWrapper<T> implements Observer<T> {
     @Override public abstract void onNext(T value);
 
     /**
      * Unlike DisposableObserverWrapper, subscriptions here are never registered with
      * DisposableManager.
      */
-    @Override public void onSubscribe(b_2 disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
 
     }
 

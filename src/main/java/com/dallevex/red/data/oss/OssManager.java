@@ -29,7 +29,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import m.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton that uploads images to OSS using settings stored by saveOssConfig and removed by
@@ -83,7 +83,7 @@ public class OssManager {
         }
     }
 
-    @d_2
+    @NotNull
     private PutObjectRequest getPutObjectRequest(String uploadFilePath) {
 
         PutObjectRequest put;

@@ -2,21 +2,21 @@ package com.dallevex.red.data.oss;
 
 import com.dallevex.red.data.remote.UserApiService;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Writes the field directly, so OssManager.mUserApiService must stay non-private.
  */
-public final class OssManager_MembersInjector implements g_2<OssManager> {
+public final class OssManager_MembersInjector implements MembersInjector<OssManager> {
   public final Provider<UserApiService> mUserApiServiceProvider;
 
   public OssManager_MembersInjector(Provider<UserApiService> mUserApiServiceProvider) {
     this.mUserApiServiceProvider = mUserApiServiceProvider;
   }
 
-  public static g_2<OssManager> create(Provider<UserApiService> mUserApiServiceProvider) {
+  public static MembersInjector<OssManager> create(Provider<UserApiService> mUserApiServiceProvider) {
     return new OssManager_MembersInjector(mUserApiServiceProvider);
   }
 

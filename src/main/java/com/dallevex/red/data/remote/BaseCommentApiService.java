@@ -13,17 +13,17 @@ import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.utils.RequestUtils;
 
-import j.b.A;
-import j.b.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class BaseCommentApiService extends BaseApiService {
     private
-    @d_2
+    @NotNull
     RedResponse<RedPost> convert2CommentResponse(GetCommentListResponse resp, int targetType) {
         CommonResponse response = resp.getResult();
         RedResponse<RedPost> redResponse = new RedResponse<>();
@@ -52,7 +52,7 @@ public class BaseCommentApiService extends BaseApiService {
     /**
      * 获取评论信息
      */
-    private A<RedResponse<RedPost>> getCommentList(long targetId, int targetType, int pageNum,
+    private Observable<RedResponse<RedPost>> getCommentList(long targetId, int targetType, int pageNum,
                                                    int pageSize) {
         GetCommentRequest request = new GetCommentRequest();
         request.setUserId(RequestUtils.getUserId());
@@ -68,7 +68,7 @@ public class BaseCommentApiService extends BaseApiService {
         // The last id is only saved when the response is mapped. A next page requested before this
         // one returns still reads the old id.
         return getApi().getCommentList(request)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(resp -> convert2CommentResponse(resp, targetType));
     }
 
@@ -80,7 +80,7 @@ public class BaseCommentApiService extends BaseApiService {
      * @param replyComment 回复的评论，不为空的时候，为回复 评论
      * @param content      评论的内容
      */
-    public A<AddEntityResponse> addComment(long targetId, int targetType,
+    public Observable<AddEntityResponse> addComment(long targetId, int targetType,
                                            Comment replyComment,
                                            String content) {
         AddCommentRequest request = new AddCommentRequest();
@@ -99,7 +99,7 @@ public class BaseCommentApiService extends BaseApiService {
         comment.setTargetId(targetId);
         request.setComment(comment);
         return getApi().addComment(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -107,19 +107,19 @@ public class BaseCommentApiService extends BaseApiService {
      *
      * @param entityId 评论id
      */
-    public A<CommonResponse> deleteComment(long entityId) {
+    public Observable<CommonResponse> deleteComment(long entityId) {
         BaseIdRequest request = new BaseIdRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setEntityId(entityId);
         return getApi().deleteComment(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    public A<RedResponse<RedPost>> getCommonCommentList(long targetId, int targetType, int pageNum) {
+    public Observable<RedResponse<RedPost>> getCommonCommentList(long targetId, int targetType, int pageNum) {
         return getCommentList(targetId, targetType, pageNum, Constants.Value.PAGE_SIZE);
     }
 
-    public A<RedResponse<RedPost>> getGoodsCommentList(long targetId, int pageNum, int pageSize) {
+    public Observable<RedResponse<RedPost>> getGoodsCommentList(long targetId, int pageNum, int pageSize) {
         // Goods comments always use targetType 2, so they share that type's saved last id.
         return getCommentList(targetId, 2, pageNum, pageSize);
     }
@@ -127,12 +127,12 @@ public class BaseCommentApiService extends BaseApiService {
     /**
      * 点赞评论
      */
-    public A<CommonResponse> likeComment(long commentId, boolean isLike) {
+    public Observable<CommonResponse> likeComment(long commentId, boolean isLike) {
         LikeCommentRequest request = new LikeCommentRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setCommentId(commentId);
         request.setLikeType(isLike ? 1 : 0);
         return getApi().likeComment(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -54,7 +54,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class FeedApiService extends BaseCommentApiService {
 
@@ -84,7 +84,7 @@ public class FeedApiService extends BaseCommentApiService {
         }
     }
 
-    @d_2
+    @NotNull
     private RedResponse<RedPost> createOriginResponse(CommonResponse commonResponse) {
         RedResponse<RedPost> redResponse = new RedResponse<>();
         redResponse.setResult(commonResponse.getResult());
@@ -133,7 +133,7 @@ public class FeedApiService extends BaseCommentApiService {
      */
     private Observable<RedResponse<RedPost>> getFeedListForHome(int page) {
         return getApi().getFeedListForHome(RequestUtils.getFeedListRequest(page))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(getFeedListResponse -> {
                     RedResponse<RedPost> redPostResponse = new RedResponse<>();
                     CommonResponse response = getFeedListResponse.getResult();
@@ -225,7 +225,7 @@ public class FeedApiService extends BaseCommentApiService {
      */
     private Observable<RedResponse<RedPost>> getQuestionDetailData(long questionId) {
         BaseIdRequest baseIdRequest = RequestUtils.getBaseIdRequest(5, questionId);
-        return getApi().getQuestionDetail(baseIdRequest).subscribeOn(Schedulers.b()).map(getQuestionDetailResponse -> {
+        return getApi().getQuestionDetail(baseIdRequest).subscribeOn(Schedulers.io()).map(getQuestionDetailResponse -> {
             CommonResponse commonResponse = getQuestionDetailResponse.getResult();
             RedResponse<RedPost> redResponse = new RedResponse<>();
             if (commonResponse.getResult() == 0) {
@@ -246,7 +246,7 @@ public class FeedApiService extends BaseCommentApiService {
      */
     private Observable<RedResponse<RedPost>> getRecommendPosts(boolean isFill, boolean isNewest) {
         PostRecommendRequest request = RequestUtils.getPostRecommendRequest(isFill, isNewest);
-        return getApi().getRecommendPostsV2(request).subscribeOn(Schedulers.b()).flatMap(recommendResponse -> {
+        return getApi().getRecommendPostsV2(request).subscribeOn(Schedulers.io()).flatMap(recommendResponse -> {
             // get list data.
             List<Post> postList = recommendResponse.getPosts();
             List<Post> tempList = new ArrayList<>();
@@ -288,7 +288,7 @@ public class FeedApiService extends BaseCommentApiService {
     private Observable<RedResponse<RedPost>> getRecommendPostsForFeedHome(int page, boolean isInsert) {
         // The page size here is fixed at 10.
         BasePageRequest request = RequestUtils.getBasePageRequest(page, 10);
-        return getApi().getRecommendPostsForFeedHome(request).subscribeOn(Schedulers.b())
+        return getApi().getRecommendPostsForFeedHome(request).subscribeOn(Schedulers.io())
                 .map(getRecommendPostResponse -> {
                     RedResponse<RedPost> redPostResponse = new RedResponse<>();
                     CommonResponse response = getRecommendPostResponse.getResult();
@@ -318,7 +318,7 @@ public class FeedApiService extends BaseCommentApiService {
 
     private Observable<GetRecommendUserResponse> getRecommendUsers() {
         BaseRequest request = new BaseRequest(RequestUtils.getUserId());
-        return getApi().getRecommendUsers(request).subscribeOn(Schedulers.b());
+        return getApi().getRecommendUsers(request).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -383,7 +383,7 @@ public class FeedApiService extends BaseCommentApiService {
      * On success the id of the last question is stored as the paging cursor. An empty list stores
      * no cursor and sets no data list.
      */
-    @d_2
+    @NotNull
     private RedResponse<RedPost> questionRes2RedRes(QuestionListResponse res) {
         CommonResponse commonResponse = res.getResult();
         RedResponse<RedPost> redResponse = new RedResponse<>();
@@ -591,12 +591,12 @@ public class FeedApiService extends BaseCommentApiService {
         request.setUserId(RequestUtils.getUserId());
         request.setPostId(postId);
         return getApi().delPost(request)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<CommonResponse> deleteQuestion(long questionId) {
         BaseIdRequest baseIdRequest = RequestUtils.getBaseIdRequest(5, questionId);
-        return getApi().delQuestion(baseIdRequest).subscribeOn(Schedulers.b());
+        return getApi().delQuestion(baseIdRequest).subscribeOn(Schedulers.io());
     }
 
     public Observable<CommonResponse> follow(long followeeUdbId, boolean isFollowed) {
@@ -606,7 +606,7 @@ public class FeedApiService extends BaseCommentApiService {
         FollowType followType = isFollowed ? FollowType.UNFOLLOW : FollowType.FOLLOW;
         request.setActionType(followType.value());
         request.setFolloweeUdbId(followeeUdbId);
-        return getApi().follow(request).subscribeOn(Schedulers.b());
+        return getApi().follow(request).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -619,7 +619,7 @@ public class FeedApiService extends BaseCommentApiService {
         request.setUserId(RequestUtils.getUserId());
         final boolean isRefreshFollowed = page == 0;
         return getApi().getUserCounter(new BaseRequest(RequestUtils.getUserId()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(userCounterResponse -> {
                     CommonResponse commonResponse = userCounterResponse.getResult();
                     if (commonResponse.getResult() == 0) {
@@ -646,7 +646,7 @@ public class FeedApiService extends BaseCommentApiService {
     public Observable<RedResponse<RedPost>> getGoodsReviewPosts(int page) {
         BasePageRequest request = RequestUtils.getBasePageRequest(page, Constants.Value.PAGE_SIZE);
         return getApi().getOfficialStrategyPosts(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(redPostFunction());
     }
 
@@ -660,7 +660,7 @@ public class FeedApiService extends BaseCommentApiService {
         request.setUserId(RequestUtils.getUserId());
         request.setPostId(postId);
         return getApi().getPostShareUrl(request)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RedResponse<RedPost>> getQuestionDetail(long questionId) {
@@ -679,7 +679,7 @@ public class FeedApiService extends BaseCommentApiService {
         BasePageRequest request = RequestUtils.getBasePageRequest(page, RequestUtils.getQuestionLastId());
         FeedApiService service = FeedApiService.this;
         return getApi().getQuestionListForHome(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(questionListResponse -> service.questionRes2RedRes(questionListResponse));
     }
 
@@ -706,7 +706,7 @@ public class FeedApiService extends BaseCommentApiService {
         }
         request.setPage(RequestUtils.getPage(lastId, page));
         return getApi().getRecommendUserList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(getRecommendUserResponse -> {
                     CommonResponse commonResponse = getRecommendUserResponse.getCommonResult();
                     if (commonResponse.getResult() == 0) {
@@ -726,7 +726,7 @@ public class FeedApiService extends BaseCommentApiService {
         request.setUserId(RequestUtils.getUserId());
         request.setPage(RequestUtils.getPage(page));
         request.setShapeId(shapeId);
-        return getApi().getShapeRelatedPosts(request).subscribeOn(Schedulers.b()).map(redPostFunction());
+        return getApi().getShapeRelatedPosts(request).subscribeOn(Schedulers.io()).map(redPostFunction());
     }
 
     public Observable<GetShareUrlResponse> getShareUrl(long entityId, int entityType) {
@@ -734,14 +734,14 @@ public class FeedApiService extends BaseCommentApiService {
         request.setUserId(RequestUtils.getUserId());
         request.setEntityId(entityId);
         request.setEntityType(entityType);
-        return getApi().getShareUrl(request).subscribeOn(Schedulers.b());
+        return getApi().getShareUrl(request).subscribeOn(Schedulers.io());
     }
 
     public Observable<RedResponse<RedTipsDataItem>> getTipsList() {
         BaseRequest request = new BaseRequest();
         request.setUserId(RequestUtils.getUserId());
         return getApi().getAllTipsConfig(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(createTipsConfig());
     }
 
@@ -751,7 +751,7 @@ public class FeedApiService extends BaseCommentApiService {
         BasePostRequest request = new BasePostRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setPostId(maxPostId);
-        return getApi().hasNewFolloweeFeed(request).subscribeOn(Schedulers.b());
+        return getApi().hasNewFolloweeFeed(request).subscribeOn(Schedulers.io());
     }
 
     public Observable<CommonResponse> likePost(long postId, boolean isLike) {
@@ -760,7 +760,7 @@ public class FeedApiService extends BaseCommentApiService {
         request.setPostId(postId);
         // Like type 1 likes the post, 0 removes the like.
         request.setLikeType(isLike ? 1 : 0);
-        return getApi().likePost(request).subscribeOn(Schedulers.b());
+        return getApi().likePost(request).subscribeOn(Schedulers.io());
     }
 
     public Observable<CommonResponse> recordUserShare(long shareId, int shareType, int platForm, int showType) {
@@ -771,6 +771,6 @@ public class FeedApiService extends BaseCommentApiService {
         request.setShareType((short) shareType);
         request.setPlatform((short) platForm);
         request.setShowType((short) showType);
-        return getApi().recordUserShare(request).subscribeOn(Schedulers.b());
+        return getApi().recordUserShare(request).subscribeOn(Schedulers.io());
     }
 }

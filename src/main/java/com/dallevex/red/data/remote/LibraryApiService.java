@@ -62,7 +62,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 货品接口。
@@ -86,7 +86,7 @@ public class LibraryApiService extends BaseCommentApiService {
    */
   private Observable<GetGoodsAlbumsForHomeResponse> getGoodsAlbums2() {
     BaseRequest baseRequest = RequestUtils.getBaseRequest();
-    return getApi().getGoodsAlbumsListForHome(baseRequest).subscribeOn(Schedulers.b());
+    return getApi().getGoodsAlbumsListForHome(baseRequest).subscribeOn(Schedulers.io());
   }
 
   /***
@@ -95,7 +95,7 @@ public class LibraryApiService extends BaseCommentApiService {
   private Observable<GoodsShapeResponse> getFrontGoodsShapes() {
     // Shapes for the library header; only requested as part of the page-0 refresh.
     GetShapeRequest getShapeRequest = new GetShapeRequest(RequestUtils.getUserId(), false);
-    return getApi().getFrontGoodsShape(getShapeRequest).subscribeOn(Schedulers.b());
+    return getApi().getFrontGoodsShape(getShapeRequest).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -111,7 +111,7 @@ public class LibraryApiService extends BaseCommentApiService {
     zones.add(1);
     zones.add(2);
     request.setZones(zones);
-    return getApi().getZoneGoods(request).subscribeOn(Schedulers.b());
+    return getApi().getZoneGoods(request).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -158,7 +158,7 @@ public class LibraryApiService extends BaseCommentApiService {
     // deduplicating.
     final int curPage = request.getPage().getCurPage();
     return getApi().goodsFilterSearch(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(new Function<GoodsSearchResponse, LibraryResponse<RedGoods>>() {
 
           @Override
@@ -179,7 +179,7 @@ public class LibraryApiService extends BaseCommentApiService {
   public Observable<GetRecommendMerchantResponse> getRecommendMerchant() {
     GetRecommendMerchantRequest recommendMerchantRequest = new GetRecommendMerchantRequest();
     recommendMerchantRequest.setUserId(RequestUtils.getUserId());
-    return getApi().getRecommendMerchant(recommendMerchantRequest).subscribeOn(Schedulers.b());
+    return getApi().getRecommendMerchant(recommendMerchantRequest).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -240,7 +240,7 @@ public class LibraryApiService extends BaseCommentApiService {
    * when non-null; merchant id and coupon status only when positive. The sort field is always set
    * once a configuration exists.
    */
-  @d_2
+  @NotNull
   private GoodsFilterSearchRequest getGoodsFilterSearchRequest(GoodsFilterConfiguration configuration,
       int page) {
     GoodsFilterSearchRequest request = new GoodsFilterSearchRequest();
@@ -318,7 +318,7 @@ public class LibraryApiService extends BaseCommentApiService {
     BasePageRequest request = RequestUtils.getBasePageRequest(curPage, 3);
     request.setEntityId(goodsId);
     return getApi().getGoodsAlbumsListByGoodsId(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(new Function<GetGoodsAlbumsResponse, RedResponse<RedPost>>() {
           @Override
           public RedResponse<RedPost> apply(GetGoodsAlbumsResponse goodsAlbumListResponse) throws Exception {
@@ -438,7 +438,7 @@ public class LibraryApiService extends BaseCommentApiService {
     BaseRequest request = new BaseRequest();
     request.setUserId(RequestUtils.getUserId());
     return getApi().getGoodsFilter(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(new Function<GetGoodsFilterResponse, GoodsFilterResponse<MultiItemEntity>>() {
           @Override
           public GoodsFilterResponse<MultiItemEntity> apply(GetGoodsFilterResponse response) throws Exception {
@@ -492,7 +492,7 @@ public class LibraryApiService extends BaseCommentApiService {
     // other value.
     goodsRequest.setLikeType(liked ? 0 : 1);
     goodsRequest.setActionType(likeType == 0 ? 0 : 1);
-    return getApi().goodsLikeOrOwn(goodsRequest).subscribeOn(Schedulers.b());
+    return getApi().goodsLikeOrOwn(goodsRequest).subscribeOn(Schedulers.io());
   }
 
   public Observable<RedResponse<RedPost>> goodsRelatedPosts(long goodsId, int curPage) {
@@ -501,7 +501,7 @@ public class LibraryApiService extends BaseCommentApiService {
     request.setPage(RequestUtils.getPage(curPage));
     request.setGoodsId(goodsId);
     return getApi().goodsRelatedPosts(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(new Function<GoodsDetailPostPageResponse, RedResponse<RedPost>>() {
           @Override
           public RedResponse<RedPost> apply(GoodsDetailPostPageResponse response) throws Exception {
@@ -523,7 +523,7 @@ public class LibraryApiService extends BaseCommentApiService {
     request.goodsId = goodsId;
     // true is sent as 1, false as 0.
     request.subscribeType = subscribeType ? 1 : 0;
-    return getApi().subscribeGoodsNotice(request).subscribeOn(Schedulers.b());
+    return getApi().subscribeGoodsNotice(request).subscribeOn(Schedulers.io());
   }
 
   private Observable<RedResponse<RedGoods>> goodsDetail(long goodsId) {
@@ -531,7 +531,7 @@ public class LibraryApiService extends BaseCommentApiService {
     request.setUserId(RequestUtils.getUserId());
     request.setGoodsId(goodsId);
     return getApi().goodsDetail(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(new Function<GoodsDetailResponse, RedResponse<RedGoods>>() {
           @Override
           public RedResponse<RedGoods> apply(GoodsDetailResponse response) throws Exception {
@@ -564,7 +564,7 @@ public class LibraryApiService extends BaseCommentApiService {
    * only changes its own rows. Row order: card (19), albums, title (20), resources (21) or empty
    * (22), bottom status (11), then related posts or empty (12).
    */
-  @d_2
+  @NotNull
   private RedResponse<RedPost> zipGoodsDetailResponse(RedResponse<RedGoods> goodsResponse,
                                                       RedResponse<RedPost> relatedPostsResponse,
                                                       RedResponse<RedPost> albumListResponse) {

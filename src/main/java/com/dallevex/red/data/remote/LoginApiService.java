@@ -32,8 +32,8 @@ import com.hysdkproxy.ProxyEventHandlerEx;
 import com.hysdkproxy.proxydata.AuthEvent;
 import com.umeng.socialize.UMShareAPI;
 
-import j.b.Observable;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.dallevex.red.data.remote;
 
-import i.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory. get() builds a new, unscoped service on every call.

@@ -22,16 +22,16 @@ import com.dallevex.red.model.ShapeResponse;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.RequestUtils;
 
-import j.b.Observable;
-import j.b.f.Consumer;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import n.d.a.CheckResult;
+import androidx.annotation.CheckResult;
 
 /**
  * Wraps the goods, shape and publish endpoints. Every request is subscribed on the io scheduler;

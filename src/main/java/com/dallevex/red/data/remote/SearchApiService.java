@@ -8,8 +8,8 @@ import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.utils.PostUtils;
 import com.dallevex.red.utils.RequestUtils;
 
-import j.b.Observable;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 

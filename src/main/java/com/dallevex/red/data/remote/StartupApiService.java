@@ -7,8 +7,8 @@ import com.dallevex.red.data.model.GetMessagesRequest;
 import com.dallevex.red.data.model.GetStartupAdvertisementResponse;
 import com.dallevex.red.utils.RequestUtils;
 
-import j.b.A;
-import j.b.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -20,16 +20,16 @@ public class StartupApiService extends BaseApiService {
     public StartupApiService() {
     }
 
-    public A<GetStartupAdvertisementResponse> getStartupAd() {
+    public Observable<GetStartupAdvertisementResponse> getStartupAd() {
         BaseRequest request = new BaseRequest(RequestUtils.getUserId());
         return getApi().getStartupAdvertisement(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    public A<AppConfigurationResponse> getAppConfiguration() {
+    public Observable<AppConfigurationResponse> getAppConfiguration() {
         BaseRequest request = new BaseRequest();
         request.setUserId(RequestUtils.getUserId());
-        return getApi().getAppConfig(request).subscribeOn(b_2.b());
+        return getApi().getAppConfig(request).subscribeOn(Schedulers.io());
     }
 
 
@@ -37,9 +37,9 @@ public class StartupApiService extends BaseApiService {
      * Uses message class 10, which getUserMessage never saves type ids for, with the fresh flag
      * set and page 0.
      */
-    public A<GetMessageResponse> getAllUnreadUserMessageCount() {
+    public Observable<GetMessageResponse> getAllUnreadUserMessageCount() {
         GetMessagesRequest request = RequestUtils.getMessagesRequest(10, false, true, 0);
         return getApi().getUserMessage(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -1,8 +1,8 @@
 package com.dallevex.red.data.remote;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
-public final class StartupApiService_Factory implements g_2<StartupApiService> {
+public final class StartupApiService_Factory implements Factory<StartupApiService> {
   /**
    * There are no dependencies, so one shared factory serves; get() and newInstance() still build a
    * new service on every call.

@@ -21,16 +21,16 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.PostUtils;
 import com.dallevex.red.utils.RequestUtils;
 
-import j.b.A;
-import j.b.f.o_2;
-import j.b.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TopicApiService extends BaseApiService {
     @Inject
@@ -41,7 +41,7 @@ public class TopicApiService extends BaseApiService {
      * The data list is set only when the result code is 0. A failed response keeps the data list
      * unset but still carries the server code and message.
      */
-    private o_2<GetTopicListResponse, RedResponse<RedTipsDataItem>> createTopics() {
+    private Function<GetTopicListResponse, RedResponse<RedTipsDataItem>> createTopics() {
         return getTopicListResponse -> {
             CommonResponse commonResponse = getTopicListResponse.getResult();
             RedResponse<RedTipsDataItem> response = new RedResponse<>();
@@ -63,19 +63,19 @@ public class TopicApiService extends BaseApiService {
         };
     }
 
-    private A<GetTopicDetailResponse> getTopicDetail(long topicId) {
+    private Observable<GetTopicDetailResponse> getTopicDetail(long topicId) {
         GetTopicDetailRequest request = new GetTopicDetailRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setTopicId(topicId);
 
-        return getApi().getTopicDetail(request).subscribeOn(b_2.b());
+        return getApi().getTopicDetail(request).subscribeOn(Schedulers.io());
     }
 
     /**
      * Posts are paged by a stored last-post id. That id is a single value, not keyed by topic id,
      * so post requests for different topics share it.
      */
-    private A<GetFeedListResponse> getTopicPosts(long id, int page) {
+    private Observable<GetFeedListResponse> getTopicPosts(long id, int page) {
 
         GetTopicPostRequest request = new GetTopicPostRequest();
         request.setUserId(RequestUtils.getUserId());
@@ -92,7 +92,7 @@ public class TopicApiService extends BaseApiService {
 
         request.setTopicId(id);
 
-        return getApi().getTopicPosts(request).subscribeOn(b_2.b())
+        return getApi().getTopicPosts(request).subscribeOn(Schedulers.io())
                 .doOnNext(getFeedListResponse -> {
                     // Only a successful, non-empty page moves the cursor to its last post's id. A
                     // failed or empty page leaves the cursor unchanged, so the next request sends
@@ -109,14 +109,14 @@ public class TopicApiService extends BaseApiService {
                 });
     }
 
-    public A<RedResponse<RedTipsDataItem>> getTopicList(int page) {
+    public Observable<RedResponse<RedTipsDataItem>> getTopicList(int page) {
         BasePageRequest request = new BasePageRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setPage(RequestUtils.getPage(page));
-        return getApi().getTopicList(request).subscribeOn(b_2.b()).map(createTopics());
+        return getApi().getTopicList(request).subscribeOn(Schedulers.io()).map(createTopics());
     }
 
-    public A<RedResponse<RedTopic>> searchTopic(String searchText, int page) {
+    public Observable<RedResponse<RedTopic>> searchTopic(String searchText, int page) {
         SearchTopicRequest request = new SearchTopicRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setPage(RequestUtils.getPage(page));
@@ -125,7 +125,7 @@ public class TopicApiService extends BaseApiService {
             request.setSearchText(searchText);
         }
 
-        return getApi().searchTopic(request).subscribeOn(b_2.b())
+        return getApi().searchTopic(request).subscribeOn(Schedulers.io())
                 .map(searchTopicResponse -> convert2RedTopic(searchTopicResponse));
     }
 
@@ -136,10 +136,10 @@ public class TopicApiService extends BaseApiService {
      * @param page query page
      * @return Observable<TopicModel>
      */
-    public A<TopicModel> getTopicData(boolean hasTopic, long topicId, int page) {
+    public Observable<TopicModel> getTopicData(boolean hasTopic, long topicId, int page) {
         if (hasTopic) {
             // The model is built only once both requests have emitted.
-            return A.zip(getTopicDetail(topicId), getTopicPosts(topicId, page), (getTopicDetailResponse, getFeedListResponse) -> {
+            return Observable.zip(getTopicDetail(topicId), getTopicPosts(topicId, page), (getTopicDetailResponse, getFeedListResponse) -> {
                 TopicModel model = new TopicModel();
 
                 CommonResponse res1 = getTopicDetailResponse.getResult();
@@ -179,7 +179,7 @@ public class TopicApiService extends BaseApiService {
         }
     }
 
-    @d_2
+    @NotNull
     private RedResponse<RedTopic> convert2RedTopic(SearchTopicResponse searchTopicResponse) {
         CommonResponse commonResponse = searchTopicResponse.getResult();
         RedResponse<RedTopic> response = new RedResponse<>();

@@ -46,9 +46,9 @@ import com.dallevex.red.utils.RequestUtils;
 import com.dallevex.red.utils.StringUtils;
 import com.dallevex.red.utils.UserUtils;
 
-import j.b.A;
-import j.b.f.g_2;
-import j.b.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class UserApiService extends BaseApiService {
     @Inject
@@ -69,7 +69,7 @@ public class UserApiService extends BaseApiService {
         RedApplication.getStartupComponent().inject(this);
     }
 
-    public A<MyProfileResponse> getUserProfile(long udbId) {
+    public Observable<MyProfileResponse> getUserProfile(long udbId) {
         return getProfile(udbId);
     }
 
@@ -85,17 +85,17 @@ public class UserApiService extends BaseApiService {
             return;
         }
         getProfile(udbId)
-                .observeOn(b_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
-    private A<MyProfileResponse> getProfile(long udbId) {
+    private Observable<MyProfileResponse> getProfile(long udbId) {
         MyProfileRequest request = new MyProfileRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setOthersUdbId(udbId);
 
         return getApi().getMyProfile(request)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(profileResponse -> {
                     if (profileResponse.getResult().getResult() == 0) {
                         RedLog.d("refreshMyProfile success");
@@ -116,7 +116,7 @@ public class UserApiService extends BaseApiService {
         request.resouceType = 2;
 
         getApi().getUploadResource(request)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(getOssResourceResponse -> {
                     RedLog.d(getOssResourceResponse.toString());
                     if (getOssResourceResponse.getResult().getResult() == 0) {
@@ -129,7 +129,7 @@ public class UserApiService extends BaseApiService {
                         RedLog.d("refresh oss config success:" + getOssResourceResponse.getAssumeRole());
 
                     }
-                }).observeOn(b_2.b())
+                }).observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -137,7 +137,7 @@ public class UserApiService extends BaseApiService {
     /**
      * The numeric code is sent as its decimal string, for example 3 becomes "3".
      */
-    public A<CommonResponse> reportPost(int targetType, long targetId, int feedbackCode, String content) {
+    public Observable<CommonResponse> reportPost(int targetType, long targetId, int feedbackCode, String content) {
         FeedbackRequest request = new FeedbackRequest();
         request.setUserId(RequestUtils.getUserId());
         Feedback feedback = new Feedback();
@@ -150,13 +150,13 @@ public class UserApiService extends BaseApiService {
         request.setFeedback(feedback);
 
         return getApi().feedback(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * General feedback is type 0.
      */
-    public A<CommonResponse> feedBack(String contact, String content, List<String> pics) {
+    public Observable<CommonResponse> feedBack(String contact, String content, List<String> pics) {
         FeedbackRequest request = new FeedbackRequest();
         request.setUserId(RequestUtils.getUserId());
         Feedback feedback = new Feedback();
@@ -180,14 +180,14 @@ public class UserApiService extends BaseApiService {
         }
         request.setFeedback(feedback);
         return getApi().feedback(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * The caller supplies the whole Feedback. There is no subscribeOn here, so the request runs on
      * whichever thread subscribes.
      */
-    public A<CommonResponse> userFeedback(Feedback feedback) {
+    public Observable<CommonResponse> userFeedback(Feedback feedback) {
         FeedbackRequest request = new FeedbackRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setFeedback(feedback);
@@ -199,7 +199,7 @@ public class UserApiService extends BaseApiService {
      * An empty nickname, avatar url, signature or birthday leaves that field as it is. Gender is
      * always sent.
      */
-    public A<CommonResponse> updateProfile(String url, String nickname, String signature, int sex, String birthday) {
+    public Observable<CommonResponse> updateProfile(String url, String nickname, String signature, int sex, String birthday) {
 
         UpdateProfileRequest request = new UpdateProfileRequest();
         request.setUserId(RequestUtils.getUserId());
@@ -227,10 +227,10 @@ public class UserApiService extends BaseApiService {
         request.setUserProfile(userProfile);
         RedLog.d("update profile : " + userProfile.toString());
         return getApi().updateProfile(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    public A<MyRelationResponse> getUserRelation(long targetId, int type, int page) {
+    public Observable<MyRelationResponse> getUserRelation(long targetId, int type, int page) {
         MyRelationRequest request = new MyRelationRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setPage(RequestUtils.getPage(page));
@@ -238,14 +238,14 @@ public class UserApiService extends BaseApiService {
         request.setOthersUdbId(targetId);
 
         return getApi().myRelation(request)
-                .subscribeOn(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Questions use cursor slot 6. getProfileRelatedResource with src 6 reads and writes the same
      * slot.
      */
-    public A<RedResponse> getProfileQuestionList(long targetId, int page) {
+    public Observable<RedResponse> getProfileQuestionList(long targetId, int page) {
         BasePageRequest request = new BasePageRequest();
         request.setUserId(RequestUtils.getUserId());
         request.setEntityId(targetId);
@@ -260,14 +260,14 @@ public class UserApiService extends BaseApiService {
         request.setPage(RequestUtils.getPage(RequestUtils.getProfileLastPageTargetId(6), page));
 
         return getApi().getUserQuestion(request)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(questionListResponse -> getUserQuestionListResponse(questionListResponse));
     }
 
     /**
      * The cursor slot is keyed by src. Page 0 clears it first, and getRedResponse advances it.
      */
-    public A<RedResponse> getProfileRelatedResource(int src, long targetId, int page) {
+    public Observable<RedResponse> getProfileRelatedResource(int src, long targetId, int page) {
         MyRelatedRequest request = new MyRelatedRequest();
         request.setUserId(RequestUtils.getUserId());
 
@@ -281,9 +281,9 @@ public class UserApiService extends BaseApiService {
         request.setOthersUdbId(targetId);
 
         return getApi().getMyRelatedResource(request)
-                .subscribeOn(b_2.b())
-                .map(myRelatedResponse -> getRedResponse(myRelatedResponse, src))
-                .doOnNext(new g_2<RedResponse>() {
+                .subscribeOn(Schedulers.io())
+                .map(myRelatedResponse -> (RedResponse) getRedResponse(myRelatedResponse, src))
+                .doOnNext(new Consumer<RedResponse>() {
                     @Override
                     public void accept(RedResponse redResponse) throws Exception {
 
@@ -293,7 +293,7 @@ public class UserApiService extends BaseApiService {
     }
 
 
-    @d_2
+    @NotNull
     private RedResponse<RedRelatedResource> getRedResponse(MyRelatedResponse myRelatedResponse, int src) {
         CommonResponse res = myRelatedResponse.getResult();
         RedResponse<RedRelatedResource> response = new RedResponse<>();
@@ -331,7 +331,7 @@ public class UserApiService extends BaseApiService {
         return response;
     }
 
-    public A<UserSignStatusResponse> getUserSignStatus() {
+    public Observable<UserSignStatusResponse> getUserSignStatus() {
         BaseRequest request = new BaseRequest();
         request.setUserId(RequestUtils.getUserId());
         // There is no subscribeOn here, so the request runs on whichever thread subscribes.
@@ -371,11 +371,11 @@ public class UserApiService extends BaseApiService {
     /**
      * Type ids are saved only on a successful response.
      */
-    public A<MessageResponse<RedMessage<? extends IMessage>, MessageCount>> getUserMessage(int msgClass, boolean useTypeId, boolean isFresh, int page) {
+    public Observable<MessageResponse<RedMessage<? extends IMessage>, MessageCount>> getUserMessage(int msgClass, boolean useTypeId, boolean isFresh, int page) {
         GetMessagesRequest request = RequestUtils.getMessagesRequest(msgClass, useTypeId, isFresh, page);
 
         return getApi().getUserMessage(request)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(getMessageResponse -> {
                     if (getMessageResponse.getResult().getResult() == 0) {
                         // Class 10 never records type ids; getAllUnreadUserMessageCount uses this
@@ -387,7 +387,7 @@ public class UserApiService extends BaseApiService {
                 }).map(getMessageResponse -> convert2MessageResponse(getMessageResponse));
     }
 
-    @d_2
+    @NotNull
     private MessageResponse<RedMessage<? extends IMessage>, MessageCount> convert2MessageResponse(GetMessageResponse response) {
         CommonResponse common = response.getResult();
         MessageResponse<RedMessage<? extends IMessage>, MessageCount> response1 = new MessageResponse<>();
@@ -436,7 +436,7 @@ public class UserApiService extends BaseApiService {
         return list1;
     }
 
-    @d_2
+    @NotNull
     private RedMessage<? extends IMessage> createRedMessage(Message msg, Class clazz) {
 
         RedMessage redMessage = new RedMessage<>(msg);

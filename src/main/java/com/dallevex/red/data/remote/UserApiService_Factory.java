@@ -2,11 +2,11 @@ package com.dallevex.red.data.remote;
 
 import com.google.gson.Gson;
 
-import i.a.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UserApiService_Factory implements g_2<UserApiService> {
+public final class UserApiService_Factory implements Factory<UserApiService> {
   public final Provider<Gson> mGsonProvider;
 
   public UserApiService_Factory(Provider<Gson> mGsonProvider) {

@@ -2,11 +2,11 @@ package com.dallevex.red.data.remote;
 
 import com.google.gson.Gson;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class UserApiService_MembersInjector implements g_2<UserApiService> {
+public final class UserApiService_MembersInjector implements MembersInjector<UserApiService> {
   public final Provider<Gson> mGsonProvider;
 
   public UserApiService_MembersInjector(Provider<Gson> mGsonProvider) {
@@ -20,7 +20,7 @@ public final class UserApiService_MembersInjector implements g_2<UserApiService>
     injectMGson(instance, mGsonProvider.get());
   }
 
-  public static g_2<UserApiService> create(Provider<Gson> mGsonProvider) {
+  public static MembersInjector<UserApiService> create(Provider<Gson> mGsonProvider) {
     return new UserApiService_MembersInjector(mGsonProvider);
   }
 

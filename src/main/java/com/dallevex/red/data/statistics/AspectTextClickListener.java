@@ -5,13 +5,13 @@ import android.content.Context;
 import com.dallevex.red.sdk.RedLog;
 import com.jaychang.st.Range;
 
-import g.m.a.g_2;
+import com.jaychang.st.OnTextClickListener;
 
 /**
  * Drops the clicked text, range and matched element and reports only the context given at
  * construction.
  */
-public abstract class AspectTextClickListener implements g_2 {
+public abstract class AspectTextClickListener implements OnTextClickListener {
 
     public Context mContext;
 

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import n.b.a.e_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,7 +40,7 @@ public class RedHFLLoginModule extends BaseFlutterNativeModule {
 
     @Override
     public String getName() {
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         return "HFLLoginModule";
     }
 
@@ -54,16 +54,16 @@ public class RedHFLLoginModule extends BaseFlutterNativeModule {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 登录成功广播
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginStatusEvent event) {
         RedLog.d("onLoginSuccessEvent");
-        e_2.c().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Only a successful login is sent back to Flutter. The profile refresh below runs for
         // every event.
         if (mResult != null && event.isResult()) {

@@ -2,21 +2,21 @@ package com.dallevex.red.flutter.module;
 
 import com.dallevex.red.data.remote.UserApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the service field on an already-built module instance.
  */
-public final class RedHFLLoginModule_MembersInjector implements g_2<RedHFLLoginModule> {
+public final class RedHFLLoginModule_MembersInjector implements MembersInjector<RedHFLLoginModule> {
   public final Provider<UserApiService> mUserApiServiceProvider;
 
   public RedHFLLoginModule_MembersInjector(Provider<UserApiService> mUserApiServiceProvider) {
     this.mUserApiServiceProvider = mUserApiServiceProvider;
   }
 
-  public static g_2<RedHFLLoginModule> create(
+  public static MembersInjector<RedHFLLoginModule> create(
       Provider<UserApiService> mUserApiServiceProvider) {
     return new RedHFLLoginModule_MembersInjector(mUserApiServiceProvider);
   }

@@ -16,7 +16,7 @@ import com.dallevex.red.utils.ToastUtils;
 import com.dallevex.red.utils.UserUtils;
 import com.hysdkproxy.LoginProxy;
 
-import h.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 public class RedHFLSendMessageModule extends BaseFlutterNativeModule {
 
@@ -85,8 +85,8 @@ public class RedHFLSendMessageModule extends BaseFlutterNativeModule {
         RedLog.d("flutter setStatusBarTransparent");
         // Both calls below receive this activity even when it is null.
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-        c_2.d(activity, null);
-        c_2.d(activity);
+        StatusBarUtil.d(activity, null);
+        StatusBarUtil.d(activity);
 
     }
 

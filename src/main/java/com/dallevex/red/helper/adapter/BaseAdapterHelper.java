@@ -19,7 +19,7 @@ import com.dallevex.red.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import n.d.a.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 适配器辅助类

@@ -12,7 +12,7 @@ import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.utils.UserUtils;
 
-import n.d.a.NonNull;
+import androidx.annotation.NonNull;
 
 public class ProfileAdapterHelper extends BaseAdapterHelper {
 

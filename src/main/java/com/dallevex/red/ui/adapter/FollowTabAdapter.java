@@ -125,7 +125,7 @@ public class FollowTabAdapter extends StaggeredAdapter implements BaseQuickAdapt
                         .setOnClickListener(new AspectClickListener("") {
                             @Override
                             public void onClickDiy(View view, String postId) {
-                                n.b.a.e_2.c().c(new ViewPagerSwitchEvent(1));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new ViewPagerSwitchEvent(1));
                             }
                         });
                 break;

@@ -13,7 +13,7 @@ import com.dallevex.red.data.model.GoodsAlbum;
 import com.dallevex.red.utils.ImageUtils;
 import com.dallevex.red.utils.UiUtil;
 
-import k.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * A grid of album covers. Each cover is square and one third of the width left after the
@@ -34,8 +34,8 @@ public class GoodsAlbumsAdapter extends BaseQuickAdapter<GoodsAlbum, BaseViewHol
         // and integer division drops any remainder.
         if (mCoverWidth <= 0) {
             int screenWidth = UiUtil.getScreenWidth();
-            int margin = b_2.a(mContext, 30.0) * 2;
-            int padding = b_2.a(mContext, 18.0);
+            int margin = UIUtil.a(mContext, 30.0) * 2;
+            int padding = UIUtil.a(mContext, 18.0);
             int padding2 = (int) (mContext.getResources().getDimension(R.dimen.goods_album_item_decoration) * 2);
             mCoverWidth = (screenWidth - margin - padding - padding2) / 3;
         }

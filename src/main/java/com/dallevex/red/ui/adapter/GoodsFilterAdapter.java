@@ -23,7 +23,7 @@ import com.dallevex.red.ui.widget.CenterDrawableTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Expandable filter list with two trees. Level-0 rows hold data rows. Shape level-0 rows hold
@@ -165,7 +165,7 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         }
     }
 
-    @d_2
+    @NotNull
     private List<String> updateSelected(String title, boolean isSelected, List<String> list) {
         if (list == null) {
             list = new ArrayList<>();

@@ -13,7 +13,7 @@ import com.dallevex.red.utils.ImageUtils;
 import com.dallevex.red.utils.UiUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class MerchantAdapter extends BaseQuickAdapter<MerchantAndGoods, BaseViewHolder> {
     public int mCoverWidth;
@@ -26,8 +26,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantAndGoods, BaseView
         // Computed once and cached; a value of 0 or less means it has not been computed yet. The
         // screen width, minus three spacing terms, is split evenly over five covers.
         if (mCoverWidth <= 0) {
-            mCoverWidth = (UiUtil.getScreenWidth() - b_2.a(mContext, 5 * 6)
-                    - b_2.a(mContext, 12 * 2) - b_2.a(mContext, 8 * 6)) / 5;
+            mCoverWidth = (UiUtil.getScreenWidth() - UIUtil.a(mContext, 5 * 6)
+                    - UIUtil.a(mContext, 12 * 2) - UIUtil.a(mContext, 8 * 6)) / 5;
         }
         CardView cardView = helper.getView(R.id.card_view);
         if (cardView != null) {

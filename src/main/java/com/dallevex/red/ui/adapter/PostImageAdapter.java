@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.imagebrowser.ImageBrowserBuilder;
-import ext.annotation.nullness.NonNullResult;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 笔记图片适配器
@@ -108,7 +108,7 @@ public class PostImageAdapter extends PagerAdapter {
         return view;
     }
 
-    @NonNullResult
+    @NotNull
     private View createBackView(){
         View backView = new View(mContext);
         backView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));

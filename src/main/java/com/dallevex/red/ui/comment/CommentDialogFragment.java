@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -334,7 +334,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
 
                     @Override
                     public void onError(int code, String msg) {
-                        d.a.c.e("onError , code = " + code + " msg = " + msg);
+                        timber.log.Timber.e("onError , code = " + code + " msg = " + msg);
                         hideLoading();
                         ToastUtils.show(getActivity(), TextUtils.isEmpty(msg) ? getString(R.string.comment_failed) : msg, Toast.LENGTH_SHORT);
                     }
@@ -390,7 +390,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
 
                     @Override
                     public void onError(int code, String msg) {
-                        d.a.c.e("onError , code = " + code + " msg = " + msg);
+                        timber.log.Timber.e("onError , code = " + code + " msg = " + msg);
                         ToastUtils.show(getActivity(), TextUtils.isEmpty(msg) ? getString(R.string.comment_failed) : msg, Toast.LENGTH_SHORT);
                         hideLoading();
                     }

@@ -2,9 +2,9 @@ package com.dallevex.red.ui.comment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.dallevex.red.R;
 import com.dallevex.red.api.entity.ApiComment;
 import com.dallevex.red.api.entity.BaseBean;
@@ -47,7 +47,7 @@ import java.util.List;
  * 展示单条评论的item
  */
 
-public class CommentInfoDelegate extends d_2<List<BaseBean>> {
+public class CommentInfoDelegate extends AdapterDelegate<List<BaseBean>> {
 
     Activity          activity;
     View.OnClickListener clickListener;
@@ -58,14 +58,14 @@ public class CommentInfoDelegate extends d_2<List<BaseBean>> {
     }
 
     @Override
-    public boolean a(@NonNull List<BaseBean> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseBean> items, int position) {
         // Only ApiComment items are claimed here, and the cast in the bind method relies on that.
         return items.get(position) instanceof ApiComment;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
 
         // attachToRoot is false because RecyclerView attaches the item itself. The parent is still
         // passed so the root keeps its layout params.
@@ -74,7 +74,7 @@ public class CommentInfoDelegate extends d_2<List<BaseBean>> {
     }
 
     @Override
-    public void a(@NonNull List<BaseBean> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @Nullable List<Object> payloads) {
+    public void onBindViewHolder(@NonNull List<BaseBean> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @Nullable List<Object> payloads) {
         // Payloads are ignored, so every bind redraws the whole item.
         ApiComment comment =(ApiComment) items.get(position);
 

@@ -1,7 +1,7 @@
 package com.dallevex.red.ui.discovery;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -2,11 +2,11 @@ package com.dallevex.red.ui.discovery;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +154,7 @@ public class SimpleTopicFragment extends OXBaseFragment {
                 // The activity finishes first; the chosen topicBean is then passed to the EventBus
                 // call.
                 getActivity().finish();
-                EventBus.a().d(topicBean);
+                EventBus.getDefault().postSticky(topicBean);
             });
         }
     }

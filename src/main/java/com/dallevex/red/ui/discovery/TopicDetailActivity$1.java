@@ -1,7 +1,7 @@
 package com.dallevex.red.ui.discovery;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.dallevex.red.R;
 import com.dallevex.red.listener.AppBarStateChangeListener;

@@ -2,9 +2,9 @@ package com.dallevex.red.ui.guid;
 
 import com.binioter.guideview.Guide;
 
-import h.e.a.c_2;
+import com.binioter.guideview.Component;
 
-public interface RedComponent extends c_2 {
+public interface RedComponent extends Component {
 
     /**
      * Called with the built guide just before it is shown.

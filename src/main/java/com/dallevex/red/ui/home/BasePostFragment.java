@@ -27,15 +27,15 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.BaseResumeFragment;
 import com.dallevex.red.ui.widget.decoration.StaggeredDecoration;
 
-import j.b.Observable;
-import j.b.a.b.AndroidSchedulers;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -222,13 +222,13 @@ public abstract class BasePostFragment extends BaseResumeFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPostRefresh(final RefreshPostEvent event) {
-        EventBus.c().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         updatePost(event);
     }
 
     private void updatePost(final RefreshPostEvent event) {
         updatePostObservable(event)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DisposableObserverWrapper<Integer>() {
                 @Override

@@ -5,7 +5,7 @@ import com.dallevex.red.data.model.CommonResponse;
 import com.dallevex.red.data.observer.DisposableObserverWrapper;
 import com.dallevex.red.data.remote.FeedApiService;
 
-import j.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class FeedActionPresenter extends FeedActionContract.Presenter {
         // The subscription is not stored, so a pending request cannot be cancelled here and
         // overlapping calls each report back on their own.
         mFeedApiService.likePost(postId, isLike)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -2,18 +2,18 @@ package com.dallevex.red.ui.home;
 
 import com.dallevex.red.data.remote.FeedApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FeedActionPresenter_MembersInjector implements g_2<FeedActionPresenter> {
+public final class FeedActionPresenter_MembersInjector implements MembersInjector<FeedActionPresenter> {
   public final Provider<FeedApiService> mFeedApiServiceProvider;
 
   public FeedActionPresenter_MembersInjector(Provider<FeedApiService> mFeedApiServiceProvider) {
     this.mFeedApiServiceProvider = mFeedApiServiceProvider;
   }
 
-  public static g_2<FeedActionPresenter> create(
+  public static MembersInjector<FeedActionPresenter> create(
       Provider<FeedApiService> mFeedApiServiceProvider) {
     return new FeedActionPresenter_MembersInjector(mFeedApiServiceProvider);
   }

@@ -5,7 +5,7 @@ import com.dallevex.red.data.remote.UserApiService;
 import com.dallevex.red.ui.home.follow.FollowTabPresenter;
 import com.dallevex.red.ui.login.LoginPresenter;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the four presenter and service fields of a HomeFragment from their providers; the fragment
  * must not use them before injectMembers has run.
  */
-public final class HomeFragment_MembersInjector implements g_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   public final Provider<LoginPresenter> mLoginPresenterProvider;
 
   public final Provider<FollowTabPresenter> mFollowPresenterProvider;
@@ -32,7 +32,7 @@ public final class HomeFragment_MembersInjector implements g_2<HomeFragment> {
     this.mLibraryApiServiceProvider = mLibraryApiServiceProvider;
   }
 
-  public static g_2<HomeFragment> create(Provider<LoginPresenter> mLoginPresenterProvider,
+  public static MembersInjector<HomeFragment> create(Provider<LoginPresenter> mLoginPresenterProvider,
       Provider<FollowTabPresenter> mFollowPresenterProvider,
       Provider<UserApiService> mUserApiServiceProvider,
       Provider<LibraryApiService> mLibraryApiServiceProvider) {

@@ -37,7 +37,7 @@ public class HomeFragment_ViewBinding$1 extends DebouncingOnClickListener {
 
     public static void ajc$preClinit() {
         Factory factory = new Factory("HomeFragment_ViewBinding.java", HomeFragment_ViewBinding$1.class);
-        ajc$tjp_0 = factory.b("method-execution",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.home.HomeFragment_ViewBinding$1",
                         "android.view.View", "p0", "", "void"), 33);
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment target;
@@ -26,10 +26,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = e_2.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = e_2.c(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.c(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = e_2.a(source, R.id.search_layout, "method 'searchClick'");
+    view = Utils.a(source, R.id.search_layout, "method 'searchClick'");
     view7f0902a0 = view;
     view.setOnClickListener(new SearchClickListener(this, target));
   }

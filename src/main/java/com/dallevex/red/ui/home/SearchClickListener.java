@@ -6,15 +6,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SearchClickListener extends DebouncingOnClickListener {
   /**
    * Assigned once in the static initializer; every click's join point shares it.
    */
-  public static c_2.b_2 doClickStaticPart = null;
+  public static JoinPoint.StaticPart doClickStaticPart = null;
 
   public final HomeFragment_ViewBinding binding;
 
@@ -29,7 +29,7 @@ public class SearchClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     try {
-      c_2 joinPoint = e_2.a(doClickStaticPart, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(doClickStaticPart, this, this, view);
       Aspect aspect = Aspect.aspectOf();
       // The array order (listener, view, join point) must match the indexes read in
       // SearchClickClosure.run, or the casts there fail.
@@ -41,7 +41,7 @@ public class SearchClickListener extends DebouncingOnClickListener {
     }
   }
 
-  public static final void doClickAroundBody(SearchClickListener listener, View view, c_2 joinPoint) {
+  public static final void doClickAroundBody(SearchClickListener listener, View view, JoinPoint joinPoint) {
     // Reached only after the aspect proceeds; if the advice does not proceed, searchClick never
     // runs.
     listener.target.searchClick();
@@ -54,11 +54,11 @@ public class SearchClickListener extends DebouncingOnClickListener {
   }
 
   static {
-    e_2 factory = new e_2("HomeFragment_ViewBinding.java", SearchClickListener.class);
-    doClickStaticPart = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.home.HomeFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 33);
+    Factory factory = new Factory("HomeFragment_ViewBinding.java", SearchClickListener.class);
+    doClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.home.HomeFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 33);
   }
 
-  public static class SearchClickClosure extends a_2 {
+  public static class SearchClickClosure extends AroundClosure {
     public SearchClickClosure(Object[] args) {
       super(args);
     }
@@ -66,7 +66,7 @@ public class SearchClickListener extends DebouncingOnClickListener {
     @Override
     public Object run(Object[] args) {
       Object[] state = this.state;
-      doClickAroundBody((SearchClickListener) state[0], (View) state[1], (c_2) state[2]);
+      doClickAroundBody((SearchClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
     }
   }

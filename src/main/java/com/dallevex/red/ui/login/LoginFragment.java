@@ -46,7 +46,7 @@ import com.dallevex.red.utils.SurfaceViewUtils;
 import com.dallevex.red.utils.ToastUtils;
 import com.jaychang.st.SimpleText;
 
-import h.p.a.g_2;
+import com.jaychang.st.OnTextClickListener;
 
 import java.io.IOException;
 
@@ -112,12 +112,12 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, S
         // page in a WebViewActivity.
         SimpleText licences = SimpleText.a((CharSequence) mUserAgreementCb.getText().toString())
                 .b(getString(R.string.login_user_agreement_simple)).h().c(R.color.color_baby_blue)
-                .a(mUserAgreementCb, (g_2) (text, range, matchos) -> {
+                .a(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
                     String licences1 = getString(R.string.licences_service_policy);
                     WebViewActivity.startActivity(getActivity(), licences1, "https://www.policy.example/servicePolicy.html");
                 })
                 .b(getString(R.string.login_user_privacy_policy)).h().c(R.color.color_baby_blue)
-                .a(mUserAgreementCb, (g_2) (text, range, matchos) -> {
+                .a(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
                     String licences2 = getString(R.string.login_user_privacy_policy);
                     WebViewActivity.startActivity(getActivity(), licences2, "https://www.policy.example/privacyPolicy.html");
                 });

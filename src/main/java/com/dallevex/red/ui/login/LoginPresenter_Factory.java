@@ -2,7 +2,7 @@ package com.dallevex.red.ui.login;
 
 import com.dallevex.red.data.remote.LoginApiService;
 
-import i.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

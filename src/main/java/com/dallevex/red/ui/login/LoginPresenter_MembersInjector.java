@@ -2,7 +2,7 @@ package com.dallevex.red.ui.login;
 
 import com.dallevex.red.data.remote.LoginApiService;
 
-import i.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

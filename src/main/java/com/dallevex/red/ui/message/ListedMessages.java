@@ -1,13 +1,13 @@
 package com.dallevex.red.ui.message;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +172,7 @@ abstract public class ListedMessages extends Fragment {
                 .execute(new ApiCallback<ApiRspResult<Api.EmptyApiResult>>() {
                     @Override
                     public void onSuccess(ApiRspResult<Api.EmptyApiResult> result) {
-                        d.a.c_2.b("mark read messages done with type[%d]", type);
+                        timber.log.Timber.d("mark read messages done with type[%d]", type);
                     }
                 });
     }

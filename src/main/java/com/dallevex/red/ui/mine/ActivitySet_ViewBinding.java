@@ -1,8 +1,8 @@
 package com.dallevex.red.ui.mine;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,7 +26,7 @@ public class ActivitySet_ViewBinding<T extends ActivitySet> implements Unbinder 
 
     target.set_relativelayout = butterknife.internal.Utils.b(source, R.id.set_relativelayout, "field 'set_relativelayout'", RelativeLayout.class);
     target.edition = butterknife.internal.Utils.b(source, R.id.edition, "field 'edition'", TextView.class);
-    target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.preference_btn = butterknife.internal.Utils.b(source, R.id.preference_btn, "field 'preference_btn'", LinearLayout.class);
     target.bind_account_btn = butterknife.internal.Utils.b(source, R.id.bind_account_btn, "field 'bind_account_btn'", LinearLayout.class);
     target.mToolbar = butterknife.internal.Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);

@@ -1,10 +1,10 @@
 package com.dallevex.red.ui.mine;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public class FragmentMine_ViewBinding<T extends FragmentMine> implements Unbinde
     // Field and id names differ here: iv_save comes from toolbar_icon_right and homePage from
     // ll_user_desc. FragmentMine.onClick switches on those ids.
     target.iv_save = butterknife.internal.Utils.b(source, R.id.toolbar_icon_right, "field 'iv_save'", ImageView.class);
-    target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.notice_btn = butterknife.internal.Utils.b(source, R.id.notice_btn, "field 'notice_btn'", ConstraintLayout.class);
     target.homePage = butterknife.internal.Utils.b(source, R.id.ll_user_desc, "field 'homePage'", ConstraintLayout.class);
     target.logo = butterknife.internal.Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);

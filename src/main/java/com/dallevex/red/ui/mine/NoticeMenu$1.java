@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.mine;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh listener for a NoticeMenu.

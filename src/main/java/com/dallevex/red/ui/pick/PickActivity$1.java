@@ -21,14 +21,14 @@ class PickActivity$1 implements BaseView.PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(List<String> deniedPermissions) {
+    public void onDenied(List<String> deniedPermissions) {
         Toast.makeText(activity, R.string.permission_failed, Toast.LENGTH_SHORT)
                 .show();
         activity.finish();
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         if (runnable != null) {
             runnable.run();
         }

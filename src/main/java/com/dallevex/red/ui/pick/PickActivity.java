@@ -3,7 +3,7 @@ package com.dallevex.red.ui.pick;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import butterknife.OnClick;

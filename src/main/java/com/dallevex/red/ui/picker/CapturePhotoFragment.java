@@ -32,20 +32,20 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 
-import g.r.a.CameraListener;
-import g.r.a.CameraOptions;
-import g.r.a.PictureResult;
-import g.r.a.m.AspectRatio;
-import g.r.a.m.Size;
-import g.r.a.m.SizeSelector;
-import g.r.a.m.SizeSelectors;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import java.util.Collection;
 
-import n.a.NeedsPermission;
-import n.a.OnNeverAskAgain;
-import n.a.OnPermissionDenied;
-import n.a.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  *  拍照页面
@@ -129,7 +129,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
 
     @Override
     public void OnSwitchCamera() {
-        mCameraView.j();
+        mCameraView.toggleFacing();
     }
 
     @Override
@@ -154,9 +154,9 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
     public void takePhotos() {
         // mCameraView is null after onDestroyView, so a late click only logs.
         if (mCameraView != null) {
-            if (mCameraView.e()) return;
+            if (mCameraView.isTakingPicture()) return;
             if (mIsShowPreview) return;// 保证连续点击只显示一次预览页面
-            mCameraView.h();
+            mCameraView.takePicture();
             mIsShowPreview = true;
         } else {
             RedLog.e("Camera view is null");
@@ -176,7 +176,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
 
     @NeedsPermission({Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void initCamera() {
-        mCameraView.a(new CapturingCameraListener());
+        mCameraView.addCameraListener(new CapturingCameraListener());
         // Camera options are read 200 ms later; if they are still null, the fixed 1080 x 1440
         // fallback is used.
         mCameraView.postDelayed(()->initCameraParams(), 200);
@@ -219,8 +219,8 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
             // 获取当前拍摄的图片
             RedLog.d("taken picture success, start preview");
 
-            if (mCameraView.f()) {
-                RedLog.d("Captured while taking video. Size=" + result.f());
+            if (mCameraView.isTakingVideo()) {
+                RedLog.d("Captured while taking video. Size=" + result.getSize());
                 return;
             }
             // The result goes to PreviewActivity through a static setter, not through the intent,
@@ -247,15 +247,15 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
         // them the other way round.
         int cameraWidth = resolution.getHeight();
         int cameraHeight = resolution.getWidth();
-        AspectRatio aspectRatio = AspectRatio.b(3, 4);
+        AspectRatio aspectRatio = AspectRatio.of(3, 4);
         resetPictureSize(cameraHeight, cameraWidth, aspectRatio);
-        RedLog.d("支持的最大4：3拍照分辨率：" + cameraWidth + "x" + cameraHeight + "，比例：" + AspectRatio.b(cameraHeight, cameraWidth));
+        RedLog.d("支持的最大4：3拍照分辨率：" + cameraWidth + "x" + cameraHeight + "，比例：" + AspectRatio.of(cameraHeight, cameraWidth));
     }
 
     private ResolutionModel geDefaultResolution() {
         CameraOptions cameraOptions = mCameraView.getCameraOptions();
         if (cameraOptions != null) {
-            Collection<Size> pictureSizes = cameraOptions.k();
+            Collection<Size> pictureSizes = cameraOptions.getSupportedPictureSizes();
             return ResolutionHelper.getInstance().parse(pictureSizes).getDefaultRectangleRatio();
         } else {
             RedLog.d("未获取到相机支持的分辨率， 返回默认的 1080 x 1440");
@@ -264,9 +264,9 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
     }
 
     private void resetPictureSize(int width, int height, AspectRatio aspectRatio){
-        SizeSelector minDimensions = SizeSelectors.a(SizeSelectors.f(width), SizeSelectors.e(height));
-        SizeSelector aspectRatios = SizeSelectors.a(aspectRatio, 0);
-        SizeSelector sizeSelectors = SizeSelectors.b(SizeSelectors.a(aspectRatios, minDimensions), aspectRatios, SizeSelectors.a());
+        SizeSelector minDimensions = SizeSelectors.and(SizeSelectors.minWidth(width), SizeSelectors.minHeight(height));
+        SizeSelector aspectRatios = SizeSelectors.aspectRatio(aspectRatio, 0);
+        SizeSelector sizeSelectors = SizeSelectors.or(SizeSelectors.and(aspectRatios, minDimensions), aspectRatios, SizeSelectors.biggest());
         // The same selector is used for the picture and the preview stream, so both are picked by
         // the same rule.
         mCameraView.setPictureSize(sizeSelectors);

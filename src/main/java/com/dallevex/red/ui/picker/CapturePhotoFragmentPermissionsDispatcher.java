@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import n.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CapturePhotoFragmentPermissionsDispatcher {
 
@@ -18,7 +18,7 @@ public final class CapturePhotoFragmentPermissionsDispatcher {
     public static final int REQUEST_INITCAMERA = 2;
 
     public static void initCameraWithPermissionCheck( @NonNull CapturePhotoFragment target) {
-        if (PermissionUtils.a(target.requireActivity(), PERMISSION_INITCAMERA)) {
+        if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSION_INITCAMERA)) {
             target.initCamera();
         } else {
             // initCamera then runs from onRequestPermissionsResult, and only if the grant results
@@ -31,7 +31,7 @@ public final class CapturePhotoFragmentPermissionsDispatcher {
     public static void onRequestPermissionsResult( @NonNull CapturePhotoFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
         case REQUEST_INITCAMERA:
-            if (PermissionUtils.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.initCamera();
             }
             break;

@@ -13,7 +13,7 @@ import com.dallevex.red.R;
 import com.dallevex.red.ui.widget.CaptureTopView;
 import com.otaliastudios.cameraview.CameraView;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds CapturePhotoFragment's views and the take-photos click handler; unbind reverses both.
@@ -28,20 +28,20 @@ public class CapturePhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCaptureTopView = e_2.c(source, R.id.top_view, "field 'mCaptureTopView'", CaptureTopView.class);
-        target.mCameraLayout = e_2.c(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
-        target.mCameraView = e_2.c(source, R.id.camera, "field 'mCameraView'", CameraView.class);
-        view = e_2.a(source, R.id.take_photos, "field 'mTakePhotosBtn' and method 'takePhotos'");
-        target.mTakePhotosBtn = e_2.a(view, R.id.take_photos, "field 'mTakePhotosBtn'", AppCompatImageButton.class);
+        target.mCaptureTopView = Utils.c(source, R.id.top_view, "field 'mCaptureTopView'", CaptureTopView.class);
+        target.mCameraLayout = Utils.c(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
+        target.mCameraView = Utils.c(source, R.id.camera, "field 'mCameraView'", CameraView.class);
+        view = Utils.a(source, R.id.take_photos, "field 'mTakePhotosBtn' and method 'takePhotos'");
+        target.mTakePhotosBtn = Utils.a(view, R.id.take_photos, "field 'mTakePhotosBtn'", AppCompatImageButton.class);
         // This view is both a field and the click source, so it is kept here to detach the
         // listener after the fragment's fields are cleared.
         takePhotosView = view;
         view.setOnClickListener(new TakePhotosClickListener(this, target));
 
-        view = e_2.a(source, R.id.camera_top_shade, "field 'mTopShadeView'");
+        view = Utils.a(source, R.id.camera_top_shade, "field 'mTopShadeView'");
         target.mTopShadeView = view;
 
-        view = e_2.a(source, R.id.camera_bottom_shade, "field 'mBottomShadeView'");
+        view = Utils.a(source, R.id.camera_bottom_shade, "field 'mBottomShadeView'");
         target.mBottomShadeView = view;
     }
 

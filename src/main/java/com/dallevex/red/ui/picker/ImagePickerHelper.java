@@ -9,8 +9,8 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
-import h.y.a.c.a_2;
-import h.y.a.d_2;
+import com.ypx.imagepicker.bean.PickerItemDisableCode;
+import com.ypx.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class ImagePickerHelper {
     }
 
     public void pickImage(Activity activity, ArrayList<ImageItem> pickedList, OnImagePickCompleteListener listener) {
-        d_2.a(new SingleImagePickerPresenter())
+        ImagePicker.a(new SingleImagePickerPresenter())
                 .d(4)
                 .b(MimeType.ofImage())
                 .d(false)
@@ -48,7 +48,7 @@ public class ImagePickerHelper {
      * arguments. pickVideo differs by the video MIME type, c(true), and ending in b rather than a.
      */
     public void cropImage(Activity activity, OnImagePickCompleteListener listener) {
-        d_2.a(new SingleImagePickerPresenter())
+        ImagePicker.a(new SingleImagePickerPresenter())
                 .d(4)
                 .b(MimeType.ofImage())
                 .d(false)
@@ -61,7 +61,7 @@ public class ImagePickerHelper {
     }
 
     public void pickVideo(Activity activity, OnImagePickCompleteListener listener) {
-        d_2.a(new SingleImagePickerPresenter())
+        ImagePicker.a(new SingleImagePickerPresenter())
                 .d(4)
                 .b(MimeType.ofVideo())
                 .c(true)
@@ -76,22 +76,22 @@ public class ImagePickerHelper {
 
     @SuppressLint("SwitchIntDef")
     public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
-        int style = a_2.a;
+        int style = PickerItemDisableCode.a;
         // Any curIndex other than 1 or 2, including negatives, keeps the a_2.a style.
         switch (curIndex) {
             case 0:
-                style = a_2.a;
+                style = PickerItemDisableCode.a;
                 break;
             case 1:
-                style = a_2.b;
+                style = PickerItemDisableCode.b;
                 break;
             case 2:
-                style = a_2.c;
+                style = PickerItemDisableCode.c;
                 break;
         }
         // The count goes down from 9. With pickedSize 3 it passes 6, with pickedSize 9 it passes
         // 0, and anything above 9 passes a negative value.
-        return d_2.a(new RedBookCropPresenter())
+        return ImagePicker.a(new RedBookCropPresenter())
                 .b(style)
                 .c(9 - pickedSize)
                 .b(MimeType.ofImage())

@@ -93,8 +93,8 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
         // Must run before refreshUploadResource below, which uses the injected service.
         RedApplication.getRedComponent().inject(this);
 
-        h.o.a.c_2.d(this, null);
-        h.o.a.c_2.d(this);
+        com.jaeger.library.StatusBarUtil.d(this, null);
+        com.jaeger.library.StatusBarUtil.d(this);
 
         mTabLayout.setupWithViewPager(mViewPager);
 
@@ -148,7 +148,7 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onFinishEvent(FinishEvent event) {
-        EventBus.c().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         RedLog.d("received finish event");
         finish();
     }

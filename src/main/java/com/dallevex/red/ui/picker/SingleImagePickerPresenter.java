@@ -15,7 +15,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.PickerUiConfig;
 import com.ypx.imagepicker.presenter.IMultiPickerBindPresenter;
 
-import h.y.a.c.c_2;
+import com.ypx.imagepicker.bean.PickConstants;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public class SingleImagePickerPresenter implements IMultiPickerBindPresenter {
 
     @NonNull
     @Override
-    public c_2 getPickConstants(Context context) {
-        c_2 constants = new c_2(context);
+    public PickConstants getPickConstants(Context context) {
+        PickConstants constants = new PickConstants(context);
         return constants;
     }
 

@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Clicks reach doClick through DebouncingOnClickListener. The photo is taken only if the aspect
@@ -30,7 +30,7 @@ public class TakePhotosClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         try {
-            c_2 joinPoint = e_2.a(takePhotosJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(takePhotosJoinPoint, this, this, view);
             Aspect aspectOf = Aspect.aspectOf();
             aspectOf.onClickListener(new TakePhotosClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
@@ -44,19 +44,19 @@ public class TakePhotosClickListener extends DebouncingOnClickListener {
      * This is the only place takePhotos is called. It is static so the closure can invoke it with
      * its stored state.
      */
-    public static final void doClickAroundBody(TakePhotosClickListener takePhotosClickListener, View view, c_2 joinPoint) {
+    public static final void doClickAroundBody(TakePhotosClickListener takePhotosClickListener, View view, JoinPoint joinPoint) {
         takePhotosClickListener.target.takePhotos();
     }
 
-    public static c_2.b_2 takePhotosJoinPoint = null;
+    public static JoinPoint.StaticPart takePhotosJoinPoint = null;
     static {
         preClinit();
     }
 
     public static void preClinit()
     {
-        e_2  factory = new e_2 ("CapturePhotoFragment_ViewBinding.java", TakePhotosClickListener.class);
-        takePhotosJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.picker.CapturePhotoFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 37);
+        Factory  factory = new Factory ("CapturePhotoFragment_ViewBinding.java", TakePhotosClickListener.class);
+        takePhotosJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.picker.CapturePhotoFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 37);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -10,7 +10,7 @@ import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.sdk.RedLog;
 
-import j.b.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 

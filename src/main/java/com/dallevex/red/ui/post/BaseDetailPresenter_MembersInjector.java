@@ -2,7 +2,7 @@ package com.dallevex.red.ui.post;
 
 import com.dallevex.red.data.remote.FeedApiService;
 
-import i.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

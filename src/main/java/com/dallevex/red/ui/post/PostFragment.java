@@ -24,8 +24,8 @@ import com.dallevex.red.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -150,7 +150,7 @@ public class PostFragment extends BaseDetailFragment implements PostContract.Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPostDelete(RefreshPostEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.getType() == 1 && event.getPostId() == mTargetId) {
             RedLog.d("接收到删除的event，postId:" + event.getPostId() + "，current page post id:"+ mTargetId);
             finish();

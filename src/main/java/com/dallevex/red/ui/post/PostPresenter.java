@@ -4,7 +4,7 @@ import com.dallevex.red.data.observer.DisposableObserverWrapper;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 
-import j.b.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds the post-detail request to the shared comment logic.

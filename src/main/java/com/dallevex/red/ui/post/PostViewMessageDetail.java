@@ -1,7 +1,7 @@
 package com.dallevex.red.ui.post;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dallevex.red.api.entity.recommend.ApiTie;
 import com.dallevex.red.ui.comment.CommentDialogFragment;

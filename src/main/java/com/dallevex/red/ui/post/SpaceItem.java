@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.post;
 
-import android.support.annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import com.dallevex.red.R;
 import com.dallevex.red.api.entity.BaseBean;

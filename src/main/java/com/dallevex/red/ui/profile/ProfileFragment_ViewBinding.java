@@ -17,7 +17,7 @@ import com.dallevex.red.ui.widget.GoodsFilterView;
 import com.dallevex.red.ui.widget.ProfileHeaderView;
 import com.dallevex.red.ui.widget.VerticalSwipeRefreshLayout;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views in the source hierarchy by id; unbind reverses every
@@ -30,15 +30,15 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
     this.target = target;
 
-    target.mAppbarLayout = e_2.c(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
-    target.mViewPager = e_2.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mRootView = e_2.c(source, R.id.profile_root_view, "field 'mRootView'", FrameLayout.class);
-    target.mSwipeRefreshLayout = e_2.c(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", VerticalSwipeRefreshLayout.class);
-    target.mPlaceHolderToolbar = e_2.c(source, R.id.placeholder_toolbar, "field 'mPlaceHolderToolbar'", Toolbar.class);
-    target.mRealToolbar = e_2.c(source, R.id.real_toolbar, "field 'mRealToolbar'", FrameLayout.class);
-    target.mGoodsIndicatorView = e_2.c(source, R.id.goods_filter_view, "field 'mGoodsIndicatorView'", GoodsFilterView.class);
-    target.mHeaderView = e_2.c(source, R.id.header_view, "field 'mHeaderView'", ProfileHeaderView.class);
-    target.mTitleTv = e_2.c(source, R.id.toolbar_title, "field 'mTitleTv'", AppCompatTextView.class);
+    target.mAppbarLayout = Utils.c(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mViewPager = Utils.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mRootView = Utils.c(source, R.id.profile_root_view, "field 'mRootView'", FrameLayout.class);
+    target.mSwipeRefreshLayout = Utils.c(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", VerticalSwipeRefreshLayout.class);
+    target.mPlaceHolderToolbar = Utils.c(source, R.id.placeholder_toolbar, "field 'mPlaceHolderToolbar'", Toolbar.class);
+    target.mRealToolbar = Utils.c(source, R.id.real_toolbar, "field 'mRealToolbar'", FrameLayout.class);
+    target.mGoodsIndicatorView = Utils.c(source, R.id.goods_filter_view, "field 'mGoodsIndicatorView'", GoodsFilterView.class);
+    target.mHeaderView = Utils.c(source, R.id.header_view, "field 'mHeaderView'", ProfileHeaderView.class);
+    target.mTitleTv = Utils.c(source, R.id.toolbar_title, "field 'mTitleTv'", AppCompatTextView.class);
   }
 
   /**

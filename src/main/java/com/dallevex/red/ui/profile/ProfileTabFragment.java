@@ -177,7 +177,7 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
         if (mProfileTabAdapter != null) {
             // The failure view's click handler posts the same event as a first visit, with true.
             ProfileAdapterHelper.getInstance().applyTo(mRelateType, mUid).updateFailure(mProfileTabAdapter,
-                    view -> n.b.a.e_2.c().c(new ProfileTabChangeEvent(mRelateType, true)));
+                    view -> org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileTabChangeEvent(mRelateType, true)));
         }
     }
 
@@ -193,7 +193,7 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
         super.onResume();
         // The event carries mFirstVisible before it is cleared. For example, the first resume
         // sends true and every later one sends false.
-        n.b.a.e_2.c().c(new ProfileTabChangeEvent(mRelateType, mFirstVisible));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileTabChangeEvent(mRelateType, mFirstVisible));
         mFirstVisible = false;
     }
 
@@ -284,7 +284,7 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
         // Raised before posting, so the event names the page being asked for. For example, after
         // page 0 it asks for page 1.
         mPageIndex += 1;
-        n.b.a.e_2.c().c(new ProfileLoadMoreEvent(mRelateType, mPageIndex));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileLoadMoreEvent(mRelateType, mPageIndex));
     }
 
     /**

@@ -53,7 +53,7 @@ import com.dallevex.red.utils.ToastUtils;
 import com.dallevex.red.utils.UiUtil;
 import com.belvalix.imagebrowser.model.MediaItem;
 
-import image.browser.core.ImageBrowser;
+import app.imagebrowser.ImageBrowserBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +190,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
         ToastUtils.showToast(R.string.publish_success);
         mLoadingPopupWindow.dismiss();
         DbService.removePublishData();
-        EventBus.getDefault().c(new PublishPostEvent());
+        EventBus.getDefault().post(new PublishPostEvent());
         finish();
     }
 
@@ -336,12 +336,12 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
         } else {
             List<MediaItem> initImageRectData = PublishImageUtils.initImageRectData(mAddImageRv, mSelectedAdapter.getData());
             if (getActivity() != null) {
-                ImageBrowser.with(getActivity())
-                        .mediaItems((ArrayList<MediaItem>) initImageRectData)
-                        .currentPosition(position)
-                        .placeholder(R.drawable.ic_image_placeholder)
-                        .editable(true)
-                        .showIndicator(true)
+                ImageBrowserBuilder.from(getActivity())
+                        .setDataList((ArrayList<MediaItem>) initImageRectData)
+                        .setDefaultPosition(position)
+                        .setPlaceHolder(R.drawable.ic_image_placeholder)
+                        .setPublishEdit(true)
+                        .setForResult(true)
                         .start();
             }
         }
@@ -647,7 +647,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPublishParamEvent(PublishParamsEvent paramsEvent) {
         //添加商品
-        EventBus.getDefault().f(paramsEvent);
+        EventBus.getDefault().removeStickyEvent(paramsEvent);
         if (mGoodsList == null) {
             mGoodsList = new ArrayList<>();
         }

@@ -1,10 +1,10 @@
 package com.dallevex.red.ui.recommend;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public class FragmentRecommend_ViewBinding<T extends FragmentRecommend> implemen
 
         target.refreshView = Utils.b(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
         target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         target.logo = Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);
         target.rightButton = Utils.b(source, R.id.toolbar_icon_right, "field 'rightButton'", ImageView.class);

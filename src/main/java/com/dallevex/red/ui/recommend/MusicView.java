@@ -1,13 +1,13 @@
 package com.dallevex.red.ui.recommend;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.support.annotation.IdRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public abstract class MusicView extends FrameLayout implements LifecycleOwner,
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        d.a.c_2.b("MusicView onPrepared");
+        timber.log.Timber.d("MusicView onPrepared");
         if (totalTimeView != null) {
             // The duration is in milliseconds; it is divided by 1000 because formatSeconds takes
             // seconds.
@@ -133,7 +133,7 @@ public abstract class MusicView extends FrameLayout implements LifecycleOwner,
 
     @Override
     public void onProgress(int current) {
-        d.a.c_2.b("MusicView onProgress : " + current);
+        timber.log.Timber.d("MusicView onProgress : " + current);
         if (currentTimeView != null) {
             currentTimeView.setText(TimeFormatUtil.formatSeconds(current / 1000));
         }

@@ -1,12 +1,12 @@
 package com.dallevex.red.ui.recommend;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -224,7 +224,7 @@ public class MusicViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
         // onDetachedFromWindow.
         activity = getActivity();
         if (activity != null) {
-            activity.getLifecycle().a(this);
+            activity.getLifecycle().addObserver(this);
         }
         super.onAttachedToWindow();
     }
@@ -256,7 +256,7 @@ public class MusicViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (activity != null) {
-            activity.getLifecycle().b(this);
+            activity.getLifecycle().removeObserver(this);
         }
         // A failure while pausing is printed and does not interrupt detaching.
         try {

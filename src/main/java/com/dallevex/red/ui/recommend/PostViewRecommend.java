@@ -1,7 +1,7 @@
 package com.dallevex.red.ui.recommend;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,11 +172,11 @@ public class PostViewRecommend extends PostViewBase implements View.OnClickListe
         switch (v.getId()){
             case R.id.topicName:
                 if (tie.getTopic() == null) {
-                    d.a.c_2.a("postView").e("topic bean is null");
+                    timber.log.Timber.tag("postView").e("topic bean is null");
                 } else {
                     if (activity != null && activity instanceof TopicDetailActivity) {
                         if (tie.getTopic().id == ((TopicDetailActivity) activity).getFollowCount()) {
-                            d.a.c_2.a("postView").e("current topic");
+                            timber.log.Timber.tag("postView").e("current topic");
                             return;
                         }
                     }

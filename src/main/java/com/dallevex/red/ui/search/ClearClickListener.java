@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Clear button handler. Through the ButterKnife debouncing base, only the first of rapid repeated
@@ -22,11 +22,11 @@ public class ClearClickListener extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  public static c_2.b_2 ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
   /**
    * Body of the click: only here does the fragment's clearClick run.
    */
-  public static final void doClick_aroundBody0(ClearClickListener ajc$this, View p0, c_2 joinPoint) {
+  public static final void doClick_aroundBody0(ClearClickListener ajc$this, View p0, JoinPoint joinPoint) {
     ajc$this.target.clearClick();
   }
   static {
@@ -34,11 +34,11 @@ public class ClearClickListener extends DebouncingOnClickListener {
   }
 
   public static void ajc$preClinit() {
-    e_2 factory = new e_2("SearchFragment_ViewBinding.java", ClearClickListener.class);
-    ajc$tjp_0 = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.search.SearchFragment_ViewBinding$2", "android.view.View", "p0", "", "void"), 49);
+    Factory factory = new Factory("SearchFragment_ViewBinding.java", ClearClickListener.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.search.SearchFragment_ViewBinding$2", "android.view.View", "p0", "", "void"), 49);
   }
   @Override
-  public void doClick(View p0) { try { c_2 joinPoint = e_2.a(ajc$tjp_0, ClearClickListener.this, ClearClickListener.this, p0);
+  public void doClick(View p0) { try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, ClearClickListener.this, ClearClickListener.this, p0);
     Aspect aspectOf = Aspect.aspectOf();
     Object[] conArr = new Object[] {ClearClickListener.this, p0, joinPoint};
     aspectOf.onClickListener(new ClearClickListener$AjcClosure1(conArr).linkClosureAndJoinPoint(69648));

@@ -1,11 +1,11 @@
 package com.dallevex.red.ui.search;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +158,7 @@ public class ListedResults extends Fragment {
             ((SearchActivity) getActivity()).registerSearchCallback(objectType, new SearchActivity.SearchKeyCallback() {
                 @Override
                 public void onSearchKey(String key) {
-                    d.a.c_2.b("on search setUp with key[%s]", key);
+                    timber.log.Timber.d("on search setUp with key[%s]", key);
                     ListedResults.this.searchKey = key;
                     // A new key drops the current results before the reload.
                     adapter.clearData();
@@ -194,7 +194,7 @@ public class ListedResults extends Fragment {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                d.a.c_2.b("error while list search result with key[%s] and page[%d]", searchKey, page);
+                timber.log.Timber.d("error while list search result with key[%s] and page[%d]", searchKey, page);
                 callback.onPageLoaded(page, null);
             }
         });

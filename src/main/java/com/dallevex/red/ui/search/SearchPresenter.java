@@ -13,7 +13,7 @@ import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.model.RedTopic;
 
-import j.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     public void storeSearch(String content, int page) {
         mSearchApiService.storeSearch(content, page)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<UserSearchResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -77,7 +77,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     public void postSearch(String content, int page) {
         mSearchApiService.postSearch(content, page)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<RedResponse<RedPost>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -102,7 +102,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     public void goodsSearch(String content, int page) {
         // Goods search is served by the publish service, not the search service.
         mPublishApiService.searchGoods(content, page)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<RedResponse<RedGoods>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -125,7 +125,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     public void topicSearch(String content, int page) {
         mTopicApiService.searchTopic(content, page)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<RedResponse<RedTopic>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -148,7 +148,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     public void userSearch(String content, int page) {
         mSearchApiService.userSearch(content, page)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<UserSearchResponse>() {
                     @Override
                     public void onError(Throwable e) {

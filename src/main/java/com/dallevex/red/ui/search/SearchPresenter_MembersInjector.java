@@ -4,14 +4,14 @@ import com.dallevex.red.data.remote.PublishApiService;
 import com.dallevex.red.data.remote.SearchApiService;
 import com.dallevex.red.data.remote.TopicApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the three injected service fields on a SearchPresenter from their providers.
  */
-public final class SearchPresenter_MembersInjector implements g_2<SearchPresenter> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   public final Provider<SearchApiService> mSearchApiServiceProvider;
 
   public final Provider<PublishApiService> mPublishApiServiceProvider;
@@ -27,7 +27,7 @@ public final class SearchPresenter_MembersInjector implements g_2<SearchPresente
     this.mTopicApiServiceProvider = mTopicApiServiceProvider;
   }
 
-  public static g_2<SearchPresenter> create(
+  public static MembersInjector<SearchPresenter> create(
       Provider<SearchApiService> mSearchApiServiceProvider, 
       Provider<PublishApiService> mPublishApiServiceProvider, 
       Provider<TopicApiService> mTopicApiServiceProvider) {

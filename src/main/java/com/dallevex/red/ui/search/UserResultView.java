@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.search;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -53,7 +53,7 @@ public class UserResultView extends RecyclerView.ViewHolder {
         final MiniUser user = data.user;
         // A result without a user leaves the row's views as they were.
         if (user == null) {
-            d.a.c_2.e("bind data with null user");
+            timber.log.Timber.e("bind data with null user");
             return;
         }
 

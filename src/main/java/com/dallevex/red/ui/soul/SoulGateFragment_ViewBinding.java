@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 public class SoulGateFragment_ViewBinding implements Unbinder {
   public SoulGateFragment target;

@@ -18,11 +18,11 @@ import com.dallevex.red.model.StartupModel;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.FileUtils;
 
-import h.q.a.E;
-import h.q.a.a_2;
-import h.q.a.z;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-import j.b.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -41,7 +41,7 @@ public class StartupService extends IntentService {
 
     public StartupService() {
         this("StartupService");
-        E.b(RedApplication.getRedApplication());
+        FileDownloader.b(RedApplication.getRedApplication());
     }
 
     public StartupService(String name) {
@@ -77,7 +77,7 @@ public class StartupService extends IntentService {
         if (NetUtil.isNetworkAvailable(RedApplication.getRedApplication())) {
 
             mStartupApiService.getStartupAd()
-                    .observeOn(b_2.b())
+                    .observeOn(Schedulers.io())
                     .subscribe(new DisposableObserverWrapper<GetStartupAdvertisementResponse>() {
 
                         @Override
@@ -113,18 +113,18 @@ public class StartupService extends IntentService {
         // Percent with at most two decimals, e.g. 1 of 3 bytes logs 33.33 and 512 of 2048 logs 25.
         final DecimalFormat df = new DecimalFormat("#.##");
 
-        E.e()
+        FileDownloader.e()
                 .a(model.getResourceURL())
                 .a(FileUtils.getAdDir(), true)
-                .a(new z() {
+                .a(new FileDownloadListener() {
                     @Override
-                    public void error(a_2 task, Throwable throwable) {
+                    public void error(BaseDownloadTask task, Throwable throwable) {
                         super.error(task, throwable);
                         RedLog.d("download error：" + Arrays.toString(throwable.getStackTrace()));
                     }
 
                     @Override
-                    public void progress(a_2 task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.progress(task, soFarBytes, totalBytes);
                         // The float cast keeps the division from truncating to 0. A totalBytes of
                         // 0 yields NaN or Infinity here rather than an exception.
@@ -134,7 +134,7 @@ public class StartupService extends IntentService {
                     }
 
                     @Override
-                    public void completed(a_2 task) {
+                    public void completed(BaseDownloadTask task) {
                         super.completed(task);
                         String path = task.A();
                         // The file is looked up in the ad folder by the name the task returns. The

@@ -2,7 +2,7 @@ package com.dallevex.red.ui.startup;
 
 import com.dallevex.red.data.remote.StartupApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes mStartupApiService straight into the instance, taking a fresh value from the provider on
  * each injectMembers call.
  */
-public final class StartupService_MembersInjector implements g_2<StartupService> {
+public final class StartupService_MembersInjector implements MembersInjector<StartupService> {
   public final Provider<StartupApiService> mStartupApiServiceProvider;
 
   public StartupService_MembersInjector(Provider<StartupApiService> mStartupApiServiceProvider) {
     this.mStartupApiServiceProvider = mStartupApiServiceProvider;
   }
 
-  public static g_2<StartupService> create(
+  public static MembersInjector<StartupService> create(
       Provider<StartupApiService> mStartupApiServiceProvider) {
     return new StartupService_MembersInjector(mStartupApiServiceProvider);
   }

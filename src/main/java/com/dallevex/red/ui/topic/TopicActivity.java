@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.BaseActivity;
 
-import h.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 public class TopicActivity extends BaseActivity {
 
@@ -29,8 +29,8 @@ public class TopicActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.d(this, null);
-        c_2.d(this);
+        StatusBarUtil.d(this, null);
+        StatusBarUtil.d(this);
 
         TopicFragment topicFragment =
                 (TopicFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -17,7 +17,7 @@ import com.dallevex.red.utils.UiUtil;
 
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TopicListFragment extends BaseRefreshFragment
         implements TopicContract.View, View.OnClickListener {
@@ -31,7 +31,7 @@ public class TopicListFragment extends BaseRefreshFragment
         return initGridLayoutManager();
     }
 
-    @d_2
+    @NotNull
     private GridLayoutManager initGridLayoutManager() {
         final GridLayoutManager manager = new GridLayoutManager(getActivity(),
                 Constants.Value.SPAN_COUNT_3);

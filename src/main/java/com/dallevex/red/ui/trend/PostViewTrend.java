@@ -1,8 +1,8 @@
 package com.dallevex.red.ui.trend;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.dallevex.red.util.TimeFormatUtil;
 import com.jy.base.util.StringUtils;
 import com.jy.base.util.imageloader.ImageLoader;
 
-import logging.core.TagLogger;
+import timber.log.Timber;
 
 /**
  * Feed item view for one trend post (ApiTie): topic, text, source link, author block and bottom
@@ -216,7 +216,7 @@ public class PostViewTrend extends PostViewBase implements View.OnClickListener 
             case R.id.userName:
                 // A user id of 0 counts as no author, so nothing is opened.
                 if (tie.getSimpleUser() == null || tie.getSimpleUser().getUserId() == 0) {
-                    TagLogger.tag("PostViewTrend").e(" simple user is null ");
+                    Timber.tag("PostViewTrend").e(" simple user is null ");
                     break;
                 }
                 UserHomePageActivity.startWithInfo(activity, tie.getSimpleUser().getUserId(), tie.getSimpleUser().getFaceUrl(),
@@ -229,7 +229,7 @@ public class PostViewTrend extends PostViewBase implements View.OnClickListener 
                 if (tie.getTopic() != null) {
                     TopicDetailActivity.start(activity, tie.getTopic().id + "");
                 } else {
-                    TagLogger.tag("postView").e("topic bean is null");
+                    Timber.tag("postView").e("topic bean is null");
                 }
                 break;
             case R.id.sourceLayout:

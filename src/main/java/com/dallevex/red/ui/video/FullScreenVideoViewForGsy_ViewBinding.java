@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.video;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class FullScreenVideoViewForGsy_ViewBinding<T extends FullScreenVideoView
   public FullScreenVideoViewForGsy_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
+    target.content = Utils.findOptionalViewAsType(source, R.id.content, "field 'content'", TextView.class);
     target.rotate = Utils.b(source, R.id.rotate, "field 'rotate'", ImageView.class);
     target.icBack = Utils.b(source, R.id.ic_back, "field 'icBack'", ImageView.class);
     target.userName = Utils.b(source, R.id.userName, "field 'userName'", TextView.class);

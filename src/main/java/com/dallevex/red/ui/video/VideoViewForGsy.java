@@ -1,14 +1,14 @@
 package com.dallevex.red.ui.video;
 
 import android.app.Activity;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.View;
@@ -32,11 +32,11 @@ import com.dallevex.red.util.TransitionStarter;
 import com.jy.base.util.PlayerSettings;
 import com.jy.base.util.ScreenUtil;
 import com.jy.base.util.imageloader.ImageLoader;
-import com.shuyu.gsyvideoplayer.render.a_2;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class VideoViewForGsy extends StandardGSYVideoPlayer implements LifecycleObserver {
 
@@ -78,7 +78,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void releaseSurface() {
-        a_2.a(mTextureViewContainer, mTextureView);
+        GSYRenderView.a(mTextureViewContainer, mTextureView);
         if (mSurface != null) mSurface.release();
     }
 
@@ -361,7 +361,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
         // Only the view currently registered as the manager's listener may pause. This keeps one
         // view from stopping another's video.
         if(isCurrentMediaListener() && getCurrentState() == CURRENT_STATE_PLAYING) {
-            Logger.tag("VideoViewForGsy").debug("pause %s , current = %s ", this, getGSYVideoManager().listener());
+            Timber.tag("VideoViewForGsy").d("pause %s , current = %s ", this, getGSYVideoManager().listener());
             VideoManager.pause(this);
             setStateAndUi(CURRENT_STATE_PAUSE);
 
@@ -594,7 +594,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
      * apiTie must still be set when this is called, because the log line reads its id.
      */
     public void resetState(){
-        Logger.tag("testRV").info( "---" + mPlayPosition + "_" + apiTie.getId());
+        Timber.tag("testRV").i( "---" + mPlayPosition + "_" + apiTie.getId());
         apiTie = null;
 
         measured = false;

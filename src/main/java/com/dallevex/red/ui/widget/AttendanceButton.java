@@ -13,12 +13,12 @@ import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.ui.webview.WebViewActivity;
 import com.dallevex.red.utils.PackageUtils;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class AttendanceButton extends FrameLayout implements View.OnClickListener {
 
-    public static c_2.b_2 onClickStaticPart;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public CenterDrawableTextView mAttendanceText;
     public boolean isAttendanced;
@@ -59,7 +59,7 @@ public class AttendanceButton extends FrameLayout implements View.OnClickListene
     public void onClick(View view) {
         try {
             // Built from onClickStaticPart, which the static block fills when the class loads.
-            c_2 joinPoint = e_2.a(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             // The array order this, view, joinPoint must match the indices
             // AttendanceButtonOnClickClosure reads.
             Aspect.aspectOf().onClickListener(new AttendanceButtonOnClickClosure(
@@ -72,7 +72,7 @@ public class AttendanceButton extends FrameLayout implements View.OnClickListene
     /**
      * Static so the closure can call it. It returns without navigating when the context is null.
      */
-    public static final void onClickBody(AttendanceButton button, View view, c_2 joinPoint) {
+    public static final void onClickBody(AttendanceButton button, View view, JoinPoint joinPoint) {
         if (button.getContext() == null) {
             return;
         }
@@ -102,8 +102,8 @@ public class AttendanceButton extends FrameLayout implements View.OnClickListene
     }
 
     static {
-        e_2 factory = new e_2("AttendanceButton.java", AttendanceButton.class);
-        onClickStaticPart = factory.b("method-execution", factory.b("1", "onClick", "com.dallevex.red.ui.widget.AttendanceButton", "android.view.View", "v", "", "void"), 60);
+        Factory factory = new Factory("AttendanceButton.java", AttendanceButton.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dallevex.red.ui.widget.AttendanceButton", "android.view.View", "v", "", "void"), 60);
     }
 
 }

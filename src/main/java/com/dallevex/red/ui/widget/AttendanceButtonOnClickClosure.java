@@ -2,10 +2,10 @@ package com.dallevex.red.ui.widget;
 
 import android.view.View;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AttendanceButtonOnClickClosure extends a_2 {
+public class AttendanceButtonOnClickClosure extends AroundClosure {
     public AttendanceButtonOnClickClosure(Object[] args) {
         super(args);
     }
@@ -15,7 +15,7 @@ public class AttendanceButtonOnClickClosure extends a_2 {
         // The args parameter is unused. state holds button, view and joinPoint in the order
         // onClick stored them.
         Object[] state = this.state;
-        AttendanceButton.onClickBody((AttendanceButton) state[0], (View) state[1], (c_2) state[2]);
+        AttendanceButton.onClickBody((AttendanceButton) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

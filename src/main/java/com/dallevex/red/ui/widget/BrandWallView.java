@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class BrandWallView extends ConstraintLayout implements BaseQuickAdapter.OnItemClickListener {
 
@@ -110,7 +110,7 @@ public class BrandWallView extends ConstraintLayout implements BaseQuickAdapter.
     /**
      * Filled by the static block when the class loads; onItemClick reads it.
      */
-    public static c_2.b_2 onItemClickStaticPart;
+    public static JoinPoint.StaticPart onItemClickStaticPart;
 
     // 点击先交给 Aspect 切面处理，再由闭包执行 onItemClickBody
     @Override
@@ -118,15 +118,15 @@ public class BrandWallView extends ConstraintLayout implements BaseQuickAdapter.
         try {
             // The closure array order this, adapter, view, position, joinPoint must match the
             // indices BrandWallViewOnItemClickClosure reads.
-            c_2 joinPoint = e_2.a(onItemClickStaticPart, this, this, new Object[]{baseQuickAdapter, view, n.a.c.a.e_2.a(i)});
+            JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this, new Object[]{baseQuickAdapter, view, org.aspectj.runtime.internal.Conversions.intObject(i)});
             Aspect.aspectOf().onItemClickListener(new BrandWallViewOnItemClickClosure(
-                    new Object[]{this, baseQuickAdapter, view, n.a.c.a.e_2.a(i), joinPoint}).linkClosureAndJoinPoint(69648));
+                    new Object[]{this, baseQuickAdapter, view, org.aspectj.runtime.internal.Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final void onItemClickBody(BrandWallView brandWallView, BaseQuickAdapter baseQuickAdapter, View view, int position, c_2 joinPoint) {
+    public static final void onItemClickBody(BrandWallView brandWallView, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint) {
         // get(position) throws if the position is outside the adapter data. A null item or
         // merchant skips both the profile page and the statistics event.
         MerchantAndGoods merchantAndGoods = (MerchantAndGoods) brandWallView.mMerchantAdapter.getData().get(position);
@@ -146,7 +146,7 @@ public class BrandWallView extends ConstraintLayout implements BaseQuickAdapter.
     }
 
     static {
-        e_2 factory = new e_2("BrandWallView.java", BrandWallView.class);
-        onItemClickStaticPart = factory.b("method-execution", factory.b("1", "onItemClick", "com.dallevex.red.ui.widget.BrandWallView", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 91);
+        Factory factory = new Factory("BrandWallView.java", BrandWallView.class);
+        onItemClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.dallevex.red.ui.widget.BrandWallView", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 91);
     }
 }

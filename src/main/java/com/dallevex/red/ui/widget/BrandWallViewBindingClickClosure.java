@@ -2,10 +2,10 @@ package com.dallevex.red.ui.widget;
 
 import android.view.View;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BrandWallViewBindingClickClosure extends a_2 {
+public class BrandWallViewBindingClickClosure extends AroundClosure {
     public BrandWallViewBindingClickClosure(Object[] args) {
         super(args);
     }
@@ -15,7 +15,7 @@ public class BrandWallViewBindingClickClosure extends a_2 {
         Object[] state = this.state;
         // args is unused. state holds the listener, the clicked view and joinPoint in the order
         // doClick stored them.
-        BrandWallViewBindingClickListener.doClickBody((BrandWallViewBindingClickListener) state[0], (View) state[1], (c_2) state[2]);
+        BrandWallViewBindingClickListener.doClickBody((BrandWallViewBindingClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The debouncing base class calls doClick, so repeat taps in quick succession on the more button
@@ -22,13 +22,13 @@ public class BrandWallViewBindingClickListener extends DebouncingOnClickListener
         this.target = target;
     }
 
-    public static c_2.b_2 doClickStaticPart;
+    public static JoinPoint.StaticPart doClickStaticPart;
 
     // 点击先交给 Aspect 切面处理，再由闭包执行 doClickBody
     @Override
     public void doClick(View p0) {
         try {
-            c_2 joinPoint = e_2.a(doClickStaticPart, this, this, p0);
+            JoinPoint joinPoint = Factory.makeJP(doClickStaticPart, this, this, p0);
             Aspect.aspectOf()
                     .onClickListener(new BrandWallViewBindingClickClosure(
                             new Object[]{this, p0, joinPoint}
@@ -41,7 +41,7 @@ public class BrandWallViewBindingClickListener extends DebouncingOnClickListener
     /**
      * Only forwards to moreClick; the view and joinPoint go unused.
      */
-    public static final void doClickBody(BrandWallViewBindingClickListener brandWallViewBindingClickListener, View p0, c_2 joinPoint) {
+    public static final void doClickBody(BrandWallViewBindingClickListener brandWallViewBindingClickListener, View p0, JoinPoint joinPoint) {
         brandWallViewBindingClickListener.target.moreClick();
     }
 
@@ -53,7 +53,7 @@ public class BrandWallViewBindingClickListener extends DebouncingOnClickListener
 
     static {
         // Must run before doClick reads doClickStaticPart, which class loading ensures.
-        e_2 factory = new e_2("BrandWallView_ViewBinding.java", BrandWallViewBindingClickListener.class);
-        doClickStaticPart = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.BrandWallView_ViewBinding$1", "android.view.View", "p0", "", "void"), 38);
+        Factory factory = new Factory("BrandWallView_ViewBinding.java", BrandWallViewBindingClickListener.class);
+        doClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.BrandWallView_ViewBinding$1", "android.view.View", "p0", "", "void"), 38);
     }
 }

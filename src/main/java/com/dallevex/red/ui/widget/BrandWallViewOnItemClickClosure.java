@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
-import n.a.c.a.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class BrandWallViewOnItemClickClosure extends a_2 {
+public class BrandWallViewOnItemClickClosure extends AroundClosure {
     public BrandWallViewOnItemClickClosure(Object[] args) {
         super(args);
     }
@@ -18,7 +18,7 @@ public class BrandWallViewOnItemClickClosure extends a_2 {
         Object[] state = this.state;
         // args is unused. The indices follow the array built in onItemClick, and state[3] is
         // turned back into the int position.
-        BrandWallView.onItemClickBody((BrandWallView) state[0], (BaseQuickAdapter) state[1], (View) state[2], e_2.f(state[3]), (c_2) state[4]);
+        BrandWallView.onItemClickBody((BrandWallView) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

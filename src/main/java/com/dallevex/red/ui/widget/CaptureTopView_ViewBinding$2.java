@@ -9,9 +9,9 @@ import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.data.statistics.listener.AspectClickListener;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.c_2;
-import m.a.b.d_2;
-import m.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Routes clicks on the flash view to CaptureTopView.switchFlash, recording click statistics first.
@@ -27,27 +27,27 @@ public class CaptureTopView_ViewBinding$2 extends DebouncingOnClickListener {
 
 	@Override
 	public void doClick(View clickedView) {
-	    c_2 joinPoint = e_2.a(clickJoinPoint, this, this, clickedView);
-	    doClickAdvice(this, clickedView, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+	    JoinPoint joinPoint = Factory.a(clickJoinPoint, this, this, clickedView);
+	    doClickAdvice(this, clickedView, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
 	}
 	/**
 	 * Filled by the static initializer, so it is set before any instance can run doClick.
 	 */
-	public static c_2.b_2 clickJoinPoint = null;
+	public static JoinPoint.StaticPart clickJoinPoint = null;
 
 	static {
 	    preClinit();
 	}
 
 	public static void preClinit() {
-	    e_2 factory = new e_2("CaptureTopView_ViewBinding.java", CaptureTopView_ViewBinding$2.class);
+	    Factory factory = new Factory("CaptureTopView_ViewBinding.java", CaptureTopView_ViewBinding$2.class);
 	    clickJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.CaptureTopView_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
 	}
-	public static final void doClickBody(CaptureTopView_ViewBinding$2 listener, View clickedView, c_2 joinPoint) {
+	public static final void doClickBody(CaptureTopView_ViewBinding$2 listener, View clickedView, JoinPoint joinPoint) {
 	    listener.target.switchFlash();
 	}
 	// 点击事件统计，之后执行原点击逻辑
-	public static final void doClickAdvice(CaptureTopView_ViewBinding$2 listener, View clickedView, c_2 joinPoint, AspectStatistics statisticsAspect, d_2 joinJoinPoint) {
+	public static final void doClickAdvice(CaptureTopView_ViewBinding$2 listener, View clickedView, JoinPoint joinPoint, AspectStatistics statisticsAspect, ProceedingJoinPoint joinJoinPoint) {
 	    RedLog.d("onClickListener 666");
 	    Object[] args = joinJoinPoint.i();
 	    // A click is recorded only when the first argument is a View and RedLog.getClassName()

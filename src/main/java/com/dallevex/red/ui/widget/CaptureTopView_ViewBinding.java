@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.R;
 
-import bindings.util.ViewUtils2;
+import butterknife.internal.Utils;
 
 /**
  * Binds CaptureTopView's four image views and sends their clicks to its methods. unbind undoes
@@ -38,8 +38,8 @@ public class CaptureTopView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils2.findRequiredView(source, R.id.iv_camera_switch, "field 'mCameraSwitchIv' and method 'switchCamera'");
-    target.mCameraSwitchIv = ViewUtils2.castView(view, R.id.iv_camera_switch, "field 'mCameraSwitchIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_camera_switch, "field 'mCameraSwitchIv' and method 'switchCamera'");
+    target.mCameraSwitchIv = Utils.castView(view, R.id.iv_camera_switch, "field 'mCameraSwitchIv'", AppCompatImageView.class);
     // The view is kept here so unbind can remove its listener after the target's fields are
     // cleared.
     cameraSwitchView = view;
@@ -51,8 +51,8 @@ public class CaptureTopView_ViewBinding implements Unbinder {
         target.switchCamera();
       }
     });
-    view = ViewUtils2.findRequiredView(source, R.id.iv_camera_flash, "field 'mCameraFlashIv' and method 'switchFlash'");
-    target.mCameraFlashIv = ViewUtils2.castView(view, R.id.iv_camera_flash, "field 'mCameraFlashIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_camera_flash, "field 'mCameraFlashIv' and method 'switchFlash'");
+    target.mCameraFlashIv = Utils.castView(view, R.id.iv_camera_flash, "field 'mCameraFlashIv'", AppCompatImageView.class);
     cameraFlashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class CaptureTopView_ViewBinding implements Unbinder {
         target.switchFlash();
       }
     });
-    view = ViewUtils2.findRequiredView(source, R.id.iv_camera_ratio, "field 'mCameraRatioIv' and method 'switchRatio'");
-    target.mCameraRatioIv = ViewUtils2.castView(view, R.id.iv_camera_ratio, "field 'mCameraRatioIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_camera_ratio, "field 'mCameraRatioIv' and method 'switchRatio'");
+    target.mCameraRatioIv = Utils.castView(view, R.id.iv_camera_ratio, "field 'mCameraRatioIv'", AppCompatImageView.class);
     cameraRatioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class CaptureTopView_ViewBinding implements Unbinder {
         target.switchRatio();
       }
     });
-    view = ViewUtils2.findRequiredView(source, R.id.iv_image_picker_exit, "field 'mExitBtn' and method 'exit'");
-    target.mExitBtn = ViewUtils2.castView(view, R.id.iv_image_picker_exit, "field 'mExitBtn'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_image_picker_exit, "field 'mExitBtn' and method 'exit'");
+    target.mExitBtn = Utils.castView(view, R.id.iv_image_picker_exit, "field 'mExitBtn'", AppCompatImageView.class);
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

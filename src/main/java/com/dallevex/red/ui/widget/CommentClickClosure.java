@@ -2,10 +2,10 @@ package com.dallevex.red.ui.widget;
 
 import android.view.View;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentClickClosure extends a_2 {
+public class CommentClickClosure extends AroundClosure {
 
     public CommentClickClosure(Object[] args) {
         super(args);
@@ -14,7 +14,7 @@ public class CommentClickClosure extends a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentClickListener.doClickBody((CommentClickListener) state[0], (View) state[1], (c_2) state[2]);
+        CommentClickListener.doClickBody((CommentClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

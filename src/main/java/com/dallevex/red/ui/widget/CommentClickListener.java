@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Built on the debouncing listener, so rapid repeated clicks are dropped before doClick.
@@ -16,7 +16,7 @@ public class CommentClickListener extends DebouncingOnClickListener {
     /**
      * Built once in the static initializer and shared by every instance.
      */
-    public static c_2.b_2 doClickStaticPart = null;
+    public static JoinPoint.StaticPart doClickStaticPart = null;
 
     public final PostInfoView_ViewBinding binding;
     public final PostInfoView target;
@@ -31,17 +31,17 @@ public class CommentClickListener extends DebouncingOnClickListener {
     }
 
     public static void initStaticPart() {
-        e_2 factory = new e_2("PostInfoView_ViewBinding.java", CommentClickListener.class);
+        Factory factory = new Factory("PostInfoView_ViewBinding.java", CommentClickListener.class);
         // Describes the intercepted method as doClick with a single View parameter.
-        doClickStaticPart = factory.b("method-execution",
-                factory.b("1", "doClick", "com.dallevex.red.ui.widget.PostInfoView_ViewBinding$1", "android.view.View", "p0", "",
+        doClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.PostInfoView_ViewBinding$1", "android.view.View", "p0", "",
                 "void"), 42);
     }
 
     /**
      * Passes the clicked view on to commentClick.
      */
-    public static final void doClickBody(CommentClickListener listener, View p0, c_2 joinPoint) {
+    public static final void doClickBody(CommentClickListener listener, View p0, JoinPoint joinPoint) {
         listener.target.commentClick(p0);
     }
 
@@ -49,7 +49,7 @@ public class CommentClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View p0) {
         try {
-            c_2 joinPoint = e_2.a(doClickStaticPart, this, this, p0);
+            JoinPoint joinPoint = Factory.makeJP(doClickStaticPart, this, this, p0);
             Aspect aspect = Aspect.aspectOf();
             // The order {listener, view, joinPoint} must match the indices read in
             // CommentClickClosure.run.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import d.a.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects FollowButton's text and progress fields to its child views, and clears them on unbind.
@@ -29,8 +29,8 @@ public class FollowButton_ViewBinding implements Unbinder {
   public FollowButton_ViewBinding(FollowButton target, View source) {
     this.target = target;
 
-    target.mFollowText = ViewUtils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mFollowText'", AppCompatTextView.class);
-    target.mProgressbar = ViewUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressbar'", ProgressBar.class);
+    target.mFollowText = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mFollowText'", AppCompatTextView.class);
+    target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressbar'", ProgressBar.class);
   }
 
   @Override

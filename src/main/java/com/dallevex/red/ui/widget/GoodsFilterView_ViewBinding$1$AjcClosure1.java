@@ -2,13 +2,13 @@ package com.dallevex.red.ui.widget;
 
 import android.view.View;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds {listener, view, joinPoint} so the advice can run the original click body.
  */
-public class GoodsFilterView_ViewBinding$1$AjcClosure1 extends a_2 {
+public class GoodsFilterView_ViewBinding$1$AjcClosure1 extends AroundClosure {
   public GoodsFilterView_ViewBinding$1$AjcClosure1(Object[] nState) {
     super(nState);
   }
@@ -18,7 +18,7 @@ public class GoodsFilterView_ViewBinding$1$AjcClosure1 extends a_2 {
     Object[] state = this.state;
 
     // Indices must match the order of the state array built in doClick.
-    GoodsFilterView_ViewBinding$1.doClick_aroundBody0((GoodsFilterView_ViewBinding$1) state[0], (View) state[1], (c_2) state[2]);
+    GoodsFilterView_ViewBinding$1.doClick_aroundBody0((GoodsFilterView_ViewBinding$1) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

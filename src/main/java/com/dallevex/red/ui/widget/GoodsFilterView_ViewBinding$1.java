@@ -6,15 +6,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Debounced click listener for the filter area; target.onFilterViewClick() runs only inside the
  * Aspect's onClickListener advice, not directly from doClick.
  */
 public class GoodsFilterView_ViewBinding$1 extends DebouncingOnClickListener {
-  public static c_2.b_2 ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
   public final GoodsFilterView_ViewBinding this$0;
   public final GoodsFilterView val$target;
@@ -29,15 +29,15 @@ public class GoodsFilterView_ViewBinding$1 extends DebouncingOnClickListener {
   }
 
   public static void ajc$preClinit() {
-    e_2 factory = new e_2("GoodsFilterView_ViewBinding.java", GoodsFilterView_ViewBinding$1.class);
-    ajc$tjp_0 = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.GoodsFilterView_ViewBinding$1", "android.view.View", "p0", "", "void"), 39);
+    Factory factory = new Factory("GoodsFilterView_ViewBinding.java", GoodsFilterView_ViewBinding$1.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.GoodsFilterView_ViewBinding$1", "android.view.View", "p0", "", "void"), 39);
   }
 
   /**
    * The real click body, reached through the closure once the advice lets the click proceed.
    */
   public static final void doClick_aroundBody0(final GoodsFilterView_ViewBinding$1 object, final View view,
-      final c_2 joinPoint) {
+      final JoinPoint joinPoint) {
     object.val$target.onFilterViewClick();
   }
 
@@ -45,7 +45,7 @@ public class GoodsFilterView_ViewBinding$1 extends DebouncingOnClickListener {
   public void doClick(final View view) {
     // The click body runs through the Aspect's click advice
     try {
-      final c_2 joinPoint = e_2.a(ajc$tjp_0, this, this, view);
+      final JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
       final Aspect aspect = Aspect.aspectOf();
       final Object[] state = { this, view, joinPoint };
       aspect.onClickListener(new GoodsFilterView_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the filter view's two lists, label and filter area, and routes clicks on the filter area
@@ -32,14 +32,14 @@ public class GoodsFilterView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGoodsSaleTypeRv = e_2.c(source, R.id.recycler_view_goods_filter, "field 'mGoodsSaleTypeRv'", RecyclerView.class);
-    target.mGoodsSaleSubTypeRv = e_2.c(source, R.id.recycler_view_goods_subtype, "field 'mGoodsSaleSubTypeRv'", RecyclerView.class);
-    view = e_2.a(source, R.id.view_filter, "field 'mFilterRightView' and method 'onFilterViewClick'");
-    target.mFilterRightView = e_2.a(view, R.id.view_filter, "field 'mFilterRightView'", FrameLayout.class);
+    target.mGoodsSaleTypeRv = Utils.c(source, R.id.recycler_view_goods_filter, "field 'mGoodsSaleTypeRv'", RecyclerView.class);
+    target.mGoodsSaleSubTypeRv = Utils.c(source, R.id.recycler_view_goods_subtype, "field 'mGoodsSaleSubTypeRv'", RecyclerView.class);
+    view = Utils.a(source, R.id.view_filter, "field 'mFilterRightView' and method 'onFilterViewClick'");
+    target.mFilterRightView = Utils.a(view, R.id.view_filter, "field 'mFilterRightView'", FrameLayout.class);
     // Kept so unbind() can detach the click listener from this same view.
     view7f0903e7 = view;
     view.setOnClickListener(new GoodsFilterView_ViewBinding$1(this, target));
-    target.mFilterLabelTv = e_2.c(source, R.id.tv_goods_filter_label, "field 'mFilterLabelTv'", CenterDrawableTextView.class);
+    target.mFilterLabelTv = Utils.c(source, R.id.tv_goods_filter_label, "field 'mFilterLabelTv'", CenterDrawableTextView.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ import com.dallevex.red.utils.NotificationUtils;
 import com.dallevex.red.utils.ToastUtils;
 import com.dallevex.red.utils.UiUtil;
 
-import j.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * FileName: GoodsSubscribeButton
@@ -40,7 +40,7 @@ import n.a.c.b.e_2;
 public class GoodsSubscribeButton extends AppCompatTextView implements
         View.OnClickListener {
 
-    public static c_2.b_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     @Inject public LibraryApiService mLibraryApiService;
     public RedGoods          mRedGoods;
@@ -62,9 +62,9 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
     }
 
     public static void ajc$preClinit() {
-        e_2 factory = new e_2("GoodsSubscribeButton.java", GoodsSubscribeButton.class);
-        ajc$tjp_0 = factory.b("method-execution",
-                factory.b("1", "onClick", "com.dallevex.red.ui.widget.GoodsSubscribeButton", "android.view.View", "v", "",
+        Factory factory = new Factory("GoodsSubscribeButton.java", GoodsSubscribeButton.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dallevex.red.ui.widget.GoodsSubscribeButton", "android.view.View", "v", "",
                         "void"), 82);
     }
 
@@ -100,7 +100,7 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
     public void onClick(View v) {
         // The click body runs through the Aspect's click advice
         try {
-            c_2 joinPoint = e_2.a(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             Aspect aspect = Aspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.onClickListener(new GoodsSubscribeButton$AjcClosure1(state).linkClosureAndJoinPoint(69648));
@@ -109,7 +109,7 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
         }
     }
 
-    public static final void onClick_aroundBody0(GoodsSubscribeButton button, View v, c_2 joinPoint) {
+    public static final void onClick_aroundBody0(GoodsSubscribeButton button, View v, JoinPoint joinPoint) {
         button.requestSubscribe();
     }
 
@@ -175,7 +175,7 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
     private void subscribeGoodsNotice(boolean isSubscribed) {
         mLibraryApiService
                 .subscribeGoodsNotice(mRedGoods.getId(), isSubscribed)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {

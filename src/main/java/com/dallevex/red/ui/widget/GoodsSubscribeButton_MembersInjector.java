@@ -2,11 +2,11 @@ package com.dallevex.red.ui.widget;
 
 import com.dallevex.red.data.remote.LibraryApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class GoodsSubscribeButton_MembersInjector implements g_2<GoodsSubscribeButton> {
+public final class GoodsSubscribeButton_MembersInjector implements MembersInjector<GoodsSubscribeButton> {
   public final Provider<LibraryApiService> mLibraryApiServiceProvider;
 
   public GoodsSubscribeButton_MembersInjector(
@@ -14,7 +14,7 @@ public final class GoodsSubscribeButton_MembersInjector implements g_2<GoodsSubs
     this.mLibraryApiServiceProvider = mLibraryApiServiceProvider;
   }
 
-  public static g_2<GoodsSubscribeButton> create(
+  public static MembersInjector<GoodsSubscribeButton> create(
       Provider<LibraryApiService> mLibraryApiServiceProvider) {
     return new GoodsSubscribeButton_MembersInjector(mLibraryApiServiceProvider);
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.widget.textview.KTSpecialTextView;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mTextView from the layout; unbind() clears it, and a second unbind() throws.
@@ -28,7 +28,7 @@ public class GoodsTipsView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Searches inside source, which the one-argument constructor sets to the view itself.
-    target.mTextView = e_2.c(source, R.id.tv_relate_goods_name, "field 'mTextView'", KTSpecialTextView.class);
+    target.mTextView = Utils.c(source, R.id.tv_relate_goods_name, "field 'mTextView'", KTSpecialTextView.class);
   }
 
   @Override

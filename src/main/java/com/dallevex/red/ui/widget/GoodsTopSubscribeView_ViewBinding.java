@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text views by id; unbind() nulls them and may be called only once.
@@ -28,9 +28,9 @@ public class GoodsTopSubscribeView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup searches source, so the ids must exist in the inflated layout.
-    target.mPriceTv = e_2.c(source, R.id.tv_goods_top_price, "field 'mPriceTv'", AppCompatTextView.class);
-    target.mSaleStatusTv = e_2.c(source, R.id.tv_red_bg_sale_status, "field 'mSaleStatusTv'", AppCompatTextView.class);
-    target.mSaleTimeTv = e_2.c(source, R.id.tv_red_bg_sale_time, "field 'mSaleTimeTv'", AppCompatTextView.class);
+    target.mPriceTv = Utils.c(source, R.id.tv_goods_top_price, "field 'mPriceTv'", AppCompatTextView.class);
+    target.mSaleStatusTv = Utils.c(source, R.id.tv_red_bg_sale_status, "field 'mSaleStatusTv'", AppCompatTextView.class);
+    target.mSaleTimeTv = Utils.c(source, R.id.tv_red_bg_sale_time, "field 'mSaleTimeTv'", AppCompatTextView.class);
   }
 
   @Override

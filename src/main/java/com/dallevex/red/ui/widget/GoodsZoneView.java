@@ -26,7 +26,7 @@ import com.dallevex.red.utils.UiUtil;
 
 import java.util.ArrayList;
 
-import k.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Card with two zones, new goods and discount goods. Each zone has a title, a subtitle, a label
@@ -89,9 +89,9 @@ public class GoodsZoneView extends RelativeLayout {
   }
 
   private void initView() {
-    int marginWidth = b_2.a(getContext(), 15.0);
-    int paddingWidth = b_2.a(getContext(), 12.0);
-    int gapWidth = b_2.a(getContext(), 5.0);
+    int marginWidth = UIUtil.a(getContext(), 15.0);
+    int paddingWidth = UIUtil.a(getContext(), 12.0);
+    int gapWidth = UIUtil.a(getContext(), 5.0);
     // Two images share half the screen width, less one margin, two paddings and one gap; integer
     // division truncates. Example: width 1080 with 45, 36 and 15 gives (540 - 45 - 72 - 15) / 2 =
     // 204.

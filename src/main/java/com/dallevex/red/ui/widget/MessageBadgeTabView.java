@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.a_2;
+import q.rorbin.badgeview.Badge;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -46,7 +46,7 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
 
     public ViewPager mViewPager;
 
-    public List<a_2> mBadges;
+    public List<Badge> mBadges;
     /**
      * Index of the tab currently styled as selected. It starts at 0, the same tab the first
      * selection picks.
@@ -99,16 +99,16 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
         mBadges.add(new QBadgeView(getContext()).a(mNewFansTabTv));
         mBadges.add(new QBadgeView(getContext()).a(mNotifyTv));
 
-        for (a_2 badge : mBadges) {
+        for (Badge badge : mBadges) {
             badge.c(Gravity.CENTER_VERTICAL | Gravity.END)
                     .a(1, 0, true)
                     .b(5, true)
                     .f(false)
                     .a(getContext().getResources().getColor(R.color.color_red))
                     .b(getContext().getResources().getColor(R.color.color_white))
-                    .a(new a_2.a_3() {
+                    .a(new Badge.OnDragStateChangedListener() {
                         @Override
-                        public void onDragStateChanged(int dragState, a_2 badge, View targetView) {
+                        public void onDragStateChanged(int dragState, Badge badge, View targetView) {
                             badge.d(0);
                         }
                     });
@@ -258,7 +258,7 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
     }
 
     public void clearAllBadge(){
-        for(a_2 badge : mBadges){
+        for(Badge badge : mBadges){
             badge.d(true);
         }
     }

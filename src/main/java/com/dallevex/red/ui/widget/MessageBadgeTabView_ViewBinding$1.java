@@ -9,16 +9,16 @@ import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.data.statistics.listener.AspectClickListener;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.c_2;
-import m.a.b.d_2;
-import m.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the like container. As a DebouncingOnClickListener, it drops repeat clicks
  * that arrive before it re-enables.
  */
 public class MessageBadgeTabView_ViewBinding$1 extends DebouncingOnClickListener {
-    public static c_2.b_2 doClickJoinPoint = null;
+    public static JoinPoint.StaticPart doClickJoinPoint = null;
     public final MessageBadgeTabView_ViewBinding binding;
     public final MessageBadgeTabView target;
 
@@ -31,8 +31,8 @@ public class MessageBadgeTabView_ViewBinding$1 extends DebouncingOnClickListener
     public void doClick(View view) {
         // Passes this listener and the clicked view as the call's arguments, so the advice reads
         // the view as args[0].
-        c_2 joinPoint = e_2.a(doClickJoinPoint, this, this, view);
-        doClickWithAdvice(this, view, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+        doClickWithAdvice(this, view, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     static {
@@ -41,24 +41,24 @@ public class MessageBadgeTabView_ViewBinding$1 extends DebouncingOnClickListener
     }
 
     public static void initJoinPoint() {
-        e_2 factory = new e_2("MessageBadgeTabView_ViewBinding.java", MessageBadgeTabView_ViewBinding$1.class);
+        Factory factory = new Factory("MessageBadgeTabView_ViewBinding.java", MessageBadgeTabView_ViewBinding$1.class);
         // The signature text repeats this class name and doClick's View parameter, so renaming
         // either leaves it out of step.
-        doClickJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.MessageBadgeTabView_ViewBinding$1", "android.view.View", "p0", "", "void"), 45);
+        doClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.MessageBadgeTabView_ViewBinding$1", "android.view.View", "p0", "", "void"), 45);
     }
 
     /**
      * Every path through the advice reaches this exactly once.
      */
-    public static final void doClickBody(MessageBadgeTabView_ViewBinding$1 listener, View view, c_2 joinPoint) {
+    public static final void doClickBody(MessageBadgeTabView_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         listener.target.OnClick(view);
     }
 
     // Reports the click to statistics unless it came from AspectClickListener, then runs the click
-    public static final void doClickWithAdvice(MessageBadgeTabView_ViewBinding$1 listener, View view, c_2 joinPoint,
-            AspectStatistics statistics, d_2 proceedingJoinPoint) {
+    public static final void doClickWithAdvice(MessageBadgeTabView_ViewBinding$1 listener, View view, JoinPoint joinPoint,
+            AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onClickListener 666");
-        Object[] args = proceedingJoinPoint.i();
+        Object[] args = proceedingJoinPoint.getArgs();
         // Only a View first argument is reported; otherwise the click still runs, unreported.
         if (args != null && args.length > 0 && args[0] instanceof View) {
             View clickedView = (View) args[0];

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: 帖子信息（内容，点赞，评论等）
@@ -228,7 +228,7 @@ public class PostInfoView extends ConstraintLayout {
         if(mFragment instanceof PostFragment){
             StatisticsManager.getInstance().onEvent("usr/click/comment_btn-post/postlandingpage");
         }
-        e_2.c().d(new InputMethodEvent(true));
+        EventBus.getDefault().postSticky(new InputMethodEvent(true));
         // Opens the post page unless it is already showing, so the post page does not stack on
         // itself.
         if (!(getContext() instanceof PostActivity)) {

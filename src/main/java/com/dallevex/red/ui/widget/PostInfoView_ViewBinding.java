@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.widget.textview.ExpandedTextView;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the target until unbind. The two click views are kept so their listeners can be removed.
@@ -32,18 +32,18 @@ public class PostInfoView_ViewBinding implements Unbinder {
     public PostInfoView_ViewBinding(final PostInfoView target, View source) {
         this.target = target;
 
-        target.mContentTv = e_2.c(source, R.id.tv_post_detail_content, "field 'mContentTv'", ExpandedTextView.class);
-        target.mShapesTv = e_2.c(source, R.id.tv_post_detail_shapes, "field 'mShapesTv'", AppCompatTextView.class);
-        target.mLikeTv = e_2.c(source, R.id.tv_post_detail_like_counts, "field 'mLikeTv'", LikeButton.class);
+        target.mContentTv = Utils.c(source, R.id.tv_post_detail_content, "field 'mContentTv'", ExpandedTextView.class);
+        target.mShapesTv = Utils.c(source, R.id.tv_post_detail_shapes, "field 'mShapesTv'", AppCompatTextView.class);
+        target.mLikeTv = Utils.c(source, R.id.tv_post_detail_like_counts, "field 'mLikeTv'", LikeButton.class);
 
         View view;
         // The comment view is looked up once and used for both the field and the click listener.
-        view = e_2.a(source, R.id.tv_post_detail_comment_counts, "field 'mCommentTv' and method 'commentClick'");
-        target.mCommentTv = e_2.a(view, R.id.tv_post_detail_comment_counts, "field 'mCommentTv'", AppCompatTextView.class);
+        view = Utils.a(source, R.id.tv_post_detail_comment_counts, "field 'mCommentTv' and method 'commentClick'");
+        target.mCommentTv = Utils.a(view, R.id.tv_post_detail_comment_counts, "field 'mCommentTv'", AppCompatTextView.class);
         commentView = view;
         view.setOnClickListener(new CommentClickListener(this, target));
 
-        view = e_2.a(source, R.id.tv_post_detail_share, "method 'shareClick'");
+        view = Utils.a(source, R.id.tv_post_detail_share, "method 'shareClick'");
         shareView = view;
         view.setOnClickListener(new ShareClickListener(this, target));
     }

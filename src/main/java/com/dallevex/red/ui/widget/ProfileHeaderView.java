@@ -38,7 +38,7 @@ import com.dallevex.red.utils.UiUtil;
 import com.dallevex.red.utils.UserUtils;
 import com.belvalix.imagebrowser.model.MediaItem;
 
-import image.browser.core.ImageBrowser;
+import app.imagebrowser.ImageBrowserBuilder;
 
 import java.util.ArrayList;
 
@@ -370,10 +370,10 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
             mediaItems.add(mediaItem);
             // The view must sit directly in an Activity context, or this cast throws
             // ClassCastException.
-            ImageBrowser.with((Activity) getContext())
-                    .setMediaItems(mediaItems)
-                    .setPlaceholder(R.drawable.ic_image_placeholder)
-                    .show();
+            ImageBrowserBuilder.from((Activity) getContext())
+                    .setDataList(mediaItems)
+                    .setPlaceHolder(R.drawable.ic_image_placeholder)
+                    .start();
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import views.util.ViewUtils2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's child views into fields of ProfileHeaderView and wires the avatar, fans and
@@ -43,28 +43,28 @@ public class ProfileHeaderView_ViewBinding implements Unbinder {
     View view;
     // The avatar view is both a field and a click source, so it is looked up once and then cast.
     // The lookups below only fill fields.
-    view = ViewUtils2.findRequiredView(source, R.id.iv_profile_avatar, "field 'mAvatarIv' and method 'onAvatarClick'");
-    target.mAvatarIv = ViewUtils2.castView(view, R.id.iv_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile_avatar, "field 'mAvatarIv' and method 'onAvatarClick'");
+    target.mAvatarIv = Utils.castView(view, R.id.iv_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
     view7f0901aa = view;
     view.setOnClickListener(new AvatarClickListener(this, target));
-    target.mMerchantFlagIv = ViewUtils2.findRequiredViewAsType(source, R.id.iv_merchant_flag, "field 'mMerchantFlagIv'", AppCompatImageView.class);
-    target.mNicknameTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_profile_nickname, "field 'mNicknameTv'", AppCompatTextView.class);
-    target.mSignerTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_profile_signer, "field 'mSignerTv'", AppCompatTextView.class);
-    target.mGenderTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_profile_gender_age, "field 'mGenderTv'", AppCompatTextView.class);
-    target.mFollowCountsTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_follow_counts, "field 'mFollowCountsTv'", AppCompatTextView.class);
-    target.mFansCountsTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_fans_counts, "field 'mFansCountsTv'", AppCompatTextView.class);
-    target.mLikedCountsTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_liked_counts, "field 'mLikedCountsTv'", AppCompatTextView.class);
-    target.mFollowTextTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_follow_text, "field 'mFollowTextTv'", AppCompatTextView.class);
-    target.mFansTextTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_fans_text, "field 'mFansTextTv'", AppCompatTextView.class);
-    target.mLikeTextTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_like_text, "field 'mLikeTextTv'", AppCompatTextView.class);
-    target.mSystemIdLayout = ViewUtils2.findRequiredViewAsType(source, R.id.system_id_layout, "field 'mSystemIdLayout'", FrameLayout.class);
-    target.mUserNumber = ViewUtils2.findRequiredViewAsType(source, R.id.tv_user_number, "field 'mUserNumber'", AppCompatTextView.class);
-    target.mAttendanceBtn = ViewUtils2.findRequiredViewAsType(source, R.id.btn_attendance, "field 'mAttendanceBtn'", AttendanceButton.class);
+    target.mMerchantFlagIv = Utils.findRequiredViewAsType(source, R.id.iv_merchant_flag, "field 'mMerchantFlagIv'", AppCompatImageView.class);
+    target.mNicknameTv = Utils.findRequiredViewAsType(source, R.id.tv_profile_nickname, "field 'mNicknameTv'", AppCompatTextView.class);
+    target.mSignerTv = Utils.findRequiredViewAsType(source, R.id.tv_profile_signer, "field 'mSignerTv'", AppCompatTextView.class);
+    target.mGenderTv = Utils.findRequiredViewAsType(source, R.id.tv_profile_gender_age, "field 'mGenderTv'", AppCompatTextView.class);
+    target.mFollowCountsTv = Utils.findRequiredViewAsType(source, R.id.tv_follow_counts, "field 'mFollowCountsTv'", AppCompatTextView.class);
+    target.mFansCountsTv = Utils.findRequiredViewAsType(source, R.id.tv_fans_counts, "field 'mFansCountsTv'", AppCompatTextView.class);
+    target.mLikedCountsTv = Utils.findRequiredViewAsType(source, R.id.tv_liked_counts, "field 'mLikedCountsTv'", AppCompatTextView.class);
+    target.mFollowTextTv = Utils.findRequiredViewAsType(source, R.id.tv_follow_text, "field 'mFollowTextTv'", AppCompatTextView.class);
+    target.mFansTextTv = Utils.findRequiredViewAsType(source, R.id.tv_fans_text, "field 'mFansTextTv'", AppCompatTextView.class);
+    target.mLikeTextTv = Utils.findRequiredViewAsType(source, R.id.tv_like_text, "field 'mLikeTextTv'", AppCompatTextView.class);
+    target.mSystemIdLayout = Utils.findRequiredViewAsType(source, R.id.system_id_layout, "field 'mSystemIdLayout'", FrameLayout.class);
+    target.mUserNumber = Utils.findRequiredViewAsType(source, R.id.tv_user_number, "field 'mUserNumber'", AppCompatTextView.class);
+    target.mAttendanceBtn = Utils.findRequiredViewAsType(source, R.id.btn_attendance, "field 'mAttendanceBtn'", AttendanceButton.class);
     // Fans and follow only carry a click, so no field on the target is set for them.
-    view = ViewUtils2.findRequiredView(source, R.id.my_fans, "method 'myFansClick'");
+    view = Utils.findRequiredView(source, R.id.my_fans, "method 'myFansClick'");
     view7f09021a = view;
     view.setOnClickListener(new FansClickListener(this, target));
-    view = ViewUtils2.findRequiredView(source, R.id.my_follow, "method 'myFollowClick'");
+    view = Utils.findRequiredView(source, R.id.my_follow, "method 'myFollowClick'");
     view7f09021b = view;
     view.setOnClickListener(new FollowClickListener(this, target));
   }

@@ -9,9 +9,9 @@ import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.data.statistics.listener.AspectClickListener;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.c_2;
-import m.a.b.d_2;
-import m.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the owned tab. doClick goes through the statistics advice before calling
@@ -22,7 +22,7 @@ public class ProfileTabBar_ViewBinding$4 extends DebouncingOnClickListener {
    * Join-point descriptor for doClick. It is set once by the static initializer and shared by
    * every instance.
    */
-  public static c_2.b_2 ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
   public final ProfileTabBar_ViewBinding this$0;
 
@@ -33,15 +33,15 @@ public class ProfileTabBar_ViewBinding$4 extends DebouncingOnClickListener {
     this.val$target = bar;
   }
 
-  public static final void doClick_aroundBody0(ProfileTabBar_ViewBinding$4 listener, View view, c_2 joinPoint) {
+  public static final void doClick_aroundBody0(ProfileTabBar_ViewBinding$4 listener, View view, JoinPoint joinPoint) {
     listener.val$target.ownedClick();
   }
 
   // Records the click for statistics unless it came from a custom click listener, then runs the click.
-  public static final void doClick_aroundBody1$advice(ProfileTabBar_ViewBinding$4 listener, View view, c_2 joinPoint,
-      AspectStatistics aspect, d_2 proceedingJoinPoint) {
+  public static final void doClick_aroundBody1$advice(ProfileTabBar_ViewBinding$4 listener, View view, JoinPoint joinPoint,
+      AspectStatistics aspect, ProceedingJoinPoint proceedingJoinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] args = proceedingJoinPoint.i();
+    Object[] args = proceedingJoinPoint.getArgs();
     // Statistics are recorded only when the first argument is a View. In every case the tab click
     // still runs.
     if (args != null && args.length > 0 && args[0] instanceof View) {
@@ -62,14 +62,14 @@ public class ProfileTabBar_ViewBinding$4 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    c_2 joinPoint = e_2.a(ajc$tjp_0, this, this, view);
-    doClick_aroundBody1$advice(this, view, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+    doClick_aroundBody1$advice(this, view, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 
   public static void ajc$preClinit() {
-    e_2 factory;
-    factory = new e_2("ProfileTabBar_ViewBinding.java", ProfileTabBar_ViewBinding$4.class);
-    ajc$tjp_0 = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.ProfileTabBar_ViewBinding$4", "android.view.View", "p0", "", "void"), 69);
+    Factory factory;
+    factory = new Factory("ProfileTabBar_ViewBinding.java", ProfileTabBar_ViewBinding$4.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.ProfileTabBar_ViewBinding$4", "android.view.View", "p0", "", "void"), 69);
   }
 
   static {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import views.util.ViewUtils2;
+import butterknife.internal.Utils;
 
 public class PublishItemView_ViewBinding implements Unbinder {
   public PublishItemView target;
@@ -25,9 +25,9 @@ public class PublishItemView_ViewBinding implements Unbinder {
   public PublishItemView_ViewBinding(PublishItemView target, View source) {
     this.target = target;
 
-    target.mIconIv = ViewUtils2.findRequiredViewAsType(source, R.id.iv_publish_1, "field 'mIconIv'", AppCompatImageView.class);
-    target.mDescTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_publish_text_1, "field 'mDescTv'", AppCompatTextView.class);
-    target.mSelectedTv = ViewUtils2.findRequiredViewAsType(source, R.id.tv_publish_selected, "field 'mSelectedTv'", AppCompatTextView.class);
+    target.mIconIv = Utils.findRequiredViewAsType(source, R.id.iv_publish_1, "field 'mIconIv'", AppCompatImageView.class);
+    target.mDescTv = Utils.findRequiredViewAsType(source, R.id.tv_publish_text_1, "field 'mDescTv'", AppCompatTextView.class);
+    target.mSelectedTv = Utils.findRequiredViewAsType(source, R.id.tv_publish_selected, "field 'mSelectedTv'", AppCompatTextView.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.dallevex.red.ui.widget;
 
 import android.view.View;
 
-import n.a.b.c_2;
-import n.a.c.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that the aspect runs to perform the delete click.
  */
-public class SearchView_ViewBinding$2$ClickClosure extends a_2 {
+public class SearchView_ViewBinding$2$ClickClosure extends AroundClosure {
   public SearchView_ViewBinding$2$ClickClosure(Object[] args) {
     super(args);
   }
@@ -17,7 +17,7 @@ public class SearchView_ViewBinding$2$ClickClosure extends a_2 {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // state holds listener, clicked view and join point in this order, as packed by doClick.
-    SearchView_ViewBinding$2.doClickBody((SearchView_ViewBinding$2) state[0], (View) state[1], (c_2) state[2]);
+    SearchView_ViewBinding$2.doClickBody((SearchView_ViewBinding$2) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

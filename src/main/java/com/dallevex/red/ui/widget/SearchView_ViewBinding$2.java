@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Debounced click listener for the delete layout; the click body runs through Aspect's
@@ -29,16 +29,16 @@ public class SearchView_ViewBinding$2 extends DebouncingOnClickListener {
   }
 
   public static void preClinit(){
-    e_2 factory = new e_2("SearchView_ViewBinding.java", SearchView_ViewBinding$2.class);
-    clickStaticPart =  factory.b(
+    Factory factory = new Factory("SearchView_ViewBinding.java", SearchView_ViewBinding$2.class);
+    clickStaticPart =  factory.makeSJP(
     "method-execution",
-    factory.b("1", "doClick", "com.dallevex.red.ui.widget.SearchView_ViewBinding$2", "android.view.View", "p0", "", "void"), 50);
+    factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.SearchView_ViewBinding$2", "android.view.View", "p0", "", "void"), 50);
   }
 
   /**
    * The click action itself; the view and join point arguments are not used.
    */
-  public static final void doClickBody(SearchView_ViewBinding$2 listener, View p0, c_2 joinPoint) {
+  public static final void doClickBody(SearchView_ViewBinding$2 listener, View p0, JoinPoint joinPoint) {
     listener.target.delClick();
   }
 
@@ -47,7 +47,7 @@ public class SearchView_ViewBinding$2 extends DebouncingOnClickListener {
     try{
       // A new join point is built on every click from the static part, this listener and the
       // clicked view.
-      c_2 linkClosureAndJoinPoint = e_2.a(clickStaticPart, this, this, p0);
+      JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickStaticPart, this, this, p0);
 
       // the click runs through the aspect's around advice
       Aspect aspect = Aspect.aspectOf();
@@ -67,7 +67,7 @@ public class SearchView_ViewBinding$2 extends DebouncingOnClickListener {
   }
 
   // assigned by preClinit() in the static initializer
-  public static c_2.b_2 clickStaticPart;
+  public static JoinPoint.StaticPart clickStaticPart;
 
 
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchView's edit text, search button and delete layout, and routes clicks on the last two
@@ -36,14 +36,14 @@ public class SearchView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditText = e_2.c(source, R.id.et_search, "field 'mEditText'", AppCompatEditText.class);
+    target.mEditText = Utils.c(source, R.id.et_search, "field 'mEditText'", AppCompatEditText.class);
     // The view is kept in a field so unbind can detach its click listener.
-    view = e_2.a(source, R.id.tv_search, "field 'mSearchTv' and method 'searchClick'");
-    target.mSearchTv = e_2.a(view, R.id.tv_search, "field 'mSearchTv'", AppCompatTextView.class);
+    view = Utils.a(source, R.id.tv_search, "field 'mSearchTv' and method 'searchClick'");
+    target.mSearchTv = Utils.a(view, R.id.tv_search, "field 'mSearchTv'", AppCompatTextView.class);
     searchTvView = view;
     view.setOnClickListener(new SearchView_ViewBinding$1(this, target));
-    view = e_2.a(source, R.id.del_layout, "field 'mDelBtn' and method 'delClick'");
-    target.mDelBtn = e_2.a(view, R.id.del_layout, "field 'mDelBtn'", FrameLayout.class);
+    view = Utils.a(source, R.id.del_layout, "field 'mDelBtn' and method 'delClick'");
+    target.mDelBtn = Utils.a(view, R.id.del_layout, "field 'mDelBtn'", FrameLayout.class);
     delLayoutView = view;
     view.setOnClickListener(new SearchView_ViewBinding$2(this, target));
   }

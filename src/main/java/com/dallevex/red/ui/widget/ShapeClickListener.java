@@ -10,9 +10,9 @@ import com.dallevex.red.data.model.PostShape;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.home.shapes.ShapeRelateActivity;
 
-import n.a.b.c_2;
-import n.a.b.d_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the related-shape page for a clicked shape and reports the click to statistics.
@@ -21,7 +21,7 @@ public class ShapeClickListener extends AspectTextClickListener {
     /**
      * Built once in the static initializer and shared by all instances.
      */
-    public static c_2.b_2 onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final PostInfoView postInfoView;
     public final PostShape shape;
 
@@ -40,9 +40,9 @@ public class ShapeClickListener extends AspectTextClickListener {
      * order of the array built in onClick.
      */
     public static void initStaticPart() {
-        e_2 factory = new e_2("PostInfoView.java", ShapeClickListener.class);
-        onClickStaticPart = factory.b("method-execution",
-                factory.b("1", "onClick", "com.dallevex.red.ui.widget.PostInfoView$1",
+        Factory factory = new Factory("PostInfoView.java", ShapeClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dallevex.red.ui.widget.PostInfoView$1",
                 "android.view.View:android.content.Context:java.lang.String", "view:context:text", "", "void"), 178);
     }
 
@@ -51,16 +51,16 @@ public class ShapeClickListener extends AspectTextClickListener {
      * the click.
      */
     public static final void onClickBody(ShapeClickListener listener, View widget, Context context, String param,
-            c_2 joinPoint) {
+            JoinPoint joinPoint) {
         RedLog.d("AspectTextClickListener postInfoView" );
         ShapeRelateActivity.start(listener.postInfoView.getContext(), listener.shape.getId(), listener.shape.getName());
     }
 
     // Reports the clicked view with its parameters, then runs the click body.
     public static final void onClickAdvice(ShapeClickListener listener, View widget, Context context, String param,
-            c_2 joinPoint, Aspect aspect, d_2 proceedingJoinPoint) {
+            JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("AspectTextClickListener page 666\uff1a");
-        Object[] args = proceedingJoinPoint.e();
+        Object[] args = proceedingJoinPoint.proceed();
         // The args array is built in onClick as {widget, context, param}, so args[2] is taken as
         // the String param. If the first entry is not a View, the statistics report is skipped but
         // the click still runs.
@@ -76,7 +76,7 @@ public class ShapeClickListener extends AspectTextClickListener {
     public void onClick(View widget, Context context, final String param) {
         // The same object is used both as c_2 and, cast, as d_2. It must implement both or the
         // cast throws ClassCastException.
-        c_2 joinPoint = e_2.a(onClickStaticPart, this, this, new Object[]{widget, context, param});
-        onClickAdvice(this, widget, context, param, joinPoint, Aspect.aspectOf(), (d_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, new Object[]{widget, context, param});
+        onClickAdvice(this, widget, context, param, joinPoint, Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.e.b.a.e_2;
-import h.f.a.e.d.a.H;
-import h.f.a.e.d.a.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -19,10 +19,10 @@ import java.security.MessageDigest;
  * Equality depends on border width and color. hashCode is the same for every instance, which stays
  * consistent with equals.
  */
-public class CircleBorderTransform extends h_2 {
+public class CircleBorderTransform extends BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1";
     public static final int VERSION = 1;
-    public static final byte[] ID_BYTES = ID.getBytes(h.f.a.e.h_2.b);
+    public static final byte[] ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     public float mBorderWidth;
     public int mBorderColor;
@@ -55,8 +55,8 @@ public class CircleBorderTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = H.c(pool, toTransform, toTransform.getWidth(), toTransform.getHeight());
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.circleCrop(pool, toTransform, toTransform.getWidth(), toTransform.getHeight());
         // Marking the bitmap as having alpha keeps transparent pixels transparent when it is drawn
         // onto other content.
         bitmap.setHasAlpha(true);

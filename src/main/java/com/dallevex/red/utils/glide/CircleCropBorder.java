@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.dallevex.red.utils.SuperTransformationUtils;
 
-import h.f.a.e.b.a.e_2;
-import h.f.a.e.d.a.n_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * All cropping is done by SuperTransformationUtils.circleCrop at the requested output size.
  */
-public class CircleCropBorder extends n_2 {
+public class CircleCropBorder extends CircleCrop {
     @Override
-    public Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                int outWidth, int outHeight) {
         return SuperTransformationUtils.circleCrop(pool, toTransform, outWidth,
                 outHeight);

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
 
-import h.f.a.e.b.b.k_2;
-import h.f.a.e.b.b.n_2;
-import h.f.a.e.b.b.q_2;
-import h.f.a.e_2;
-import h.f.a.g.a_2;
-import h.f.a.i.g_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideConfigModule extends a_2 {
+public class GlideConfigModule extends AppGlideModule {
 
     /**
      * One eighth of the maximum heap, e.g. a 256 MB heap gives 32 MB.
@@ -28,18 +28,18 @@ public class GlideConfigModule extends a_2 {
 
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull e_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
 
         // ARGB_8888 costs 4 bytes per pixel, which matters when sizing the caches above.
-        builder.a(new g_2().a(DecodeFormat.PREFER_ARGB_8888));
-        builder.a(new k_2(context,DISK_CACHE_SIZE));
-        builder.a(new n_2(MEMORY_CACHE_SIZE));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context,DISK_CACHE_SIZE));
+        builder.setMemoryCache(new LruResourceCache(MEMORY_CACHE_SIZE));
 
-        q_2 calculator = new q_2.a_2(context)
-                .a(3.0f)
-                .a();
-        builder.a(new h.f.a.e.b.a.k_2(calculator.b()));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
+                .setBitmapPoolScreens(3.0f)
+                .build();
+        builder.setBitmapPool(new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(calculator.getBitmapPoolSize()));
     }
 
 

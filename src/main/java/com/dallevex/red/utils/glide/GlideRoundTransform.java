@@ -9,13 +9,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import h.f.a.e.b.a.e_2;
-import h.f.a.e.d.a.H;
-import h.f.a.e.d.a.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class GlideRoundTransform extends h_2 {
+public class GlideRoundTransform extends BitmapTransformation {
 
     /**
      * Corner radius in pixels, set once in the constructor.
@@ -34,17 +34,17 @@ public class GlideRoundTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = H.a(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCrop(pool, bitmap);
     }
 
-    private Bitmap roundCrop(e_2 pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the source size when one is available; otherwise it allocates
         // a new one.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

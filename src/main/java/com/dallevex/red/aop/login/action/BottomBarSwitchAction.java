@@ -11,7 +11,7 @@ import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.widget.navigation.BottomNavigationViewEx;
 import com.dallevex.red.utils.Scheduler;
 
-import n.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * After login, switches HomeActivity's bottom navigation to the tab mId.
@@ -29,7 +29,7 @@ public class BottomBarSwitchAction implements Action {
         mId = id;
     }
 
-    @e_2
+    @Nullable
     private HomeActivity getHomeActivity() {
         HomeActivity homeActivity = null;
         // Returns the first HomeActivity found, or null if none is alive.

@@ -18,7 +18,7 @@ import com.dallevex.red.utils.Scheduler;
 
 import java.lang.ref.WeakReference;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After login, opens comment input for whichever screen is current when the delayed task runs.
@@ -65,12 +65,12 @@ public class CommentAction<T extends View> implements Action {
                                     // PostActivity has been started.
                                     PostActivity.start(activity, redPost);
 
-                                    e_2.c().d(new InputMethodEvent(true));
+                                    EventBus.getDefault().postSticky(new InputMethodEvent(true));
                                 }
                             }
                         } else if (activity instanceof PostActivity) {
                             // 帖子详情， “点击说2句”
-                            e_2.c().d(new InputMethodEvent(true));
+                            EventBus.getDefault().postSticky(new InputMethodEvent(true));
                         }
                     } catch (Exception e) {
                         // A failure in any route is logged and swallowed.

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description
@@ -49,7 +49,7 @@ public class BusinessItemShownLogic {
     public static HashSet<Long> shownMiniPostIdsSet = new HashSet<>();
     public static HashSet<Long> shownRecommendTopicIdsSet = new HashSet<>();
 
-    @d_2
+    @NotNull
     public static Map<String, String> getBigPostMap(RedPost redPost, String pageName) {
         Post post = redPost.getPost();
         Map<String, String> mapParams = null;
@@ -70,7 +70,7 @@ public class BusinessItemShownLogic {
         return mapParams != null ? StringUtils.generalMapWithItemInfo(mapParams) : mapParams;
     }
 
-    @d_2
+    @NotNull
     public static Map<String, String> getMapParams(Fragment fragment, Post post, String position, String field, String idName) {
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("position", position);

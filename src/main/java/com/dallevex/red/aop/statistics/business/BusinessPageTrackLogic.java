@@ -15,7 +15,7 @@ import com.dallevex.red.ui.topic.TopicFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 页面跟踪相关
@@ -47,7 +47,7 @@ public class BusinessPageTrackLogic {
     }
 
 
-    @d_2
+    @NotNull
     public static Map<String, String> getIdMapParams(Fragment fragment, String key, String field) {
         Map<String, String> mapParams = new HashMap<>();
         long value = ReflectionUtils.getLongByFieldName(fragment, field);

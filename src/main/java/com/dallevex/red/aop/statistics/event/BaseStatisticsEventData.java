@@ -12,7 +12,7 @@ import com.dallevex.red.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description 埋点事件
@@ -57,7 +57,7 @@ public abstract class BaseStatisticsEventData {
         return mSparseArray;
     }
 
-    @d_2
+    @NotNull
     public String getPageName() {
         Fragment fragment = getFragment();
         // Empty when no fragment is in the foreground. Callers treat an empty page name as no

@@ -13,7 +13,7 @@ import com.dallevex.red.utils.Lists;
 import java.util.List;
 import java.util.Map;
 
-import n.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class ClickEventData extends BaseStatisticsEventData {
     /**
@@ -39,12 +39,12 @@ public class ClickEventData extends BaseStatisticsEventData {
         return buildTrackData(view, view.getId(), page);
     }
 
-    @e_2
+    @Nullable
     private TrackData buildTrackData(@IdRes int id, String page) {
         return buildTrackData(null, id, page);
     }
 
-    @e_2
+    @Nullable
     private TrackData buildTrackData(View view, @IdRes int id, String page) {
         // Only the first model whose page equals the foreground fragment's class name is used.
         // Returns null when nothing matches.

@@ -6,13 +6,13 @@ import android.view.View;
 import com.dallevex.red.sdk.RedLog;
 import com.jaychang.st.Range;
 
-import h.p.a.g_2;
+import com.jaychang.st.OnTextClickListener;
 
 /**
  * Keeps the view, context and text given at construction and passes them to onClick on every text
  * click.
  */
-public abstract class AspectTextClickListener implements g_2 {
+public abstract class AspectTextClickListener implements OnTextClickListener {
     public Context mContext = null;
     public String mText = null;
     public View mView = null;

@@ -97,7 +97,7 @@ import com.dallevex.red.data.model.UserSearchResponse;
 import com.dallevex.red.data.model.UserSettingRequest;
 import com.dallevex.red.data.model.UserSignStatusResponse;
 
-import j.b.A;
+import io.reactivex.Observable;
 
 /**
  * WUP Servant interface of red_ui
@@ -110,7 +110,7 @@ public interface RedUI {
     // feed list
 
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getFeedListForHome(
+    Observable<GetFeedListResponse> getFeedListForHome(
             @WupReq("req") GetFeedListRequest request);
 
     /**
@@ -119,7 +119,7 @@ public interface RedUI {
      * or the decoded result will not match the declared return type.
      */
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getRecommendPosts(
+    Observable<GetFeedListResponse> getRecommendPosts(
             @WupReq("req") PostRecommendRequest request);
 
     /**
@@ -127,7 +127,7 @@ public interface RedUI {
      * a call to one where the other was meant; only the method name tells them apart.
      */
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getRecommendPostsV2(
+    Observable<GetFeedListResponse> getRecommendPostsV2(
             @WupReq("req") PostRecommendRequest request);
 
 
@@ -137,16 +137,16 @@ public interface RedUI {
      * them still compiles.
      */
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getRecommendPostsForFeedHome(
+    Observable<GetFeedListResponse> getRecommendPostsForFeedHome(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getRecommendPostsByLikeCount(
+    Observable<GetFeedListResponse> getRecommendPostsByLikeCount(
             @WupReq("req") BasePageRequest request);
 
 
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getOfficialStrategyPosts(
+    Observable<GetFeedListResponse> getOfficialStrategyPosts(
             @WupReq("req") BasePageRequest request);
 
     /**
@@ -154,18 +154,18 @@ public interface RedUI {
      * GetFeedListResponse as the home feed, so a change to that class reaches every feed here.
      */
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getTopicPosts(
+    Observable<GetFeedListResponse> getTopicPosts(
             @WupReq("req") GetTopicPostRequest request);
 
     @WupRsp(classes = GetFeedListResponse.class, keys = {"rep"})
-    A<GetFeedListResponse> getShapeRelatedPosts(
+    Observable<GetFeedListResponse> getShapeRelatedPosts(
             @WupReq("req") GetShapeRelatedPostRequest request);
 
 
     // global search
 
     @WupRsp(classes = PostSearchResponse.class, keys = {"rep"})
-    A<PostSearchResponse> postSearch(
+    Observable<PostSearchResponse> postSearch(
             @WupReq("req") CommonSearchRequest request);
 
     /**
@@ -173,7 +173,7 @@ public interface RedUI {
      * added to or removed from that class affects all three.
      */
     @WupRsp(classes = GoodsSearchResponse.class, keys = {"rep"})
-    A<GoodsSearchResponse> searchGoods(
+    Observable<GoodsSearchResponse> searchGoods(
             @WupReq("req") CommonSearchRequest request);
 
     /**
@@ -181,16 +181,16 @@ public interface RedUI {
      * the class getFrontGoodsShape also returns.
      */
     @WupRsp(classes = GoodsShapeResponse.class, keys = {"rep"})
-    A<GoodsShapeResponse> searchGoodsShape(
+    Observable<GoodsShapeResponse> searchGoodsShape(
             @WupReq("req") CommonSearchRequest request);
 
     @WupRsp(classes = UserSearchResponse.class, keys = {"rep"})
-    A<UserSearchResponse> userSearch(
+    Observable<UserSearchResponse> userSearch(
             @WupReq("req") CommonSearchRequest request);
 
     // post detail
     @WupRsp(classes = GetPostDetailResponse.class, keys = {"rep"})
-    A<GetPostDetailResponse> getPostDetail(
+    Observable<GetPostDetailResponse> getPostDetail(
             @WupReq("req") GetPostDetailRequest request);
 
     /**
@@ -198,15 +198,15 @@ public interface RedUI {
      * separates them.
      */
     @WupRsp(classes = GetCommentListResponse.class, keys = {"rep"})
-    A<GetCommentListResponse> getPostCommentList(
+    Observable<GetCommentListResponse> getPostCommentList(
             @WupReq("req") GetCommentRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> likePost(
+    Observable<CommonResponse> likePost(
             @WupReq("req") LikePostRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> likeComment(
+    Observable<CommonResponse> likeComment(
             @WupReq("req") LikeCommentRequest request);
 
 
@@ -216,7 +216,7 @@ public interface RedUI {
      * instead.
      */
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> addPostComment(
+    Observable<CommonResponse> addPostComment(
             @WupReq("req") AddCommentRequest request);
 
     /**
@@ -224,26 +224,26 @@ public interface RedUI {
      * and a delete carry the same request shape and only the method called separates them.
      */
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> likePostComment(
+    Observable<CommonResponse> likePostComment(
             @WupReq("req") LikeCommentRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> deletePostComment(
+    Observable<CommonResponse> deletePostComment(
             @WupReq("req") LikeCommentRequest request);
 
 
     @WupRsp(classes = GetRecommendUserResponse.class, keys = {"rep"})
-    A<GetRecommendUserResponse> getRecommendUserList(
+    Observable<GetRecommendUserResponse> getRecommendUserList(
             @WupReq("req") GetRecommendUserListRequest request);
 
 
     @WupRsp(classes = GetCommentListResponse.class, keys = {"rep"})
-    A<GetCommentListResponse> getCommentList(
+    Observable<GetCommentListResponse> getCommentList(
             @WupReq("req") GetCommentRequest request);
 
 
     @WupRsp(classes = AddEntityResponse.class, keys = {"rep"})
-    A<AddEntityResponse> addComment(
+    Observable<AddEntityResponse> addComment(
             @WupReq("req") AddCommentRequest request);
 
 
@@ -252,38 +252,38 @@ public interface RedUI {
      * calls cannot share a request object.
      */
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> deleteComment(
+    Observable<CommonResponse> deleteComment(
             @WupReq("req") BaseIdRequest request);
 
     @WupRsp(classes = GetPostShareUrlResponse.class, keys = {"rep"})
-    A<GetPostShareUrlResponse> getPostShareUrl(
+    Observable<GetPostShareUrlResponse> getPostShareUrl(
             @WupReq("req") BasePostRequest request);
 
     @WupRsp(classes = LoginResponse.class, keys = {"rep"})
-    A<LoginResponse> loginCheck(
+    Observable<LoginResponse> loginCheck(
             @WupReq("req") LoginRequest request);
 
     /**
      * Takes a BasePostRequest, as getPostShareUrl and delPost do.
      */
     @WupRsp(classes = HasNewFolloweeFeedResponse.class, keys = {"rep"})
-    A<HasNewFolloweeFeedResponse> hasNewFolloweeFeed(
+    Observable<HasNewFolloweeFeedResponse> hasNewFolloweeFeed(
             @WupReq("req") BasePostRequest request);
 
     @WupRsp(classes = MyRelatedResponse.class, keys = {"rep"})
-    A<MyRelatedResponse> getMyRelatedResource(
+    Observable<MyRelatedResponse> getMyRelatedResource(
             @WupReq("req") MyRelatedRequest request);
 
     @WupRsp(classes = MyProfileResponse.class, keys = {"rep"})
-    A<MyProfileResponse> getMyProfile(
+    Observable<MyProfileResponse> getMyProfile(
             @WupReq("req") MyProfileRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> delPost(
+    Observable<CommonResponse> delPost(
             @WupReq("req") BasePostRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> feedback(
+    Observable<CommonResponse> feedback(
             @WupReq("req") FeedbackRequest request);
 
     /**
@@ -291,39 +291,39 @@ public interface RedUI {
      * and status calls below.
      */
     @WupRsp(classes = AppConfigurationResponse.class, keys = {"rep"})
-    A<AppConfigurationResponse> getAppConfig(
+    Observable<AppConfigurationResponse> getAppConfig(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = GetOssResourceResponse.class, keys = {"rep"})
-    A<GetOssResourceResponse> getUploadResource(
+    Observable<GetOssResourceResponse> getUploadResource(
             @WupReq("req") GetOssResourceRequest request);
 
     @WupRsp(classes = ReadResponse.class, keys = {"rep"})
-    A<ReadResponse> readToString(
+    Observable<ReadResponse> readToString(
             @WupReq("req") ReadRequest request);
 
     @WupRsp(classes = UserCounterResponse.class, keys = {"rep"})
-    A<UserCounterResponse> getUserCounter(
+    Observable<UserCounterResponse> getUserCounter(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = MyRelationResponse.class, keys = {"rep"})
-    A<MyRelationResponse> myRelation(
+    Observable<MyRelationResponse> myRelation(
             @WupReq("req") MyRelationRequest request);
 
     @WupRsp(classes = GetUserSettingResponse.class, keys = {"rep"})
-    A<GetUserSettingResponse> getUserSetting(
+    Observable<GetUserSettingResponse> getUserSetting(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> userSetting(
+    Observable<CommonResponse> userSetting(
             @WupReq("req") UserSettingRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> updateProfile(
+    Observable<CommonResponse> updateProfile(
             @WupReq("req") UpdateProfileRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> follow(
+    Observable<CommonResponse> follow(
             @WupReq("req") FollowRequest request);
 
     /**
@@ -331,7 +331,7 @@ public interface RedUI {
      * GetRecommendMerchantResponse; the two results are different classes.
      */
     @WupRsp(classes = GetUserInfoResponse.class, keys = {"rep"})
-    A<GetUserInfoResponse> getAllMerchants(
+    Observable<GetUserInfoResponse> getAllMerchants(
             @WupReq("req") BasePageRequest request);
 
     /**
@@ -339,15 +339,15 @@ public interface RedUI {
      * GetRecommendUserListRequest, but both decode into GetRecommendUserResponse.
      */
     @WupRsp(classes = GetRecommendUserResponse.class, keys = {"rep"})
-    A<GetRecommendUserResponse> getRecommendUsers(
+    Observable<GetRecommendUserResponse> getRecommendUsers(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> recordUserShare(
+    Observable<CommonResponse> recordUserShare(
             @WupReq("req") BaseShareRequest request);
 
     @WupRsp(classes = DynamicMsgRespCheck.class, keys = {"rep"})
-    A<DynamicMsgRespCheck> dynamicCheckCallBack(
+    Observable<DynamicMsgRespCheck> dynamicCheckCallBack(
             @WupReq("req") DynamicCheckResultReqCheck request);
 
     /**
@@ -355,20 +355,20 @@ public interface RedUI {
      * BasePostRequest and returns GetPostShareUrlResponse.
      */
     @WupRsp(classes = GetShareUrlResponse.class, keys = {"rep"})
-    A<GetShareUrlResponse> getShareUrl(
+    Observable<GetShareUrlResponse> getShareUrl(
             @WupReq("req") BaseIdRequest request);
 
     // question
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> pubQuestion(
+    Observable<CommonResponse> pubQuestion(
             @WupReq("req") PubQuestionRequest request);
 
     @WupRsp(classes = GoodsDetailResponse.class, keys = {"rep"})
-    A<GoodsDetailResponse> goodsDetail(
+    Observable<GoodsDetailResponse> goodsDetail(
             @WupReq("req") GoodsDetailRequest request);
 
     @WupRsp(classes = GoodsDetailPostPageResponse.class, keys = {"rep"})
-    A<GoodsDetailPostPageResponse> goodsRelatedPosts(
+    Observable<GoodsDetailPostPageResponse> goodsRelatedPosts(
             @WupReq("req") GoodsDetailPostPageRequest request);
 
     /**
@@ -376,19 +376,19 @@ public interface RedUI {
      * instead of a CommonSearchRequest.
      */
     @WupRsp(classes = GoodsSearchResponse.class, keys = {"rep"})
-    A<GoodsSearchResponse> goodsFilterSearch(
+    Observable<GoodsSearchResponse> goodsFilterSearch(
             @WupReq("req") GoodsFilterSearchRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> goodsLikeOrOwn(
+    Observable<CommonResponse> goodsLikeOrOwn(
             @WupReq("req") LikeOrOwnedGoodsRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> subscribeGoodsNotice(
+    Observable<CommonResponse> subscribeGoodsNotice(
             @WupReq("req") SubscribeGoodsRequest request);
 
     @WupRsp(classes = GetGoodsNoticesResponse.class, keys = {"rep"})
-    A<GetGoodsNoticesResponse> getGoodsNotices(
+    Observable<GetGoodsNoticesResponse> getGoodsNotices(
             @WupReq("req") GetGoodsNoticesRequest request);
 
     /**
@@ -396,31 +396,31 @@ public interface RedUI {
      * separates them.
      */
     @WupRsp(classes = TipsConfigurationResponse.class, keys = {"rep"})
-    A<TipsConfigurationResponse> getTipsConfig(
+    Observable<TipsConfigurationResponse> getTipsConfig(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = UserSignStatusResponse.class, keys = {"rep"})
-    A<UserSignStatusResponse> getUserSignStatus(
+    Observable<UserSignStatusResponse> getUserSignStatus(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = GetPhotographersResponse.class, keys = {"rep"})
-    A<GetPhotographersResponse> getPhotographers(
+    Observable<GetPhotographersResponse> getPhotographers(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GetStartupAdvertisementResponse.class, keys = {"rep"})
-    A<GetStartupAdvertisementResponse> getStartupAdvertisement(
+    Observable<GetStartupAdvertisementResponse> getStartupAdvertisement(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = GetGoodsAlbumsForHomeResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsForHomeResponse> getGoodsAlbumsListForHome(
+    Observable<GetGoodsAlbumsForHomeResponse> getGoodsAlbumsListForHome(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> incrementAlbumClick(
+    Observable<CommonResponse> incrementAlbumClick(
             @WupReq("req") BaseIdRequest request);
 
     @WupRsp(classes = GetZoneGoodsResponse.class, keys = {"rep"})
-    A<GetZoneGoodsResponse> getZoneGoods(
+    Observable<GetZoneGoodsResponse> getZoneGoods(
             @WupReq("req") GetZoneGoodsRequest request);
 
     /**
@@ -429,27 +429,27 @@ public interface RedUI {
      * compiles.
      */
     @WupRsp(classes = GetGoodsAlbumsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsResponse> getGoodsAlbumsListByGoodsId(
+    Observable<GetGoodsAlbumsResponse> getGoodsAlbumsListByGoodsId(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GoodsSearchResponse.class, keys = {"rep"})
-    A<GoodsSearchResponse> getNewGoods(
+    Observable<GoodsSearchResponse> getNewGoods(
             @WupReq("req") GetNewGoodsRequest request);
 
     @WupRsp(classes = GetGoodsAlbumsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsResponse> getGoodsAlbumsList(
+    Observable<GetGoodsAlbumsResponse> getGoodsAlbumsList(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GetRecommendMerchantResponse.class, keys = {"rep"})
-    A<GetRecommendMerchantResponse> getRecommendMerchant(
+    Observable<GetRecommendMerchantResponse> getRecommendMerchant(
             @WupReq("req") GetRecommendMerchantRequest request);
 
     @WupRsp(classes = GoodsShapeResponse.class, keys = {"rep"})
-    A<GoodsShapeResponse> getFrontGoodsShape(
+    Observable<GoodsShapeResponse> getFrontGoodsShape(
             @WupReq("req") GetShapeRequest request);
 
     @WupRsp(classes = GetGoodsAlbumDetailResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumDetailResponse> getGoodsAlbumDetail(
+    Observable<GetGoodsAlbumDetailResponse> getGoodsAlbumDetail(
             @WupReq("req") BaseIdRequest request);
 
     /**
@@ -457,34 +457,34 @@ public interface RedUI {
      * GetAlbumPageByCategoryRequest.
      */
     @WupRsp(classes = GetGoodsAlbumsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsResponse> getGoodsAlbumsListByCategory(
+    Observable<GetGoodsAlbumsResponse> getGoodsAlbumsListByCategory(
             @WupReq("req") GetAlbumPageByCategoryRequest request);
 
     @WupRsp(classes = GetAlbumCategoryResponse.class, keys = {"rep"})
-    A<GetAlbumCategoryResponse> getAlbumCategory(
+    Observable<GetAlbumCategoryResponse> getAlbumCategory(
             @WupReq("req") GetAlbumCategoryRequest request);
 
     @WupRsp(classes = GetGoodsAlbumItemsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumItemsResponse> getGoodsAlbumItems(
+    Observable<GetGoodsAlbumItemsResponse> getGoodsAlbumItems(
             @WupReq("req") GetGoodsAlbumItemPageRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> favorGoodsAlbum(
+    Observable<CommonResponse> favorGoodsAlbum(
             @WupReq("req") FavorGoodsAlbumRequest request);
 
     @WupRsp(classes = GetGoodsAlbumsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsResponse> getFavoriteGoodsAlbums(
+    Observable<GetGoodsAlbumsResponse> getFavoriteGoodsAlbums(
             @WupReq("req") BasePageRequest request);
 
     /**
      * Unlike the other calls returning GetGoodsAlbumsResponse, this one takes a plain BaseRequest.
      */
     @WupRsp(classes = GetGoodsAlbumsResponse.class, keys = {"rep"})
-    A<GetGoodsAlbumsResponse> getGoodsAlbums(
+    Observable<GetGoodsAlbumsResponse> getGoodsAlbums(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = GetGoodsFilterResponse.class, keys = {"rep"})
-    A<GetGoodsFilterResponse> getGoodsFilter(
+    Observable<GetGoodsFilterResponse> getGoodsFilter(
             @WupReq("req") BaseRequest request);
 
     /**
@@ -492,31 +492,31 @@ public interface RedUI {
      * name separates them.
      */
     @WupRsp(classes = QuestionListResponse.class, keys = {"rep"})
-    A<QuestionListResponse> getQuestionListForHome(
+    Observable<QuestionListResponse> getQuestionListForHome(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GetTopicListResponse.class, keys = {"rep"})
-    A<GetTopicListResponse> getTopicList(
+    Observable<GetTopicListResponse> getTopicList(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = GetTopicDetailResponse.class, keys = {"rep"})
-    A<GetTopicDetailResponse> getTopicDetail(
+    Observable<GetTopicDetailResponse> getTopicDetail(
             @WupReq("req") GetTopicDetailRequest request);
 
     @WupRsp(classes = QuestionListResponse.class, keys = {"rep"})
-    A<QuestionListResponse> getUserQuestion(
+    Observable<QuestionListResponse> getUserQuestion(
             @WupReq("req") BasePageRequest request);
 
     @WupRsp(classes = SearchTopicResponse.class, keys = {"rep"})
-    A<SearchTopicResponse> searchTopic(
+    Observable<SearchTopicResponse> searchTopic(
             @WupReq("req") SearchTopicRequest request);
 
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> delQuestion(
+    Observable<CommonResponse> delQuestion(
             @WupReq("req") BaseIdRequest request);
 
     @WupRsp(classes = QuestionDetailResponse.class, keys = {"rep"})
-    A<QuestionDetailResponse> getQuestionDetail(
+    Observable<QuestionDetailResponse> getQuestionDetail(
             @WupReq("req") BaseIdRequest request);
 
     /**
@@ -524,22 +524,22 @@ public interface RedUI {
      * not into a separate search response like postSearch or userSearch.
      */
     @WupRsp(classes = QuestionListResponse.class, keys = {"rep"})
-    A<QuestionListResponse> searchQuestion(
+    Observable<QuestionListResponse> searchQuestion(
             @WupReq("req") CommonSearchRequest request);
 
     @WupRsp(classes = TipsConfigurationResponse.class, keys = {"rep"})
-    A<TipsConfigurationResponse> getAllTipsConfig(
+    Observable<TipsConfigurationResponse> getAllTipsConfig(
             @WupReq("req") BaseRequest request);
 
     @WupRsp(classes = GetMessageResponse.class, keys = {"rep"})
-    A<GetMessageResponse> getUserMessage(
+    Observable<GetMessageResponse> getUserMessage(
             @WupReq("req") GetMessagesRequest request);
 
     /**
      * Publishing a post returns only a CommonResponse, as pubQuestion does.
      */
     @WupRsp(classes = CommonResponse.class, keys = {"rep"})
-    A<CommonResponse> pubPost(
+    Observable<CommonResponse> pubPost(
             @WupReq("req") PubPostRequest request);
 
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Desc: 处理 item 展示属性的类
@@ -37,7 +37,7 @@ public class BusinessItemShownLogic {
    * @param dataId        Fragment 中保存 id 的字段名称
    * @param dataNameForId 对 id 的标识
    */
-  @d_2
+  @NotNull
   public static Map<String, String> getMapParams(Fragment fragment,
       Post post,
       String position,
@@ -60,7 +60,7 @@ public class BusinessItemShownLogic {
   /**
    * -获取大卡片 Map
    */
-  @d_2
+  @NotNull
   public static Map<String, String> getBigPostMap(RedPost redPost, String pageName) {
     // Assumes redPost and its post are non-null.
     Post post = redPost.getPost();

@@ -12,7 +12,7 @@ import com.dallevex.red.ui.topic.TopicFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Desc: -处理页面业务的类
@@ -53,7 +53,7 @@ public class BusinessPageTrackLogic {
    * @param paramName   参数的键
    * @param fieldName   Fragment 中的字段名称
    */
-  @d_2
+  @NotNull
   public static Map<String, String> getIdMapParams(Fragment fragment, String paramName, String fieldName) {
     // paramName is the reported key and fieldName is the fragment field read. The map always has
     // exactly one entry.

@@ -6,9 +6,9 @@ import com.dallevex.red.data.statistics.AspectStatistics;
 import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.JoinPoint;
-import m.a.b.ProceedingJoinPoint;
-import m.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 点击事件经统计切面处理后，交给 onClickDiy 自定义处理

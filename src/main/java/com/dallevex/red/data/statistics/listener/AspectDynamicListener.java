@@ -6,9 +6,9 @@ import com.dallevex.red.data.statistics.AspectStatistics;
 import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.JoinPoint;
-import m.a.b.ProceedingJoinPoint;
-import m.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Like AspectClickListener, except that the id handed to onClickDiy is fetched from

@@ -6,9 +6,9 @@ import com.dallevex.red.data.statistics.AspectStatistics;
 import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.JoinPoint;
-import m.a.b.ProceedingJoinPoint;
-import m.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Concrete listener with an empty body, so a click only logs and reports statistics, unless the

@@ -7,10 +7,10 @@ import com.dallevex.red.data.statistics.AspectStatistics;
 import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.sdk.RedLog;
 
-import m.a.b.JoinPoint;
-import m.a.b.ProceedingJoinPoint;
-import m.a.c.a.Conversions;
-import m.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 列表项点击经统计切面处理后，交给 onItemClickDiy 自定义处理

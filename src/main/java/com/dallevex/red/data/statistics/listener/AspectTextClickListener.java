@@ -6,9 +6,9 @@ import android.view.View;
 import com.dallevex.red.sdk.RedLog;
 import com.jaychang.st.Range;
 
-import g.n.a.g_2;
+import com.jaychang.st.OnTextClickListener;
 
-public abstract class AspectTextClickListener implements g_2 {
+public abstract class AspectTextClickListener implements OnTextClickListener {
 
     public Context mContext;
 

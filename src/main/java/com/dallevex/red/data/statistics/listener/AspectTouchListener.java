@@ -8,10 +8,10 @@ import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.RedUtils;
 
-import m.a.b.JoinPoint;
-import m.a.b.ProceedingJoinPoint;
-import m.a.c.a.Conversions;
-import m.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 public class AspectTouchListener implements View.OnTouchListener {
 

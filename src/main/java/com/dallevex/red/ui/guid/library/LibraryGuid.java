@@ -10,7 +10,7 @@ import com.dallevex.red.ui.guid.BaseRedComponent;
 import com.dallevex.red.ui.guid.GuidAction;
 import com.dallevex.red.ui.guid.StandardComponent;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LibraryGuid extends BaseGuide implements GuidAction {
 
@@ -38,7 +38,7 @@ public class LibraryGuid extends BaseGuide implements GuidAction {
   @Override
   public void action() {
     // Posts a ScrollUpEvent when the final library step's action fires.
-    EventBus.c().c(new ScrollUpEvent());
+    EventBus.getDefault().post(new ScrollUpEvent());
   }
 
 }

@@ -7,7 +7,7 @@ import com.dallevex.red.ui.guid.BaseRedComponent;
 import com.dallevex.red.ui.guid.GuidAction;
 import com.dallevex.red.ui.guid.StandardComponent;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same three steps and final action as LibraryGuid, but with no "next" labels and no target views
@@ -27,6 +27,6 @@ public class LibraryGuide2 extends BaseGuide implements GuidAction {
 
   @Override
   public void action() {
-    EventBus.c().c(new ScrollUpEvent());
+    EventBus.getDefault().post(new ScrollUpEvent());
   }
 }

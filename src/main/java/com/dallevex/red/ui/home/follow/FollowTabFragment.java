@@ -23,8 +23,8 @@ import com.dallevex.red.utils.UserUtils;
 
 import java.util.List;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,7 +68,7 @@ public class FollowTabFragment extends BasePostFragment implements FollowTabCont
         HomeActivity activity = (HomeActivity) getActivity();
         if (activity != null && activity.getHomeFragment().followTabNeedRefresh()) {
             BadgeEvent badgeEvent = new BadgeEvent(0, 0);
-            EventBus.getDefault().d(badgeEvent);
+            EventBus.getDefault().postSticky(badgeEvent);
         }
     }
 
@@ -206,7 +206,7 @@ public class FollowTabFragment extends BasePostFragment implements FollowTabCont
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onLoginSuccessEvent(LoginStatusEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.isResult()) {
             setGuestMode(false);
         }

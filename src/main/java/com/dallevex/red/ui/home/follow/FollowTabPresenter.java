@@ -11,15 +11,15 @@ import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.sdk.RedLog;
 
-import j.b.Observable;
-import j.b.a.b.AndroidSchedulers;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * fragment 的业务处理类
@@ -85,7 +85,7 @@ public class FollowTabPresenter extends FollowTabContract.Presenter {
             e.onNext(posts);
             e.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<List<RedPost>>() {
                     @Override
@@ -110,7 +110,7 @@ public class FollowTabPresenter extends FollowTabContract.Presenter {
                             RedLog.d("hasNewFolloweeFeed：" + hasNewFolloweeFeed);
                             if (hasNewFolloweeFeed) {
                                 BadgeEvent badgeEvent = new BadgeEvent(0, 2);
-                                EventBus.getDefault().d(badgeEvent);
+                                EventBus.getDefault().postSticky(badgeEvent);
                             }
                         }
                     }

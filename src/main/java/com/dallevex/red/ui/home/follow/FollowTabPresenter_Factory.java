@@ -2,7 +2,7 @@ package com.dallevex.red.ui.home.follow;
 
 import com.dallevex.red.data.remote.FeedApiService;
 
-import i.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

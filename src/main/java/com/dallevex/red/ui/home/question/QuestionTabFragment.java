@@ -26,8 +26,8 @@ import com.dallevex.red.utils.ToastUtils;
 
 import java.util.List;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,7 +79,7 @@ public class QuestionTabFragment extends BasePostFragment implements QuestionTab
         RedPost redPost = (RedPost) getAdapterData(position);
         switch (view.getId()) {
             case R.id.tv_comment_placeholder:
-                EventBus.c().d(new InputMethodEvent(true));//弹出键盘
+                EventBus.getDefault().postSticky(new InputMethodEvent(true));//弹出键盘
                 QuestionDetailActivity.start(getActivity(), redPost.getQuestion().getId());
                 break;
             case R.id.question_more_layout:
@@ -181,7 +181,7 @@ public class QuestionTabFragment extends BasePostFragment implements QuestionTab
     public void onCommentRefresh(RefreshQuestionEvent event) {
         // The subscriber is sticky, so it also receives an event posted before this fragment
         // registered; the event is handed back to the bus before it is handled.
-        EventBus.c().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         List<RedPost> answerList = mAdapter.getData();
         for (int i = 0, count = answerList.size(); i < count; i++) {
             RedPost redPost = answerList.get(i);

@@ -9,9 +9,9 @@ import com.dallevex.red.data.remote.FeedApiService;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 
-import j.b.Observable;
-import j.b.a.b.AndroidSchedulers;
-import j.b.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class QuestionTabPresenter extends QuestionTabContract.Presenter {
                 e -> {
                     e.onNext(DbService.getHomeRecommendData());
                     e.onComplete();
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<List<RedPost>>() {
                     // Only onNext is overridden, so a failed cache read never reaches

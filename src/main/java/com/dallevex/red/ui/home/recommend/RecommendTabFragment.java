@@ -31,7 +31,7 @@ import com.dallevex.red.utils.ToastUtils;
 
 import java.util.List;
 
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -79,7 +79,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
                     emitter.onComplete();
                 }
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<List<RedPost>>() {
                     // Only onNext is overridden here, so a failed cache read never reaches

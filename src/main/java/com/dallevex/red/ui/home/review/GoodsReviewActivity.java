@@ -15,7 +15,7 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.BaseActivity;
 import com.dallevex.red.ui.picker.PickerActivity;
 
-import n.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
@@ -95,14 +95,14 @@ public class GoodsReviewActivity extends BaseActivity {
     // Lifecycle logging and statistics around onCreate
     public static final Object onCreate_aroundBody1$advice(GoodsReviewActivity activity, Bundle savedInstanceState,
             JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         // The real body runs before logging, so the lifecycle log line appears only if the body
         // returns without throwing.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.e();
+        proceedingJoinPoint.proceed();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {

@@ -7,7 +7,7 @@ import com.dallevex.red.ui.BaseFragment;
 import com.dallevex.red.ui.BaseStaggeredFragmentView;
 import com.dallevex.red.utils.UiUtil;
 
-import n.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
@@ -74,7 +74,7 @@ public class GoodsReviewFragment extends BaseStaggeredFragmentView<GoodsReviewCo
 
     public static final Object onLoadMoreRequested_aroundBody3$advice(GoodsReviewFragment fragment, JoinPoint joinPoint,
             Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         // The page request is issued before the aspect's bookkeeping runs.
@@ -96,7 +96,7 @@ public class GoodsReviewFragment extends BaseStaggeredFragmentView<GoodsReviewCo
 
     public static final Object onRefresh_aroundBody1$advice(GoodsReviewFragment fragment, JoinPoint joinPoint,
             Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         onRefresh_aroundBody0(fragment, proceedingJoinPoint);

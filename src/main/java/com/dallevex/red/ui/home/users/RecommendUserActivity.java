@@ -69,13 +69,13 @@ public class RecommendUserActivity extends BaseActivity {
     // Around advice: runs onCreate, then logs the lifecycle call and reports statistics
     public static final Object onCreate_aroundBody1$advice(RecommendUserActivity activity, Bundle savedInstanceState,
             JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.h();
-        signature.a().getSimpleName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         // The onCreate body runs before the logging, so the log line comes after setup.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.e();
+        proceedingJoinPoint.proceed();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {

@@ -22,7 +22,7 @@ public class RecommendUserFragment$AjcClosure5 extends AroundClosure {
         java.lang.Object[] state = this.state;
         // The indices match the array built in onItemClick_aroundBody6, and state[3] holds the
         // boxed position. The args parameter is ignored.
-        RecommendUserFragment.onItemClick_aroundBody4((RecommendUserFragment) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.f(state[3]), (JoinPoint) state[4]);
+        RecommendUserFragment.onItemClick_aroundBody4((RecommendUserFragment) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -116,8 +116,8 @@ public class RecommendUserFragment extends BaseRefreshFragment implements Recomm
 
     public static final Object onItemClick_aroundBody7$advice(RecommendUserFragment fragment, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.h();
-        signature.a().getSimpleName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         onItemClick_aroundBody6(fragment, adapter, view, position, proceedingJoinPoint);
         String className = ((BaseFragment) proceedingJoinPoint.getTarget()).getClass().getSimpleName();
@@ -137,8 +137,8 @@ public class RecommendUserFragment extends BaseRefreshFragment implements Recomm
 
     public static final Object onLoadMoreRequested_aroundBody3$advice(RecommendUserFragment fragment, JoinPoint joinPoint,
             Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.h();
-        signature.a().getSimpleName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         onLoadMoreRequested_aroundBody2(fragment, proceedingJoinPoint);
         String className = ((BaseFragment) proceedingJoinPoint.getTarget()).getClass().getSimpleName();
@@ -157,8 +157,8 @@ public class RecommendUserFragment extends BaseRefreshFragment implements Recomm
 
     public static final Object onRefresh_aroundBody1$advice(RecommendUserFragment fragment, JoinPoint joinPoint, Aspect aspect,
             ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.h();
-        signature.a().getSimpleName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         onRefresh_aroundBody0(fragment, proceedingJoinPoint);
         String className = ((BaseFragment) proceedingJoinPoint.getTarget()).getClass().getSimpleName();

@@ -66,8 +66,8 @@ public class LibraryDetailActivity extends BaseActivity {
 
     public static final void onCreate_aroundBody0(LibraryDetailActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.super$onCreate(savedInstanceState);
-        h.o.a.c_2.d(activity, null);
-        h.o.a.c_2.d(activity);
+        com.jaeger.library.StatusBarUtil.d(activity, null);
+        com.jaeger.library.StatusBarUtil.d(activity);
         // Reuse a fragment the fragment manager restored after recreation, so a second instance is
         // not stacked into the same container.
         activity.mLibraryDetailFragment = (LibraryDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -90,7 +90,7 @@ public class LibraryDetailActivity extends BaseActivity {
         // The real onCreate body runs before any logging. If it throws, nothing below runs.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.e();
+        proceedingJoinPoint.proceed();
         // The target is this activity, so the cast to BaseActivity holds.
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);

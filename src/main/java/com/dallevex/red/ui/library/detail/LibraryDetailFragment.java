@@ -41,7 +41,7 @@ import com.dallevex.red.ui.post.PostActivity;
 import com.dallevex.red.ui.profile.ProfileActivity;
 import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.ui.widget.CenterDrawableTextView;
-import com.dallevex.red.ui.widget.GoodsStaggeredLayoutManager;
+import com.dallevex.red.ui.widget.layoutmanager.GoodsStaggeredLayoutManager;
 import com.dallevex.red.ui.widget.LibraryDetailHeaderView;
 import com.dallevex.red.ui.widget.decoration.StaggeredDecoration;
 import com.dallevex.red.utils.CommentUtils;
@@ -492,7 +492,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
 
     @OnClick(R.id.tv_add_post)
     public void addPost() {
-        m.b.a.e_2.c().d(new PublishParmEvent(mGoods));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PublishParmEvent(mGoods));
         PickerActivity.start(getActivity());
     }
 

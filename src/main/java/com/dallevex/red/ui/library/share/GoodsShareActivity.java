@@ -14,7 +14,7 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.BaseActivity;
 import com.dallevex.red.ui.picker.PickerActivity;
 
-import m.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -36,8 +36,8 @@ public class GoodsShareActivity extends BaseActivity {
 
   public static void initStaticParts() {
     Factory factory = new Factory("GoodsShareActivity.java", GoodsShareActivity.class);
-    onCreateStaticPart = factory.b("method-execution",
-        factory.b("4", "onCreate", "com.dallevex.red.ui.library.share.GoodsShareActivity", "android.os.Bundle",
+    onCreateStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("4", "onCreate", "com.dallevex.red.ui.library.share.GoodsShareActivity", "android.os.Bundle",
             "savedInstanceState", "", "void"), 31);
   }
 
@@ -69,12 +69,12 @@ public class GoodsShareActivity extends BaseActivity {
   // Statistics advice around onCreate: runs the body, then logs the lifecycle call and page/click events
   public static final Object onCreateAdvice(GoodsShareActivity activity, Bundle savedInstanceState,
       JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
-    Signature signature = (t) proceedingJoinPoint.h();
-    signature.a().getSimpleName();
+    Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+    signature.getDeclaringType().getSimpleName();
     String methodName = signature.getName();
     onCreateBody(activity, savedInstanceState, proceedingJoinPoint);
     Object target = proceedingJoinPoint.getTarget();
-    proceedingJoinPoint.i();
+    proceedingJoinPoint.getArgs();
     String className = ((BaseActivity) target).getClass().getSimpleName();
     RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
     // Only PickerActivity's onResume counts as a page event, and only onBackBtnClick counts as a

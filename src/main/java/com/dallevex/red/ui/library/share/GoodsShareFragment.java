@@ -18,7 +18,7 @@ import com.dallevex.red.ui.BaseFragment;
 import com.dallevex.red.ui.BasePresenter;
 import com.dallevex.red.ui.widget.LibraryDetailHeaderView;
 
-import m.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -55,8 +55,8 @@ public class GoodsShareFragment extends BaseFragment {
 
   public static void initStaticParts() {
     Factory factory = new Factory("GoodsShareFragment.java", GoodsShareFragment.class);
-    onViewCreatedStaticPart = factory.b("method-execution",
-        factory.b("1", "onViewCreated", "com.dallevex.red.ui.library.share.GoodsShareFragment",
+    onViewCreatedStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onViewCreated", "com.dallevex.red.ui.library.share.GoodsShareFragment",
             "android.view.View:android.os.Bundle", "view:savedInstanceState", "", "void"), 46);
   }
 
@@ -96,8 +96,8 @@ public class GoodsShareFragment extends BaseFragment {
   public static final Object onViewCreatedAdvice(GoodsShareFragment fragment, View view,
       Bundle savedInstanceState, JoinPoint joinPoint, AspectStatistics statistics,
       ProceedingJoinPoint proceedingJoinPoint) {
-    Signature signature = (t) proceedingJoinPoint.h();
-    signature.a().getSimpleName();
+    Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+    signature.getDeclaringType().getSimpleName();
     String methodName = signature.getName();
     onViewCreatedBody(fragment, view, savedInstanceState, proceedingJoinPoint);
     String className = ((BaseFragment) proceedingJoinPoint.getTarget()).getClass().getSimpleName();

@@ -39,8 +39,8 @@ public class ShareClickListener extends AspectClickListener {
     // Registered under GoodsShareFragment.java and GoodsShareFragment$1 rather than this class's
     // own name. Statistics read from the signature will see those names.
     Factory factory = new Factory("GoodsShareFragment.java", ShareClickListener.class);
-    onClickDiyStaticPart = factory.b("method-execution",
-        factory.b("1", "onClickDiy", "com.dallevex.red.ui.library.share.GoodsShareFragment$1",
+    onClickDiyStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClickDiy", "com.dallevex.red.ui.library.share.GoodsShareFragment$1",
             "android.view.View:java.lang.String", "v:id", "", "void"), 68);
   }
 
@@ -83,7 +83,7 @@ public class ShareClickListener extends AspectClickListener {
       JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
     RedLog.d("onAspectClickListener aspect");
     proceedingJoinPoint.getTarget();
-    Object[] args = proceedingJoinPoint.i();
+    Object[] args = proceedingJoinPoint.getArgs();
     // The click is reported before the body runs, so it is counted even if sharing later fails.
     if (args != null && args.length > 0) {
       View clickedView = (View) args[0];

@@ -6,15 +6,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the SMS code button; each click goes through Aspect's advice before
  * smsCodeClick runs on the fragment.
  */
 public class BindMobileFragment_ViewBinding$1 extends DebouncingOnClickListener {
-  public static c_2.b_2 doClickStaticPart = null;
+  public static JoinPoint.StaticPart doClickStaticPart = null;
   
   public final BindMobileFragment_ViewBinding binding;
   
@@ -30,13 +30,13 @@ public class BindMobileFragment_ViewBinding$1 extends DebouncingOnClickListener 
   }
 
   public static void initStaticParts() {
-    e_2 factory = new e_2("BindMobileFragment_ViewBinding.java", BindMobileFragment_ViewBinding$1.class);
+    Factory factory = new Factory("BindMobileFragment_ViewBinding.java", BindMobileFragment_ViewBinding$1.class);
     // Describes doClick for the join point; the name, parameter type and return type given here
     // must match doClick's signature.
-    doClickStaticPart = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.login.bind.BindMobileFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 36);
+    doClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.login.bind.BindMobileFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 36);
   }
   
-  public static final void doClickBody(BindMobileFragment_ViewBinding$1 listener, View view, c_2 joinPoint) {
+  public static final void doClickBody(BindMobileFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
     // The view and join point are passed along but not used here.
     listener.target.smsCodeClick();
   }
@@ -45,7 +45,7 @@ public class BindMobileFragment_ViewBinding$1 extends DebouncingOnClickListener 
   @Override
   public void doClick(View view) {
     try {
-      c_2 joinPoint = e_2.a(doClickStaticPart, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(doClickStaticPart, this, this, view);
       Aspect aspect = Aspect.aspectOf();
       Object[] closureState = new Object[3];
       closureState[0] = this;

@@ -2,21 +2,21 @@ package com.dallevex.red.ui.login.bind;
 
 import com.dallevex.red.data.remote.LoginApiService;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets mLoginApiService on a presenter; every injectMembers call asks the provider again.
  */
-public final class BindMobilePresenter_MembersInjector implements g_2<BindMobilePresenter> {
+public final class BindMobilePresenter_MembersInjector implements MembersInjector<BindMobilePresenter> {
   public final Provider<LoginApiService> mLoginApiServiceProvider;
   
   public BindMobilePresenter_MembersInjector(Provider<LoginApiService> mLoginApiServiceProvider) {
     this.mLoginApiServiceProvider = mLoginApiServiceProvider;
   }
   
-  public static g_2<BindMobilePresenter> create(Provider<LoginApiService> mLoginApiServiceProvider) {
+  public static MembersInjector<BindMobilePresenter> create(Provider<LoginApiService> mLoginApiServiceProvider) {
     return new BindMobilePresenter_MembersInjector(mLoginApiServiceProvider);
   }
   

@@ -14,19 +14,19 @@ import com.dallevex.red.ui.BaseActivity;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.utils.PackageUtils;
 
-import n.a.b.c.t;
-import n.a.b.c_2;
-import n.a.b.d_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Hosts the mobile login fragment; onCreate and onActivityResult run through Aspect's lifecycle
  * advice, which calls their bodies.
  */
 public class MobileLoginActivity extends BaseActivity {
-  public static c_2.b_2 onCreateStaticPart = null;
+  public static JoinPoint.StaticPart onCreateStaticPart = null;
 
-  public static c_2.b_2 onActivityResultStaticPart = null;
+  public static JoinPoint.StaticPart onActivityResultStaticPart = null;
 
   public MobileLoginFragment mLoginFragment;
   
@@ -37,14 +37,14 @@ public class MobileLoginActivity extends BaseActivity {
   }
 
   public static void initStaticParts() {
-    e_2 factory = new e_2("MobileLoginActivity.java", MobileLoginActivity.class);
+    Factory factory = new Factory("MobileLoginActivity.java", MobileLoginActivity.class);
     // The names, parameter types and parameter names listed here must match the methods they
     // describe.
-    onCreateStaticPart = factory.b("method-execution", factory.b("4", "onCreate", "com.dallevex.red.ui.login.mobile.MobileLoginActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 33);
-    onActivityResultStaticPart = factory.b("method-execution", factory.b("4", "onActivityResult", "com.dallevex.red.ui.login.mobile.MobileLoginActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 49);
+    onCreateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.dallevex.red.ui.login.mobile.MobileLoginActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 33);
+    onActivityResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onActivityResult", "com.dallevex.red.ui.login.mobile.MobileLoginActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 49);
   }
 
-  public static final void onActivityResultBody(MobileLoginActivity activity, int requestCode, int resultCode, Intent data, c_2 joinPoint) {
+  public static final void onActivityResultBody(MobileLoginActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
     activity.superOnActivityResult(requestCode, resultCode, data);
     // The result goes to the fragment after the activity's own handling; mLoginFragment is set in
     // onCreate, so this relies on onCreate having run.
@@ -52,13 +52,13 @@ public class MobileLoginActivity extends BaseActivity {
   }
 
   // Lifecycle advice of Aspect: runs the body, logs the call and reports page and click events.
-  public static final Object onActivityResultAdvice(MobileLoginActivity activity, int requestCode, int resultCode, Intent data, c_2 joinPoint, Aspect aspect, d_2 proceedingJoinPoint) {
-    n.a.b.e_2 signature = (t) proceedingJoinPoint.h();
-    signature.a().getSimpleName();
+  public static final Object onActivityResultAdvice(MobileLoginActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    org.aspectj.lang.Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+    signature.getDeclaringType().getSimpleName();
     String methodName = signature.getName();
     onActivityResultBody(activity, requestCode, resultCode, data, proceedingJoinPoint);
     Object target = proceedingJoinPoint.getTarget();
-    proceedingJoinPoint.e();
+    proceedingJoinPoint.proceed();
     String className = ((BaseActivity) target).getClass().getSimpleName();
     RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
     if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {
@@ -72,7 +72,7 @@ public class MobileLoginActivity extends BaseActivity {
     return null;
   }
 
-  public static final void onCreateBody(MobileLoginActivity activity, Bundle savedInstanceState, c_2 joinPoint) {
+  public static final void onCreateBody(MobileLoginActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
     activity.superOnCreate(savedInstanceState);
     String str = activity.getResources().getString(R.string.login_text_login_sign_up);
     if (PackageUtils.isTestEnv())
@@ -91,15 +91,15 @@ public class MobileLoginActivity extends BaseActivity {
   }
 
   // Lifecycle advice of Aspect: runs the body, logs the call and reports page and click events.
-  public static final Object onCreateAdvice(MobileLoginActivity activity, Bundle savedInstanceState, c_2 joinPoint, Aspect aspect, d_2 proceedingJoinPoint) {
-    n.a.b.e_2 signature = (t) proceedingJoinPoint.h();
-    signature.a().getSimpleName();
+  public static final Object onCreateAdvice(MobileLoginActivity activity, Bundle savedInstanceState, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    org.aspectj.lang.Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+    signature.getDeclaringType().getSimpleName();
     String methodName = signature.getName();
     // The body runs before the logging, so the log line comes after super.onCreate and fragment
     // setup.
     onCreateBody(activity, savedInstanceState, proceedingJoinPoint);
     Object target = proceedingJoinPoint.getTarget();
-    proceedingJoinPoint.e();
+    proceedingJoinPoint.proceed();
     String className = ((BaseActivity) target).getClass().getSimpleName();
     RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
     if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {
@@ -128,14 +128,14 @@ public class MobileLoginActivity extends BaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // The join point receives the arguments in declaration order: requestCode, resultCode, data.
-    c_2 joinPoint = e_2.a(onActivityResultStaticPart, this, this, new Object[] { n.a.c.a.e_2.a(requestCode), n.a.c.a.e_2.a(resultCode), data });
-    onActivityResultAdvice(this, requestCode, resultCode, data, joinPoint, Aspect.aspectOf(), (d_2) joinPoint);
+    JoinPoint joinPoint = Factory.makeJP(onActivityResultStaticPart, this, this, new Object[] { org.aspectj.runtime.internal.Conversions.intObject(requestCode), org.aspectj.runtime.internal.Conversions.intObject(resultCode), data });
+    onActivityResultAdvice(this, requestCode, resultCode, data, joinPoint, Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
   
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    c_2 joinPoint = e_2.a(onCreateStaticPart, this, this, savedInstanceState);
-    onCreateAdvice(this, savedInstanceState, joinPoint, Aspect.aspectOf(), (d_2) joinPoint);
+    JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
+    onCreateAdvice(this, savedInstanceState, joinPoint, Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 
   /**

@@ -34,7 +34,7 @@ import com.dallevex.red.utils.RedUtils;
 import com.dallevex.red.utils.StringUtils;
 import com.dallevex.red.utils.ToastUtils;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @desc 手机号登录页面
@@ -196,7 +196,7 @@ public class MobileLoginFragment extends BaseFragment implements MobileLoginCont
         RedLog.d("mobileLogin/mobile/failure/" + errorModel.getMessage());
         // A LoginStatusEvent(false) is sent for every failure, before either the dialog or the
         // toast is shown.
-        EventBus.c().d(new LoginStatusEvent(false));
+        EventBus.getDefault().postSticky(new LoginStatusEvent(false));
         // Code 2029 shows a dialog whose confirm action opens the cancel-close-account page for
         // the uid in the error; every other code shows only a toast.
         if (errorModel.getCode() == 2029) {

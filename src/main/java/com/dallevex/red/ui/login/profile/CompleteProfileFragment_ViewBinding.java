@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding. It sets the three view fields on the fragment and routes avatar and save
@@ -31,13 +31,13 @@ public class CompleteProfileFragment_ViewBinding implements Unbinder {
         View view;
         // The avatar view serves as both the mAvatarIv field and the click target, so it is kept
         // for unbind.
-        view = e_2.a(source, R.id.iv_complete_profile_avatar, "field 'mAvatarIv' and method 'avatarClick'");
-        target.mAvatarIv = e_2.a(view, R.id.iv_complete_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
+        view = Utils.a(source, R.id.iv_complete_profile_avatar, "field 'mAvatarIv' and method 'avatarClick'");
+        target.mAvatarIv = Utils.a(view, R.id.iv_complete_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
         avatarView = view;
         view.setOnClickListener(new CompleteProfileFragment_ViewBinding$1(this, target));
-        target.mNickNameEt = e_2.c(source, R.id.et_complete_nickname, "field 'mNickNameEt'", AppCompatEditText.class);
-        target.mProgressBar = e_2.c(source, R.id.cp_progress, "field 'mProgressBar'", ProgressBar.class);
-        view = e_2.a(source, R.id.btn_save, "method 'saveClick'");
+        target.mNickNameEt = Utils.c(source, R.id.et_complete_nickname, "field 'mNickNameEt'", AppCompatEditText.class);
+        target.mProgressBar = Utils.c(source, R.id.cp_progress, "field 'mProgressBar'", ProgressBar.class);
+        view = Utils.a(source, R.id.btn_save, "method 'saveClick'");
         saveView = view;
         view.setOnClickListener(new CompleteProfileFragment_ViewBinding$2(this, target));
     }

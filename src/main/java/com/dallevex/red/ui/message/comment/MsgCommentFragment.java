@@ -19,7 +19,7 @@ import com.dallevex.red.ui.adapter.MessageCommentAdapter;
 import com.dallevex.red.ui.message.BaseMessageFragment;
 import com.dallevex.red.utils.SchemeParser;
 
-import n.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -50,15 +50,15 @@ public class MsgCommentFragment extends BaseMessageFragment {
         Factory factory = new Factory("MsgCommentFragment.java", MsgCommentFragment.class);
         // The parameter types and names are listed in declared order, joined by colons. They must
         // match the real method signature.
-        responseDataEventPart = factory.b("method-execution",
-                factory.b("1", "onResponseDataEvent", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
+        responseDataEventPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResponseDataEvent", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
                 "com.dallevex.red.event.ResponseMessageEvent", "event", "", "void"), 45);
-        itemChildClickPart = factory.b("method-execution",
-                factory.b("1", "onItemChildClick", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
+        itemChildClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemChildClick", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                 "void"), 58);
-        itemClickPart = factory.b("method-execution",
-                factory.b("1", "onItemClick", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
+        itemClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClick", "com.dallevex.red.ui.message.comment.MsgCommentFragment",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                 "void"), 63);
     }
@@ -96,7 +96,7 @@ public class MsgCommentFragment extends BaseMessageFragment {
             BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, Aspect aspect,
             ProceedingJoinPoint proceedingJoinPoint) {
         // The signature is read before proceeding, and the target only after the body has run.
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onItemChildClickAround(fragment, adapter, view, position, proceedingJoinPoint);
@@ -145,7 +145,7 @@ public class MsgCommentFragment extends BaseMessageFragment {
      */
     public static final Object onItemClickAdvice(MsgCommentFragment fragment, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onItemClickAround(fragment, adapter, view, position, proceedingJoinPoint);
@@ -167,7 +167,7 @@ public class MsgCommentFragment extends BaseMessageFragment {
             return;
         }
         if (event.isSuccess()) {
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
             // The second argument is true only when mPageIndex is 0.
             fragment.updateSuccess(event.getMessageList(), fragment.mPageIndex == 0);
         } else {
@@ -178,7 +178,7 @@ public class MsgCommentFragment extends BaseMessageFragment {
 
     public static final Object onResponseDataEventAdvice(MsgCommentFragment fragment,
             ResponseMessageEvent event, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onResponseDataEventBody(fragment, event, proceedingJoinPoint);

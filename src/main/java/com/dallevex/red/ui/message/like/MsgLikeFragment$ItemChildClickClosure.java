@@ -21,7 +21,7 @@ public class MsgLikeFragment$ItemChildClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Ignores the args parameter and forwards the state captured at construction to
         // onItemChildClickBody.
-        MsgLikeFragment.onItemChildClickBody((MsgLikeFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.f(this.state[3]), (JoinPoint) this.state[4]);
+        MsgLikeFragment.onItemChildClickBody((MsgLikeFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class MsgLikeFragment$ItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Ignores the args parameter and forwards the captured state to handleItemClick.
-        MsgLikeFragment.handleItemClick((MsgLikeFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.f(this.state[3]), (JoinPoint) this.state[4]);
+        MsgLikeFragment.handleItemClick((MsgLikeFragment) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

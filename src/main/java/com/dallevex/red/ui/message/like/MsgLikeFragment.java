@@ -18,7 +18,7 @@ import com.dallevex.red.ui.adapter.MessageLikeAdapter;
 import com.dallevex.red.ui.message.BaseMessageFragment;
 import com.dallevex.red.utils.SchemeParser;
 
-import n.a.b.c.t;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -49,15 +49,15 @@ public class MsgLikeFragment extends BaseMessageFragment {
         Factory factory = new Factory("MsgLikeFragment.java", MsgLikeFragment.class);
         // The parameter types and names are listed in declared order, joined by colons. They must
         // match the real method signature.
-        responseDataEventPart = factory.b("method-execution",
-                factory.b("1", "onResponseDataEvent", "com.dallevex.red.ui.message.like.MsgLikeFragment",
+        responseDataEventPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResponseDataEvent", "com.dallevex.red.ui.message.like.MsgLikeFragment",
                 "com.dallevex.red.event.ResponseMessageEvent", "event", "", "void"), 39);
-        itemChildClickPart = factory.b("method-execution",
-                factory.b("1", "onItemChildClick", "com.dallevex.red.ui.message.like.MsgLikeFragment",
+        itemChildClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemChildClick", "com.dallevex.red.ui.message.like.MsgLikeFragment",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                 "void"), 52);
-        itemClickPart = factory.b("method-execution",
-                factory.b("1", "onItemClick", "com.dallevex.red.ui.message.like.MsgLikeFragment",
+        itemClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClick", "com.dallevex.red.ui.message.like.MsgLikeFragment",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                 "void"), 57);
     }
@@ -94,7 +94,7 @@ public class MsgLikeFragment extends BaseMessageFragment {
     public static final Object onItemChildClickAdvice(MsgLikeFragment fragment, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The signature is read before proceeding, and the target only after the body has run.
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onItemChildClickAround(fragment, adapter, view, position, proceedingJoinPoint);
@@ -143,7 +143,7 @@ public class MsgLikeFragment extends BaseMessageFragment {
      */
     public static final Object onItemClickAdvice(MsgLikeFragment fragment, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onItemClickAround(fragment, adapter, view, position, proceedingJoinPoint);
@@ -165,7 +165,7 @@ public class MsgLikeFragment extends BaseMessageFragment {
             return;
         }
         if (event.isSuccess()) {
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
             // The second argument is true only when mPageIndex is 0.
             fragment.updateSuccess(event.getMessageList(), fragment.mPageIndex == 0);
         } else {
@@ -176,7 +176,7 @@ public class MsgLikeFragment extends BaseMessageFragment {
 
     public static final Object onResponseDataEventAdvice(MsgLikeFragment fragment,
             ResponseMessageEvent event, JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Signature signature = (t) proceedingJoinPoint.h();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         signature.getDeclaringType().getSimpleName();
         String name = signature.getName();
         onResponseDataEventBody(fragment, event, proceedingJoinPoint);

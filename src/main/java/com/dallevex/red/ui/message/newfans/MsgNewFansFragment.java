@@ -12,8 +12,8 @@ import com.dallevex.red.ui.adapter.MessageNewFansAdapter;
 import com.dallevex.red.ui.message.BaseMessageFragment;
 import com.dallevex.red.ui.profile.ProfileActivity;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ public class MsgNewFansFragment extends BaseMessageFragment {
         // Every ResponseMessageEvent reaches this subscriber; only type 6 is handled here.
         if (event.getMsgType() == 6) {
             if (event.isSuccess()) {
-                EventBus.c().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 // The flag is true only while on the first page.
                 updateSuccess(event.getMessageList(), mPageIndex == 0);
             } else {

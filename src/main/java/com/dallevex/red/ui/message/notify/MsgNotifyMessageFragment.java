@@ -15,8 +15,8 @@ import com.dallevex.red.ui.home.tips.TipsActivity;
 import com.dallevex.red.ui.message.BaseMessageFragment;
 import com.dallevex.red.utils.SchemeParser;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,7 +84,7 @@ public class MsgNotifyMessageFragment extends BaseMessageFragment {
         // Events of every type arrive here; only type 8 is handled.
         if (event.getMsgType() == 8) {
             if (event.isSuccess()) {
-                EventBus.c().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 updateSuccess(event.getMessageList(), mPageIndex == 0);
             } else {
                 updateFailure(event.getDesc());

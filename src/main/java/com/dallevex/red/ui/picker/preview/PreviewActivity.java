@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.BaseActivity;
 
-import h.u.a.I;
+import com.otaliastudios.cameraview.PictureResult;
 
 public class PreviewActivity extends BaseActivity {
 
@@ -17,10 +17,10 @@ public class PreviewActivity extends BaseActivity {
      * Static so the caller can hand over the result before start(); the fragment closes the screen
      * if it is null.
      */
-    public static I mPictureResult;
+    public static PictureResult mPictureResult;
     public PreviewFragment mPreviewFragment;
 
-    public static void setPictureResult(@Nullable I pictureResult){
+    public static void setPictureResult(@Nullable PictureResult pictureResult){
         mPictureResult = pictureResult;
     }
 

@@ -29,19 +29,19 @@ import com.dallevex.red.utils.UiUtil;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.widget.cropimage.CropImageView;
 
-import h.u.a.I;
-import h.u.a.a_2;
-import h.u.a.m.b_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the captured picture in a crop view, saves the view's rendering to the album and passes
  * the saved path on.
  */
-public class PreviewFragment extends BaseFragment implements a_2 {
+public class PreviewFragment extends BaseFragment implements BitmapCallback {
 
     @BindView(R.id.iv_preview)
     public CropImageView mPreviewIv;
@@ -114,7 +114,7 @@ public class PreviewFragment extends BaseFragment implements a_2 {
             return;
         }
         Intent intent = getActivity().getIntent();
-        I pictureResult = ((PreviewActivity) getActivity()).getPictureResult();
+        PictureResult pictureResult = ((PreviewActivity) getActivity()).getPictureResult();
         if (pictureResult == null) {
             RedLog.d("need picture result params");
             finish();
@@ -132,8 +132,8 @@ public class PreviewFragment extends BaseFragment implements a_2 {
         initPreviewImageView();
         // The resize ratio follows photo_ratio only, so with an explicit layout type the view
         // shape and the ratio can differ.
-        b_2 bitmapBestResize = ResolutionHelper.getInstance().getBitmapBestResize(cameraRatio ? "1:1" : "4:3");
-        pictureResult.a(bitmapBestResize.c(), bitmapBestResize.b(), PreviewFragment.this);
+        Size bitmapBestResize = ResolutionHelper.getInstance().getBitmapBestResize(cameraRatio ? "1:1" : "4:3");
+        pictureResult.toBitmap(bitmapBestResize.getWidth(), bitmapBestResize.getHeight(), PreviewFragment.this);
     }
 
     public void rightBtnClick() {
@@ -170,11 +170,11 @@ public class PreviewFragment extends BaseFragment implements a_2 {
                 DialogUtils.showMaxImageCountDialog(getActivity());
                 return;
             }
-            e_2.c().d(new PickImageEvent(images));
+            EventBus.getDefault().d(new PickImageEvent(images));
         }
 
         // Reached from both paths that hand the image on.
-        e_2.c().d(new FinishEvent());
+        EventBus.getDefault().postSticky(new FinishEvent());
         finish();
     }
 

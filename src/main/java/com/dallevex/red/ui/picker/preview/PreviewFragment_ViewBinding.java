@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.dallevex.red.R;
 import com.ypx.imagepicker.widget.cropimage.CropImageView;
 
-import e.a.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the preview crop view into the fragment; unbind clears it.
@@ -22,7 +22,7 @@ public class PreviewFragment_ViewBinding implements Unbinder {
   public PreviewFragment_ViewBinding(PreviewFragment target, View source) {
     this.target = target;
 
-    target.mPreviewIv = e_2.c(source, R.id.iv_preview, "field 'mPreviewIv'", CropImageView.class);
+    target.mPreviewIv = Utils.c(source, R.id.iv_preview, "field 'mPreviewIv'", CropImageView.class);
   }
 
   @Override

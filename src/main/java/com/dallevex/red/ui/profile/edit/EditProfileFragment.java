@@ -273,7 +273,7 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
     @Override
     public void updateProfileSuccess() {
         ToastUtils.showToast(R.string.tips_update_success);
-        n.b.a.e_2.c().d(new RefreshProfileEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RefreshProfileEvent());
         finish();
     }
 

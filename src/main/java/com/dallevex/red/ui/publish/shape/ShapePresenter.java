@@ -10,7 +10,7 @@ import com.dallevex.red.model.ShapeResponse;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.utils.RequestUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class ShapePresenter extends ShapeContract.Presenter {
         // Sends a Page with default values.
         request.page = new Page();
         mPublishApi.getGoodsShape(request)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<ShapeResponse<RedShape>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -2,7 +2,7 @@ package com.dallevex.red.ui.publish.shape;
 
 import com.dallevex.red.data.remote.PublishApiService;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets ShapePresenter's injected field. Each injectMembers call takes a new value from the
  * provider, so the provider decides whether instances are shared.
  */
-public final class ShapePresenter_MembersInjector implements g_2<ShapePresenter> {
+public final class ShapePresenter_MembersInjector implements MembersInjector<ShapePresenter> {
   public final Provider<PublishApiService> mPublishApiProvider;
 
   public ShapePresenter_MembersInjector(Provider<PublishApiService> mPublishApiProvider) {
     this.mPublishApiProvider = mPublishApiProvider;
   }
 
-  public static g_2<ShapePresenter> create(
+  public static MembersInjector<ShapePresenter> create(
       Provider<PublishApiService> mPublishApiProvider) {
     return new ShapePresenter_MembersInjector(mPublishApiProvider);
   }

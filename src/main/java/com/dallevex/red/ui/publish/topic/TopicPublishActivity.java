@@ -13,28 +13,28 @@ import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.BaseActivity;
 import com.dallevex.red.ui.picker.PickerActivity;
 
-import m.a.b.c.t;
-import m.a.b.c_2;
-import m.a.b.d_2;
-import m.a.c.b.e_2;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TopicPublishActivity extends BaseActivity {
-    public static c_2.b_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
     public static void ajc$preClinit() {
-        e_2 factory = new e_2("TopicPublishActivity.java", TopicPublishActivity.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("4", "onCreate", "com.dallevex.red.ui.publish.topic.TopicPublishActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 29);
+        Factory factory = new Factory("TopicPublishActivity.java", TopicPublishActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.dallevex.red.ui.publish.topic.TopicPublishActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 29);
     }
 
     /**
      * The onCreate body. super runs first so any fragment restored by the fragment manager can be
      * found before the lookup.
      */
-    public static final void onCreate_aroundBody0(TopicPublishActivity activity, Bundle savedInstanceState, c_2 joinPoint) {
+    public static final void onCreate_aroundBody0(TopicPublishActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.super$onCreate(savedInstanceState);
         activity.setupToolbar(R.string.publish_select_topic);
         TopicPublishFragment fragment = (TopicPublishFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -49,14 +49,14 @@ public class TopicPublishActivity extends BaseActivity {
     }
 
     // Logs the lifecycle call and reports page/back-button statistics after onCreate has run.
-    public static final Object onCreate_aroundBody1$advice(TopicPublishActivity activity, Bundle savedInstanceState, c_2 joinPoint, AspectStatistics statistics, d_2 proceedingJoinPoint) {
-        m.a.b.e_2 signature = (t) proceedingJoinPoint.h();
-        signature.a().getSimpleName();
+    public static final Object onCreate_aroundBody1$advice(TopicPublishActivity activity, Bundle savedInstanceState, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
+        org.aspectj.lang.Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
         // The body runs before any logging, so the statistics below see a fully created activity.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.i();
+        proceedingJoinPoint.getArgs();
         // target is this activity, so the cast holds.
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
@@ -84,8 +84,8 @@ public class TopicPublishActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The activity is both this and target, and savedInstanceState is the only argument.
-        c_2 joinPoint = e_2.a(ajc$tjp_0, this, this, savedInstanceState);
-        onCreate_aroundBody1$advice(this, savedInstanceState, joinPoint, AspectStatistics.aspectOf(), (d_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
+        onCreate_aroundBody1$advice(this, savedInstanceState, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override

@@ -46,9 +46,7 @@ public class PublishImageUtils {
 
             MediaItem mediaItem = new MediaItem();
             mediaItem.setPath(imageModel.getCropPath());
-            mediaItem.setOriginPath(imageModel.getCropPath());
-            mediaItem.setWidth(imageModel.getWidth());
-            mediaItem.setHeight(imageModel.getHeight());
+            mediaItem.setThumbnailPath(imageModel.getCropPath());
 
             mediaItems.add(mediaItem);
         }
@@ -224,10 +222,10 @@ public class PublishImageUtils {
                 // 获取图片在窗口的可视位置
                 boolean visibleRect = cardView.getGlobalVisibleRect(imageRect);
                 RedLog.d("获取大图浏览图片地址:"+imageModel.getCropPath()+"，是否可见："+visibleRect);
-                /// 设置图片可视的显示区域
-                mediaItem.setRect(imageRect);
-                // 设置图片是否为可显示状态
-                mediaItem.setVisible(visibleRect);
+                /// 设置图片可视的显示区域, 仅当图片为可显示状态
+                if (visibleRect) {
+                    mediaItem.setBounds(imageRect);
+                }
             }
         }
 
@@ -277,10 +275,10 @@ public class PublishImageUtils {
                 // 获取图片在窗口的可视位置
                 boolean visibleRect = cardView.getGlobalVisibleRect(imageRect);
                 RedLog.d("获取大图浏览图片地址:"+resource.getUrl()+"，是否可见："+visibleRect);
-                /// 设置图片可视的显示区域
-                mediaItem.setRect(imageRect);
-                // 设置图片是否为可显示状态
-                mediaItem.setVisible(visibleRect);
+                /// 设置图片可视的显示区域, 仅当图片为可显示状态
+                if (visibleRect) {
+                    mediaItem.setBounds(imageRect);
+                }
             }
         }
 
@@ -297,9 +295,7 @@ public class PublishImageUtils {
 
             MediaItem mediaItem = new MediaItem();
             mediaItem.setPath(resource.getUrl());
-            mediaItem.setOriginPath(resource.getUrl());
-            mediaItem.setWidth(resource.getWidth());
-            mediaItem.setHeight(resource.getHeight());
+            mediaItem.setThumbnailPath(resource.getUrl());
 
             mediaItems.add(mediaItem);
         }

@@ -50,7 +50,7 @@ public class SearchGoodsFragment extends BaseSearchFragment {
             return;
         }
 
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.isSuccess()) {
             // The flag is true only when mPageIndex is 0, marking the first page.
             updateSuccess(event.getDataList(), mPageIndex == 0);

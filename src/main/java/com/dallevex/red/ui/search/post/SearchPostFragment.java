@@ -58,7 +58,7 @@ public class SearchPostFragment extends BaseSearchFragment {
             return;
         }
 
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.isSuccess()) {
             // The flag is true only when mPageIndex is 0.
             updateSuccess(event.getDataList(), mPageIndex == 0);

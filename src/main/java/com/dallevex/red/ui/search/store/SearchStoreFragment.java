@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dallevex.red.data.model.UserSearchResult;
+import com.dallevex.red.data.model.UserAndCounter;
 import com.dallevex.red.event.ResponseSearchEvent;
 import com.dallevex.red.ui.adapter.SearchUserAdapter;
 import com.dallevex.red.ui.profile.ProfileActivity;
 import com.dallevex.red.ui.search.BaseSearchFragment;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,17 +37,17 @@ public class SearchStoreFragment extends BaseSearchFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        UserSearchResult userSearchResult = (UserSearchResult) getAdapterData(position);
-        ProfileActivity.start(getActivity(), userSearchResult.getUserBase().getUdbId());
+        UserAndCounter userAndCounter = (UserAndCounter) getAdapterData(position);
+        ProfileActivity.start(getActivity(), userAndCounter.getUserBase().getUdbId());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResponseSearchEvent(ResponseSearchEvent<UserSearchResult> response) {
+    public void onResponseSearchEvent(ResponseSearchEvent<UserAndCounter> response) {
         // Generic types are erased, so every ResponseSearchEvent reaches this handler whatever its
         // payload; this check lets only type 13 through.
         if (response.getSearchType() == 13) {
-            EventBus.getDefault().f(response);
+            EventBus.getDefault().removeStickyEvent(response);
             if (response.isSuccess()) {
                 updateSuccess(response.getDataList(), mPageIndex == 0);
             } else {

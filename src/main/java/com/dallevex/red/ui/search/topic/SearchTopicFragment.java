@@ -13,8 +13,8 @@ import com.dallevex.red.ui.adapter.TopicAdapter;
 import com.dallevex.red.ui.search.BaseSearchFragment;
 import com.dallevex.red.ui.topic.TopicActivity;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,7 +54,7 @@ public class SearchTopicFragment extends BaseSearchFragment {
         // All ResponseSearchEvent posts arrive here regardless of their generic payload type, so
         // only type 14 results are taken.
         if (response.getSearchType() == 14) {
-            EventBus.getDefault().f(response);
+            EventBus.getDefault().removeStickyEvent(response);
             if (response.isSuccess()) {
                 // The second argument is true only when the current page index is 0.
                 updateSuccess(response.getDataList(), mPageIndex == 0);

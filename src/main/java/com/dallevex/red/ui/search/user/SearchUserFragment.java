@@ -14,8 +14,8 @@ import com.dallevex.red.ui.search.BaseSearchFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +66,7 @@ public class SearchUserFragment extends BaseSearchFragment {
     public void onResponseSearchEvent(ResponseSearchEvent<UserAndCounter> event) {
         //筛选用户搜索
         if (event.getSearchType() == 11) {
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
 
             // Handles only search type 11; responses of other search types are ignored here. Runs
             // on the main thread because it updates the list.

@@ -28,10 +28,10 @@ import com.dallevex.red.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import o.a.NeedsPermission;
-import o.a.RuntimePermissions;
-import o.a.OnPermissionDenied;
-import o.a.OnNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
 
 /**
  * 绑定与设置页面

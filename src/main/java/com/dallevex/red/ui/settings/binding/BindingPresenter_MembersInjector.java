@@ -3,7 +3,7 @@ package com.dallevex.red.ui.settings.binding;
 import com.dallevex.red.data.remote.LoginApiService;
 import com.dallevex.red.data.remote.UserApiService;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

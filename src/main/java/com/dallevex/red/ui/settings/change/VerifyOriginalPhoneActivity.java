@@ -27,7 +27,7 @@ public class VerifyOriginalPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupToolbar(R.string.bind_verify_original_phone);
@@ -54,7 +54,7 @@ public class VerifyOriginalPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded explicitly. The field is always set once onCreate has run.
         mVerifyOriginalPhoneFragment.onActivityResult(requestCode, resultCode, data);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report form's views into ReportFragment and clears them again on unbind.

@@ -5,7 +5,7 @@ import com.dallevex.red.data.model.CommonResponse;
 import com.dallevex.red.data.observer.DisposableObserverWrapper;
 import com.dallevex.red.data.remote.UserApiService;
 
-import j.b.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.dallevex.red.ui.settings.report;
 
 import com.dallevex.red.data.remote.UserApiService;
 
-import i.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.user.activity;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.dallevex.red.R;
 import com.dallevex.red.listener.AppBarStateChangeListener;

@@ -48,8 +48,8 @@ public class PublishItemDialog implements View.OnClickListener {
 
     public static void ajc$preClinit() {
         Factory factory = new Factory("PublishItemDialog.java", PublishItemDialog.class);
-        ajc$tjp_0 = factory.b("method-execution",
-                factory.b("1", "onClick", "com.dallevex.red.ui.widget.dialog.PublishItemDialog", "android.view.View", "v", "",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dallevex.red.ui.widget.dialog.PublishItemDialog", "android.view.View", "v", "",
                         "void"), 57);
     }
 

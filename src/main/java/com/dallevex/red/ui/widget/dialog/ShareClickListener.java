@@ -36,8 +36,8 @@ public class ShareClickListener extends AspectClickListener {
 
     public static void ajc$preClinit() {
         Factory factory = new Factory("ShareDialog.java", ShareClickListener.class);
-        ajc$tjp_0 = factory.b("method-execution",
-                factory.b("1", "onClickDiy", "com.dallevex.red.ui.widget.dialog.ShareDialog$4",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClickDiy", "com.dallevex.red.ui.widget.dialog.ShareDialog$4",
                         "android.view.View:java.lang.String", "view:id", "", "void"), 235);
     }
 
@@ -53,7 +53,7 @@ public class ShareClickListener extends AspectClickListener {
             JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onAspectClickListener aspect");
         proceedingJoinPoint.getTarget();
-        Object[] args = proceedingJoinPoint.e();
+        Object[] args = proceedingJoinPoint.proceed();
         // Statistics are recorded only when the argument array has elements. The click then always
         // proceeds.
         if (args != null && args.length > 0) {

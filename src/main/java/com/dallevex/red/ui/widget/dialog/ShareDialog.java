@@ -97,8 +97,8 @@ public class ShareDialog {
 
     public static void ajc$preClinit() {
         Factory factory = new Factory("ShareDialog.java", ShareDialog.class);
-        ajc$tjp_0 = factory.b("method-execution",
-                factory.b("1", "onSelfClick", "com.dallevex.red.ui.widget.dialog.ShareDialog", "android.view.View", "v", "",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onSelfClick", "com.dallevex.red.ui.widget.dialog.ShareDialog", "android.view.View", "v", "",
                         "void"), 87);
     }
 
@@ -234,9 +234,9 @@ public class ShareDialog {
         // Only a report click from a logged-out user is stopped. Every other click goes on to
         // onSelfClick_aroundBody0.
         proceedingJoinPoint.getTarget();
-        if (((View) proceedingJoinPoint.e()[0]).getId() == R.id.view_share_report && !UserUtils.isLogin()) {
+        if (((View) proceedingJoinPoint.proceed()[0]).getId() == R.id.view_share_report && !UserUtils.isLogin()) {
             // A hide event closes every live ShareDialog that handles it, including this one.
-            EventBus.c().c(new DialogDismissEvent(false));
+            EventBus.getDefault().post(new DialogDismissEvent(false));
             Aspect.ajc$inlineAccessMethod$com_dallevex_red_aop_Aspect$com_dallevex_red_aop_Aspect$back2CurrentPage(aspect);
             RedLog.d(Aspect.ajc$inlineAccessFieldGet$com_dallevex_red_aop_Aspect$com_dallevex_red_aop_Aspect$TAG(),
                     "单品订阅操作，没有登陆");
@@ -266,7 +266,7 @@ public class ShareDialog {
                     @Override
                     public void onNext(CommonResponse commonResponse) {
                         if (commonResponse.getResult() == 0) {
-                            EventBus.c().d(new RefreshPostEvent(1, postId));
+                            EventBus.getDefault().postSticky(new RefreshPostEvent(1, postId));
                             RedLog.d("当前context:" + mContextRef);
                         } else {
                             ToastUtils.showToast(commonResponse.getMsg());
@@ -340,7 +340,7 @@ public class ShareDialog {
     public void dismiss() {
         // The close itself waits 150 ms on the dialog view.
         mDialogView.postDelayed(mDelayDismissRunnable, 150);
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,7 +355,7 @@ public class ShareDialog {
 
     public void show() {
         mDialog.show();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     public void showProgressBar() {

@@ -6,15 +6,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dallevex.red.aop.Aspect;
 
-import n.a.b.c_2;
-import n.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Listener for the library tab. Each click is handed to Aspect.onClickListener wrapped in a
  * closure instead of calling libraryClick directly.
  */
 public class NavigationBar_ViewBinding$2 extends DebouncingOnClickListener {
-    public static c_2.b_2 doClickStaticPart = null;
+    public static JoinPoint.StaticPart doClickStaticPart = null;
     public final NavigationBar_ViewBinding binding;
     public final NavigationBar target;
 
@@ -29,21 +29,21 @@ public class NavigationBar_ViewBinding$2 extends DebouncingOnClickListener {
     }
 
     public static void initStaticParts() {
-        e_2 factory = new e_2("NavigationBar_ViewBinding.java", NavigationBar_ViewBinding$2.class);
-        doClickStaticPart = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.navigation.NavigationBar_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
+        Factory factory = new Factory("NavigationBar_ViewBinding.java", NavigationBar_ViewBinding$2.class);
+        doClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.navigation.NavigationBar_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
     }
 
     /**
      * Reached through the closure's run method. The view and join point are passed but not used.
      */
-    public static final void doClickAroundBody(NavigationBar_ViewBinding$2 listener, View view, c_2 joinPoint) {
+    public static final void doClickAroundBody(NavigationBar_ViewBinding$2 listener, View view, JoinPoint joinPoint) {
         listener.target.libraryClick();
     }
 
     @Override
     public void doClick(View view) {
         try {
-            c_2 joinPoint = e_2.a(doClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(doClickStaticPart, this, this, view);
             Aspect aspect = Aspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Handing libraryClick over as a closure leaves it to the advice whether and when it

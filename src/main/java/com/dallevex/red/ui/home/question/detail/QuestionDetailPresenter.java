@@ -6,7 +6,7 @@ import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.ui.post.BaseDetailPresenter;
 import com.dallevex.red.ui.post.PostContract;
 
-import j.b.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * desc : 问题详情

@@ -3,7 +3,7 @@ package com.dallevex.red.ui.home.question.detail;
 import com.dallevex.red.data.remote.FeedApiService;
 import com.dallevex.red.ui.post.BaseDetailPresenter_MembersInjector;
 
-import i.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.BaseActivity;
 
-import h.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 public class TipsListActivity extends BaseActivity {
 
@@ -21,8 +21,8 @@ public class TipsListActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.d(this, null);
-        c_2.d(this);
+        StatusBarUtil.d(this, null);
+        StatusBarUtil.d(this);
         String title = getIntent().getStringExtra("name");
         setupToolbar(title);
         // Reuse the fragment the FragmentManager restored after recreation, so a second copy is

@@ -26,7 +26,7 @@ import com.dallevex.red.utils.UiUtil;
 
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TipsListFragment extends BaseTopicFragment implements TipsListContract.View {
 
@@ -86,7 +86,7 @@ public class TipsListFragment extends BaseTopicFragment implements TipsListContr
         return mPresenter;
     }
 
-    @d_2
+    @NotNull
     private GridLayoutManager initGridLayoutManager() {
         // Three columns per row.
         final GridLayoutManager manager = new GridLayoutManager(getActivity(), Constants.Value.SPAN_COUNT_3);

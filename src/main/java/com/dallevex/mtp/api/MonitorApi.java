@@ -1,0 +1,15 @@
+package com.dallevex.mtp.api;
+
+import com.dallevex.data.MonitorReqData;
+
+/**
+ * Runs monitor work and sends metrics; set through MTPApi.setMonitorApi.
+ */
+public interface MonitorApi {
+
+    void execute(Runnable runnable);
+
+    void executeDelayed(Runnable runnable, long delayMillis);
+
+    void request(MonitorReqData reqData);
+}

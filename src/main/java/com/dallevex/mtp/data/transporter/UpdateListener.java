@@ -1,0 +1,6 @@
+package com.dallevex.mtp.data.transporter;
+
+public interface UpdateListener {
+
+    void onUpdateSucceed();
+}

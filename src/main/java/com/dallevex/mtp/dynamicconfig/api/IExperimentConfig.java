@@ -1,0 +1,9 @@
+package com.dallevex.mtp.dynamicconfig.api;
+
+/**
+ * Experiment values.
+ */
+public interface IExperimentConfig extends IDataConfig {
+
+    String getExperimentMapString();
+}

@@ -1,0 +1,7 @@
+package com.dallevex.mtp.dynamicconfig.api;
+
+/**
+ * Parameter values.
+ */
+public interface IParamsConfig extends IDataConfig {
+}

@@ -1,0 +1,7 @@
+package com.jy.base.mvp;
+
+/**
+ * A Presenter behind an activity page.
+ */
+public class ActivityPresenter extends Presenter {
+}

@@ -1,0 +1,7 @@
+package com.jy.base.util;
+
+/**
+ * The hash that names a cached download after its url.
+ */
+public class HashUtil extends StringHasher {
+}

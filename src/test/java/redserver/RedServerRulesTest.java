@@ -1,0 +1,201 @@
+package redserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dallevex.mtp.hyns.NS;
+import com.dallevex.red.data.model.AddCommentRequest;
+import com.dallevex.red.data.model.BasePageRequest;
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.FollowRequest;
+import com.dallevex.red.data.model.GetCommentRequest;
+import com.dallevex.red.data.model.GetFeedListRequest;
+import com.dallevex.red.data.model.GetMessagesRequest;
+import com.dallevex.red.data.model.GetPostDetailRequest;
+import com.dallevex.red.data.model.GetTopicPostRequest;
+import com.dallevex.red.data.model.LikeCommentRequest;
+import com.dallevex.red.data.model.LikePostRequest;
+import com.dallevex.red.data.model.LoginRequest;
+import com.dallevex.red.data.model.MyProfileRequest;
+import com.dallevex.red.data.model.MyRelationRequest;
+import com.dallevex.red.data.model.Page;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.model.PostTopic;
+import com.dallevex.red.data.model.PubPostRequest;
+import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.data.model.UserBase;
+import com.dallevex.red.data.model.UserId;
+import com.dallevex.red.data.model.rxapi.RedUI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** What the stand-in server's calls change, seen through the app's RedUI calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RedServerRulesTest {
+
+    private RedServer server;
+    private RedUI api;
+    private UserId alice;
+    private UserId bob;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NSLink.start();
+        api = NS.get(RedUI.class);
+        alice = login("alice");
+        bob = login("bob");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private UserId login(String name) throws InterruptedException {
+        LoginRequest request = new LoginRequest();
+        request.userId = NSLink.guest();
+        request.userBase = new UserBase();
+        request.userBase.nickName = name;
+        assertTrue(api.loginCheck(request).blockingFirst().loginResult.isLoginSuccess);
+        return request.userId;
+    }
+
+    private long publish(UserId user, String content, long topicId) {
+        Post post = new Post();
+        post.content = content;
+        if (topicId != 0) {
+            post.postTopic = new PostTopic(0, topicId, "", "");
+        }
+        assertEquals(0, api.pubPost(new PubPostRequest(user, post)).blockingFirst().result);
+        return server.state.posts.lastKey();
+    }
+
+    private static Page page(int curPage, int size, long lastId) {
+        Page page = new Page();
+        page.curPage = curPage;
+        page.pageSize = size;
+        page.lastPageTargetId = lastId;
+        return page;
+    }
+
+    private Post detail(UserId viewer, long postId) {
+        GetPostDetailRequest request = new GetPostDetailRequest();
+        request.userId = viewer;
+        request.postId = postId;
+        return api.getPostDetail(request).blockingFirst().post;
+    }
+
+    @Test
+    public void aPublishedPostShowsInFeedsOnItsTopicAndOnItsAuthorsProfile() {
+        Topic topic = server.state.addTopic("coats", "");
+        follow(bob, alice.uid, 1);
+        long postId = publish(alice, "my coat", topic.id);
+
+        GetFeedListRequest home = new GetFeedListRequest(bob, page(0, 10, 0));
+        assertEquals(postId, api.getFeedListForHome(home).blockingFirst().posts.get(0).id);
+        GetFeedListRequest aliceHome = new GetFeedListRequest(alice, page(0, 10, 0));
+        assertTrue(api.getFeedListForHome(aliceHome).blockingFirst().posts.isEmpty());
+        GetTopicPostRequest topicPosts = new GetTopicPostRequest(bob, page(0, 10, 0), topic.id);
+        assertEquals("my coat", api.getTopicPosts(topicPosts).blockingFirst().posts.get(0).content);
+        assertEquals(1, server.state.topics.get(topic.id).postCount);
+        MyProfileRequest profile = new MyProfileRequest(bob, alice.uid);
+        assertEquals(1, api.getMyProfile(profile).blockingFirst().userCounter.postCount);
+        assertTrue(api.getMyProfile(profile).blockingFirst().profile.userBase.followed);
+    }
+
+    @Test
+    public void aLikeCountsOncePerUserAndAnUnlikeTakesItBack() {
+        long postId = publish(alice, "p", 0);
+        api.likePost(new LikePostRequest(bob, postId, 1)).blockingFirst();
+        api.likePost(new LikePostRequest(bob, postId, 1)).blockingFirst();
+        assertEquals(1, detail(bob, postId).postCounter.likedCount);
+        assertTrue(detail(bob, postId).isLiked);
+        assertFalse(detail(alice, postId).isLiked);
+
+        api.likePost(new LikePostRequest(bob, postId, 0)).blockingFirst();
+        assertEquals(0, detail(bob, postId).postCounter.likedCount);
+
+        GetMessagesRequest messages = new GetMessagesRequest(alice, page(0, 10, 0), true, null);
+        assertEquals(1, api.getUserMessage(messages).blockingFirst().msgCounts.get(2).count);
+    }
+
+    private void follow(UserId user, long followee, int action) {
+        assertEquals(0, api.follow(new FollowRequest(user, action, followee)).blockingFirst().result);
+    }
+
+    private List<?> relation(UserId viewer, long target, int type) {
+        return api.myRelation(new MyRelationRequest(viewer, page(0, 10, 0), type, target)).blockingFirst().myRelation;
+    }
+
+    @Test
+    public void aFollowListsOnBothSidesUntilItIsUndone() {
+        follow(bob, alice.uid, 1);
+        assertEquals(1, relation(bob, bob.uid, 1).size());
+        assertEquals(1, relation(bob, alice.uid, 0).size());
+        follow(bob, alice.uid, 0);
+        assertTrue(relation(bob, bob.uid, 1).isEmpty());
+        assertEquals(-1, api.follow(new FollowRequest(bob, 1, bob.uid)).blockingFirst().result);
+    }
+
+    @Test
+    public void aCommentShowsUnderItsPostAndOnlyItsAuthorDeletesIt() {
+        long postId = publish(alice, "p", 0);
+        Comment comment = new Comment();
+        comment.userInfo = new UserBase();
+        comment.targetId = postId;
+        comment.content = "nice";
+        long commentId = api.addComment(new AddCommentRequest(bob, comment)).blockingFirst().entityId;
+        api.likeComment(new LikeCommentRequest(alice, commentId, postId, 1, 0, "")).blockingFirst();
+
+        GetCommentRequest list = new GetCommentRequest(alice, page(0, 10, 0), postId, 0, "");
+        Comment shown = api.getCommentList(list).blockingFirst().comments.get(0);
+        assertEquals("nice", shown.content);
+        assertEquals("bob", shown.userInfo.nickName);
+        assertEquals(1, shown.likedCount);
+        assertEquals(1, detail(alice, postId).postCounter.commentCount);
+
+        LikeCommentRequest byAlice = new LikeCommentRequest(alice, commentId, postId, 0, 0, "");
+        assertEquals(-1, api.deletePostComment(byAlice).blockingFirst().result);
+        LikeCommentRequest byBob = new LikeCommentRequest(bob, commentId, postId, 0, 0, "");
+        assertEquals(0, api.deletePostComment(byBob).blockingFirst().result);
+        assertTrue(api.getCommentList(list).blockingFirst().comments.isEmpty());
+    }
+
+    @Test
+    public void aCallWithoutAValidSessionIsRefused() {
+        UserId stranger = new UserId();
+        stranger.uid = alice.uid;
+        stranger.token = "stolen";
+        Post post = new Post();
+        post.content = "x";
+        assertEquals(-2013, api.pubPost(new PubPostRequest(stranger, post)).blockingFirst().result);
+        assertTrue(server.state.posts.isEmpty());
+    }
+
+    @Test
+    public void feedsComeNewestFirstAPageAtATime() {
+        long first = publish(alice, "1", 0);
+        long second = publish(alice, "2", 0);
+        long third = publish(alice, "3", 0);
+        List<Post> page0 = api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(0, 2, 0), 0)).blockingFirst().posts;
+        assertEquals(third, page0.get(0).id);
+        assertEquals(second, page0.get(1).id);
+        List<Post> page1 = api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(1, 2, 0), 0)).blockingFirst().posts;
+        assertEquals(first, page1.get(0).id);
+        assertEquals(1, page1.size());
+        List<Post> afterSecond = api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(0, 2, second), 0)).blockingFirst().posts;
+        assertEquals(first, afterSecond.get(0).id);
+        assertTrue(api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(2, 2, 0), 0)).blockingFirst().posts.isEmpty());
+    }
+}

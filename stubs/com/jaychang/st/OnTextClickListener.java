@@ -1,0 +1,6 @@
+/* Stand-in for a class of the SimpleText library (com.jaychang.st), which no registry serves; the project keeps its own copy of SimpleText. */
+package com.jaychang.st;
+
+public interface OnTextClickListener {
+  void onClicked(CharSequence text, Range range, Object tag);
+}

@@ -1,0 +1,122 @@
+// Stand-in for the app's backend, which can't be had: a small WUP server on loopback. It decodes
+// each call's packet (servant, function, values by key), answers from the state that it keeps and
+// that earlier calls changed (RedUiServant for red_ui, WupUiServant for wupui), and puts the
+// reply's code under the key "" (0 success; -1 for a function that this server does not serve or a
+// request that it cannot read). The long link's account calls (JSON at /udb/<function>) go to
+// AccountServant. Start it from a test with RedServer.start(0) and point the app at
+// getUrl() through the system property red.ns.url; or run main(port) as the start command.
+package redserver;
+
+import com.duowan.jce.wup.UniPacket;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class RedServer {
+
+    public static final int CODE_OK = 0;
+    public static final int CODE_UNSERVED = -1;
+
+    /** One servant's functions: each takes the request packet and fills the reply packet. */
+    public interface Servant {
+        /** Returns false when the servant has no such function. */
+        boolean call(String funcName, UniPacket request, UniPacket reply);
+    }
+
+    private final HttpServer server;
+    private final Map<String, Servant> servants = new HashMap<>();
+    public final ServerState state;
+    private final AccountServant account;
+
+    private RedServer(int port, ServerState state) throws IOException {
+        this.state = state;
+        servants.put("red_ui", new RedUiServant(state));
+        servants.put("wupui", new WupUiServant(state));
+        account = new AccountServant(state);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.createContext("/udb/", this::handleAccount);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server with empty state on the given port of loopback (0: any free port). */
+    public static RedServer start(int port) throws IOException {
+        RedServer redServer = new RedServer(port, new ServerState());
+        redServer.server.start();
+        return redServer;
+    }
+
+    public String getUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        UniPacket reply = new UniPacket();
+        int status = 200;
+        try {
+            UniPacket request = new UniPacket();
+            request.decode(body);
+            reply.setServantName(request.getServantName());
+            reply.setFuncName(request.getFuncName());
+            reply.setRequestId(request.getRequestId());
+            Servant servant = servants.get(request.getServantName());
+            boolean served;
+            try {
+                served = servant != null && servant.call(request.getFuncName(), request, reply);
+            } catch (RuntimeException e) {
+                served = false;
+            }
+            reply.put("", served ? CODE_OK : CODE_UNSERVED);
+        } catch (RuntimeException e) {
+            status = 400;
+        }
+        byte[] out = status == 200 ? reply.encode() : new byte[0];
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        OutputStream os = exchange.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    private void handleAccount(HttpExchange exchange) throws IOException {
+        String function = exchange.getRequestURI().getPath().substring("/udb/".length());
+        String answer = account.call(function, new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        byte[] out = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        OutputStream os = exchange.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The start command: java redserver.RedServer [port], 18080 by default, as ns_server_url says. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        RedServer redServer = start(port);
+        redServer.account.printCodes = true;
+        System.out.println("red server on " + redServer.getUrl());
+    }
+}

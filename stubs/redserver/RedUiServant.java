@@ -1,0 +1,706 @@
+// Part of the stand-in backend (see RedServer): the red_ui servant. Each function reads its "req"
+// value, works on ServerState and puts its answer under "rep". A call that needs a user answers
+// -2013 (not logged in) unless its UserId's uid and token match a session that the account
+// server's sign-in opened; a missing post, comment, question, topic or user answers -1. Lists
+// come newest first, a page at a time: after lastPageTargetId when it is set, else from
+// curPage * pageSize.
+package redserver;
+
+import com.dallevex.red.data.model.AddCommentRequest;
+import com.dallevex.red.data.model.AddEntityResponse;
+import com.dallevex.red.data.model.BaseIdRequest;
+import com.dallevex.red.data.model.BasePageRequest;
+import com.dallevex.red.data.model.BasePostRequest;
+import com.dallevex.red.data.model.BaseRequest;
+import com.dallevex.red.data.model.ClientMessageOffset;
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.CommonResponse;
+import com.dallevex.red.data.model.CommonSearchRequest;
+import com.dallevex.red.data.model.FollowRequest;
+import com.dallevex.red.data.model.GetCommentListResponse;
+import com.dallevex.red.data.model.GetCommentRequest;
+import com.dallevex.red.data.model.GetFeedListRequest;
+import com.dallevex.red.data.model.GetFeedListResponse;
+import com.dallevex.red.data.model.GetMessageResponse;
+import com.dallevex.red.data.model.GetMessagesRequest;
+import com.dallevex.red.data.model.GetPostDetailRequest;
+import com.dallevex.red.data.model.GetPostDetailResponse;
+import com.dallevex.red.data.model.GetTopicDetailRequest;
+import com.dallevex.red.data.model.GetTopicDetailResponse;
+import com.dallevex.red.data.model.GetTopicListResponse;
+import com.dallevex.red.data.model.GetTopicPostRequest;
+import com.dallevex.red.data.model.GetUserSettingResponse;
+import com.dallevex.red.data.model.HasNewFolloweeFeedResponse;
+import com.dallevex.red.data.model.LikeCommentRequest;
+import com.dallevex.red.data.model.LikePostRequest;
+import com.dallevex.red.data.model.LoginRequest;
+import com.dallevex.red.data.model.LoginResponse;
+import com.dallevex.red.data.model.LoginResult;
+import com.dallevex.red.data.model.Message;
+import com.dallevex.red.data.model.MessageCount;
+import com.dallevex.red.data.model.MyProfileRequest;
+import com.dallevex.red.data.model.MyProfileResponse;
+import com.dallevex.red.data.model.MyRelationRequest;
+import com.dallevex.red.data.model.MyRelationResponse;
+import com.dallevex.red.data.model.Page;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.model.PostCounter;
+import com.dallevex.red.data.model.PostRecommendRequest;
+import com.dallevex.red.data.model.PostSearchResponse;
+import com.dallevex.red.data.model.PostTopic;
+import com.dallevex.red.data.model.PubPostRequest;
+import com.dallevex.red.data.model.PubQuestionRequest;
+import com.dallevex.red.data.model.Question;
+import com.dallevex.red.data.model.QuestionCounter;
+import com.dallevex.red.data.model.QuestionDetailResponse;
+import com.dallevex.red.data.model.QuestionListResponse;
+import com.dallevex.red.data.model.SearchTopicRequest;
+import com.dallevex.red.data.model.SearchTopicResponse;
+import com.dallevex.red.data.model.SimplePost;
+import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.data.model.UpdateProfileRequest;
+import com.dallevex.red.data.model.UserBase;
+import com.dallevex.red.data.model.UserCounter;
+import com.dallevex.red.data.model.UserCounterResponse;
+import com.dallevex.red.data.model.UserId;
+import com.dallevex.red.data.model.UserProfile;
+import com.dallevex.red.data.model.UserRelation;
+import com.dallevex.red.data.model.UserSettingRequest;
+import com.duowan.jce.wup.UniPacket;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public class RedUiServant implements RedServer.Servant {
+
+    public static final int NOT_LOGGED_IN = -2013;
+    public static final int NOT_FOUND = -1;
+    static final int TARGET_QUESTION = 5;
+
+    private final ServerState state;
+
+    RedUiServant(ServerState state) {
+        this.state = state;
+    }
+
+    @Override
+    public boolean call(String funcName, UniPacket request, UniPacket reply) {
+        JceStruct rep;
+        synchronized (state) {
+            rep = handle(funcName, request);
+        }
+        if (rep == null) {
+            return false;
+        }
+        reply.put("rep", rep);
+        return true;
+    }
+
+    private static <T> T req(UniPacket request, T prototype) {
+        T value = request.getByClass("req", prototype);
+        if (value == null) {
+            throw new IllegalArgumentException("no req");
+        }
+        return value;
+    }
+
+    private JceStruct handle(String func, UniPacket p) {
+        switch (func) {
+            case "loginCheck": return loginCheck(req(p, new LoginRequest()));
+            case "getMyProfile": return getMyProfile(req(p, new MyProfileRequest()));
+            case "updateProfile": return updateProfile(req(p, new UpdateProfileRequest()));
+            case "getUserCounter": {
+                BaseRequest r = req(p, new BaseRequest());
+                Long uid = auth(r.userId);
+                return new UserCounterResponse(uid == null ? code(NOT_LOGGED_IN) : ok(), uid == null ? null : counter(uid));
+            }
+            case "follow": return follow(req(p, new FollowRequest()));
+            case "myRelation": return myRelation(req(p, new MyRelationRequest()));
+            case "pubPost": return pubPost(req(p, new PubPostRequest()));
+            case "delPost": return delPost(req(p, new BasePostRequest()));
+            case "getPostDetail": return getPostDetail(req(p, new GetPostDetailRequest()));
+            case "getFeedListForHome": {
+                GetFeedListRequest r = req(p, new GetFeedListRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return feed(code(NOT_LOGGED_IN), new ArrayList<Post>());
+                }
+                Set<Long> followees = state.followees(uid);
+                return feed(ok(), page(r.page, filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)), post -> post.id, uid));
+            }
+            case "getRecommendPosts":
+            case "getRecommendPostsV2": {
+                PostRecommendRequest r = req(p, new PostRecommendRequest());
+                Page older = new Page();
+                older.pageSize = r.pageSize;
+                older.lastPageTargetId = r.minFromId;
+                return feed(ok(), page(older, new ArrayList<>(state.posts.values()), post -> post.id, 0L));
+            }
+            case "getRecommendPostsForFeedHome": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return feed(ok(), page(r.page, new ArrayList<>(state.posts.values()), post -> post.id, viewer(r.userId)));
+            }
+            case "getRecommendPostsByLikeCount": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                List<Post> byLikes = new ArrayList<>(state.posts.values());
+                byLikes.sort(Comparator.comparingInt((Post post) -> state.likes(state.postLikes, post.id).size())
+                        .thenComparingLong(post -> post.id).reversed());
+                return feed(ok(), views(pageInOrder(r.page, byLikes), viewer(r.userId)));
+            }
+            case "getTopicPosts": {
+                GetTopicPostRequest r = req(p, new GetTopicPostRequest());
+                return feed(ok(), page(r.page, filter(state.posts.values(),
+                        post -> post.postTopic != null && post.postTopic.topicId == r.topicId), post -> post.id, viewer(r.userId)));
+            }
+            case "hasNewFolloweeFeed": {
+                BasePostRequest r = req(p, new BasePostRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return new HasNewFolloweeFeedResponse(code(NOT_LOGGED_IN), false);
+                }
+                Set<Long> followees = state.followees(uid);
+                return new HasNewFolloweeFeedResponse(ok(), !filter(state.posts.tailMap(r.postId, false).values(),
+                        post -> followees.contains(post.userBase.udbId)).isEmpty());
+            }
+            case "postSearch": return postSearch(req(p, new CommonSearchRequest()));
+            case "likePost": return likePost(req(p, new LikePostRequest()));
+            case "addPostComment": return addComment(req(p, new AddCommentRequest())).result;
+            case "addComment": return addComment(req(p, new AddCommentRequest()));
+            case "getPostCommentList":
+            case "getCommentList": return getCommentList(req(p, new GetCommentRequest()));
+            case "likeComment":
+            case "likePostComment": return likeComment(req(p, new LikeCommentRequest()));
+            case "deletePostComment": {
+                LikeCommentRequest r = req(p, new LikeCommentRequest());
+                return deleteComment(r.userId, r.commentId);
+            }
+            case "deleteComment": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                return deleteComment(r.userId, r.entityId);
+            }
+            case "pubQuestion": return pubQuestion(req(p, new PubQuestionRequest()));
+            case "getQuestionListForHome": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return questions(r.page, new ArrayList<>(state.questions.values()));
+            }
+            case "getUserQuestion": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                Long uid = r.entityId != 0 ? Long.valueOf(r.entityId) : auth(r.userId);
+                if (uid == null) {
+                    return new QuestionListResponse(code(NOT_LOGGED_IN), new ArrayList<Question>(), 0);
+                }
+                return questions(r.page, filter(state.questions.values(), q -> q.userBase.udbId == uid));
+            }
+            case "searchQuestion": {
+                CommonSearchRequest r = req(p, new CommonSearchRequest());
+                return questions(r.page, filter(state.questions.values(), q -> contains(q.title, r.search) || contains(q.content, r.search)));
+            }
+            case "getQuestionDetail": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                Question question = state.questions.get(r.entityId);
+                return new QuestionDetailResponse(question == null ? code(NOT_FOUND) : ok(), question == null ? null : questionView(question));
+            }
+            case "delQuestion": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                Long uid = auth(r.userId);
+                Question question = state.questions.get(r.entityId);
+                if (uid == null) {
+                    return code(NOT_LOGGED_IN);
+                }
+                if (question == null || question.userBase.udbId != uid) {
+                    return code(NOT_FOUND);
+                }
+                state.questions.remove(question.id);
+                return ok();
+            }
+            case "getTopicList": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return new GetTopicListResponse(ok(), page(r.page, new ArrayList<>(state.topics.values()), topic -> topic.id, null));
+            }
+            case "getTopicDetail": {
+                GetTopicDetailRequest r = req(p, new GetTopicDetailRequest());
+                Topic topic = state.topics.get(r.topicId);
+                return new GetTopicDetailResponse(topic == null ? code(NOT_FOUND) : ok(), topic);
+            }
+            case "searchTopic": {
+                SearchTopicRequest r = req(p, new SearchTopicRequest());
+                List<Topic> found = filter(state.topics.values(), topic -> contains(topic.name, r.searchText) || contains(topic.description, r.searchText));
+                return new SearchTopicResponse(ok(), page(r.page, found, topic -> topic.id, null), found.size());
+            }
+            case "getUserMessage": return getUserMessage(req(p, new GetMessagesRequest()));
+            case "getUserSetting": {
+                BaseRequest r = req(p, new BaseRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return new GetUserSettingResponse(code(NOT_LOGGED_IN), 0, 0);
+                }
+                int[] setting = state.settings.computeIfAbsent(uid, k -> new int[]{0, 1});
+                return new GetUserSettingResponse(ok(), setting[0], setting[1]);
+            }
+            case "userSetting": {
+                UserSettingRequest r = req(p, new UserSettingRequest());
+                Long uid = auth(r.user);
+                if (uid == null) {
+                    return code(NOT_LOGGED_IN);
+                }
+                state.settings.put(uid, new int[]{r.isAutomatically, r.isTurnOnPush});
+                return ok();
+            }
+            default:
+                return null;
+        }
+    }
+
+    // users and sessions
+
+    /** The uid of the call's user when its token matches that user's session, else null. */
+    private Long auth(UserId userId) {
+        if (userId == null || userId.uid == 0 || userId.token == null || userId.token.isEmpty()) {
+            return null;
+        }
+        return userId.token.equals(state.sessions.get(userId.uid)) ? userId.uid : null;
+    }
+
+    private long viewer(UserId userId) {
+        Long uid = auth(userId);
+        return uid == null ? 0 : uid;
+    }
+
+    /**
+     * Checks the ticket that the account server gave at sign-in; the user gets a profile here on
+     * their first check, with the name and avatar that the request brings.
+     */
+    private LoginResponse loginCheck(LoginRequest r) {
+        LoginResult result = new LoginResult();
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return new LoginResponse(ok(), result);
+        }
+        UserProfile profile = state.users.get(uid);
+        if (profile == null) {
+            profile = new UserProfile();
+            state.users.put(uid, profile);
+        }
+        if (profile.userBase == null || profile.userBase.nickName == null || profile.userBase.nickName.isEmpty()) {
+            profile.userBase = r.userBase != null ? r.userBase : new UserBase();
+            profile.userBase.udbId = uid;
+        }
+        result.checkResult = true;
+        result.isLoginSuccess = true;
+        result.type = r.loginType;
+        result.isBindingPhone = profile.phone != null && !profile.phone.isEmpty();
+        result.isPerfectProfile = profile.userBase.nickName != null && !profile.userBase.nickName.isEmpty();
+        return new LoginResponse(ok(), result);
+    }
+
+    private UserBase userView(long uid, long viewer) {
+        UserProfile profile = state.users.get(uid);
+        UserBase base = copy(profile == null ? new UserBase() : profile.userBase);
+        base.udbId = uid;
+        base.followed = viewer != 0 && state.followees(viewer).contains(uid);
+        base.beenFollowed = viewer != 0 && state.followees(uid).contains(viewer);
+        return base;
+    }
+
+    private UserCounter counter(long uid) {
+        UserCounter counter = new UserCounter();
+        List<Post> own = filter(state.posts.values(), post -> post.userBase.udbId == uid);
+        counter.postCount = own.size();
+        counter.followeeCount = state.followees(uid).size();
+        counter.followerCount = state.followers(uid).size();
+        counter.postLikeCount = filter(state.postLikes.values(), likers -> likers.contains(uid)).size();
+        long received = 0;
+        for (Post post : own) {
+            received += state.likes(state.postLikes, post.id).size();
+        }
+        counter.selfPostLikeCount = received;
+        Set<Long> followees = state.followees(uid);
+        counter.followeePostCount = filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)).size();
+        return counter;
+    }
+
+    private MyProfileResponse getMyProfile(MyProfileRequest r) {
+        Long self = auth(r.userId);
+        long target = r.othersUdbId != 0 ? r.othersUdbId : self == null ? 0 : self;
+        MyProfileResponse response = new MyProfileResponse();
+        if (target == 0) {
+            response.result = code(NOT_LOGGED_IN);
+            return response;
+        }
+        UserProfile profile = state.users.get(target);
+        if (profile == null) {
+            response.result = code(NOT_FOUND);
+            return response;
+        }
+        response.result = ok();
+        response.profile = copy(profile);
+        response.profile.userBase = userView(target, self == null ? 0 : self);
+        response.userCounter = counter(target);
+        return response;
+    }
+
+    private CommonResponse updateProfile(UpdateProfileRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        UserProfile profile = copy(r.userProfile);
+        profile.userBase = profile.userBase == null ? state.users.get(uid).userBase : profile.userBase;
+        profile.userBase.udbId = uid;
+        state.users.put(uid, profile);
+        return ok();
+    }
+
+    private CommonResponse follow(FollowRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        if (r.followeeUdbId == uid || !state.users.containsKey(r.followeeUdbId)) {
+            return code(NOT_FOUND);
+        }
+        if (r.actionType == 1) {
+            if (state.followees(uid).add(r.followeeUdbId)) {
+                state.notify(r.followeeUdbId, 2, name(uid) + " followed you");
+            }
+        } else {
+            state.followees(uid).remove(r.followeeUdbId);
+        }
+        return ok();
+    }
+
+    private MyRelationResponse myRelation(MyRelationRequest r) {
+        Long self = auth(r.userId);
+        long target = r.othersUdbId != 0 ? r.othersUdbId : self == null ? 0 : self;
+        if (target == 0) {
+            return new MyRelationResponse(code(NOT_LOGGED_IN), new ArrayList<UserRelation>());
+        }
+        List<Long> uids = r.relationType == 0 ? state.followers(target) : new ArrayList<>(state.followees(target));
+        List<UserRelation> relations = new ArrayList<>();
+        for (Long uid : uids) {
+            UserBase base = userView(uid, self == null ? 0 : self);
+            relations.add(new UserRelation(uid, base.nickName, base.avatar, base.followed, base.beenFollowed));
+        }
+        return new MyRelationResponse(ok(), pageInOrder(r.page, relations));
+    }
+
+    private String name(long uid) {
+        UserProfile profile = state.users.get(uid);
+        return profile == null || profile.userBase.nickName == null || profile.userBase.nickName.isEmpty() ? "user " + uid : profile.userBase.nickName;
+    }
+
+    // posts
+
+    private CommonResponse pubPost(PubPostRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        Post post = copy(r.post);
+        post.id = state.newId();
+        post.userBase = userView(uid, 0);
+        post.postTimestamp = System.currentTimeMillis();
+        if (post.postTopic != null) {
+            Topic topic = state.topics.get(post.postTopic.topicId);
+            if (topic == null) {
+                return code(NOT_FOUND);
+            }
+            post.postTopic = new PostTopic(post.id, topic.id, topic.name, topic.displayName);
+            topic.postCount++;
+        }
+        state.posts.put(post.id, post);
+        return ok();
+    }
+
+    private CommonResponse delPost(BasePostRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        Post post = state.posts.get(r.postId);
+        if (post == null || post.userBase.udbId != uid) {
+            return code(NOT_FOUND);
+        }
+        state.posts.remove(post.id);
+        if (post.postTopic != null && state.topics.containsKey(post.postTopic.topicId)) {
+            state.topics.get(post.postTopic.topicId).postCount--;
+        }
+        return ok();
+    }
+
+    /** The post as the viewer sees it: its author's follow state, its counts and the viewer's like. */
+    private Post postView(Post stored, long viewer) {
+        Post post = copy(stored);
+        post.userBase = userView(stored.userBase.udbId, viewer);
+        Set<Long> likers = state.likes(state.postLikes, post.id);
+        post.isLiked = likers.contains(viewer);
+        post.postCounter = new PostCounter(likers.size(), countComments(post.id, 0), 0);
+        return post;
+    }
+
+    private GetPostDetailResponse getPostDetail(GetPostDetailRequest r) {
+        Post post = state.posts.get(r.postId);
+        if (post == null) {
+            return new GetPostDetailResponse(code(NOT_FOUND), null);
+        }
+        return new GetPostDetailResponse(ok(), postView(post, viewer(r.userId)));
+    }
+
+    private GetFeedListResponse feed(CommonResponse result, List<Post> posts) {
+        return new GetFeedListResponse(result, new ArrayList<>(posts));
+    }
+
+    private PostSearchResponse postSearch(CommonSearchRequest r) {
+        long viewer = viewer(r.userId);
+        List<Post> found = page(r.page, filter(state.posts.values(), post -> contains(post.content, r.search)), post -> post.id, viewer);
+        ArrayList<SimplePost> posts = new ArrayList<>();
+        for (Post post : found) {
+            posts.add(new SimplePost(post.id, post.userBase, post.postTimestamp, post.content, post.layoutType,
+                    post.resources == null || post.resources.isEmpty() ? null : post.resources.get(0), post.postCounter, post.isLiked));
+        }
+        return new PostSearchResponse(ok(), posts);
+    }
+
+    private CommonResponse likePost(LikePostRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        Post post = state.posts.get(r.postId);
+        if (post == null) {
+            return code(NOT_FOUND);
+        }
+        Set<Long> likers = state.likes(state.postLikes, post.id);
+        if (r.likeType == 1) {
+            if (likers.add(uid) && post.userBase.udbId != uid) {
+                state.notify(post.userBase.udbId, 2, name(uid) + " liked your post");
+            }
+        } else {
+            likers.remove(uid);
+        }
+        return ok();
+    }
+
+    // comments
+
+    private int countComments(long targetId, int targetType) {
+        return filter(state.comments.values(), c -> c.targetId == targetId && (c.targetType == TARGET_QUESTION) == (targetType == TARGET_QUESTION)).size();
+    }
+
+    private AddEntityResponse addComment(AddCommentRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return new AddEntityResponse(code(NOT_LOGGED_IN), 0);
+        }
+        Comment comment = copy(r.comment);
+        long owner;
+        if (comment.targetType == TARGET_QUESTION) {
+            Question question = state.questions.get(comment.targetId);
+            owner = question == null ? -1 : question.userBase.udbId;
+        } else {
+            Post post = state.posts.get(comment.targetId);
+            owner = post == null ? -1 : post.userBase.udbId;
+        }
+        Comment replied = comment.replyToCommentId == 0 ? null : state.comments.get(comment.replyToCommentId);
+        if (owner == -1 || (comment.replyToCommentId != 0 && replied == null)) {
+            return new AddEntityResponse(code(NOT_FOUND), 0);
+        }
+        comment.commentId = state.newId();
+        comment.userInfo = userView(uid, 0);
+        comment.replyTo = replied == null ? null : replied.userInfo;
+        comment.commentTimestamp = System.currentTimeMillis();
+        state.comments.put(comment.commentId, comment);
+        long notified = replied != null ? replied.userInfo.udbId : owner;
+        if (notified != uid) {
+            state.notify(notified, 0, name(uid) + ": " + comment.content);
+        }
+        return new AddEntityResponse(ok(), comment.commentId);
+    }
+
+    private GetCommentListResponse getCommentList(GetCommentRequest r) {
+        long viewer = viewer(r.userId);
+        List<Comment> found = filter(state.comments.values(), c -> c.targetId == r.targetId
+                && (c.targetType == TARGET_QUESTION) == (r.targetType == TARGET_QUESTION));
+        List<Comment> views = new ArrayList<>();
+        for (Comment stored : page(r.page, found, c -> c.commentId, viewer)) {
+            Comment comment = copy(stored);
+            Set<Long> likers = state.likes(state.commentLikes, comment.commentId);
+            comment.liked = likers.contains(viewer);
+            comment.likedCount = likers.size();
+            comment.userInfo = userView(stored.userInfo.udbId, viewer);
+            views.add(comment);
+        }
+        return new GetCommentListResponse(ok(), new ArrayList<>(views));
+    }
+
+    private CommonResponse likeComment(LikeCommentRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        if (!state.comments.containsKey(r.commentId)) {
+            return code(NOT_FOUND);
+        }
+        Set<Long> likers = state.likes(state.commentLikes, r.commentId);
+        if (r.likeType == 1) {
+            likers.add(uid);
+        } else {
+            likers.remove(uid);
+        }
+        return ok();
+    }
+
+    private CommonResponse deleteComment(UserId userId, long commentId) {
+        Long uid = auth(userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        Comment comment = state.comments.get(commentId);
+        if (comment == null || comment.userInfo.udbId != uid) {
+            return code(NOT_FOUND);
+        }
+        state.comments.remove(commentId);
+        return ok();
+    }
+
+    // questions
+
+    private CommonResponse pubQuestion(PubQuestionRequest r) {
+        Long uid = auth(r.userId);
+        if (uid == null) {
+            return code(NOT_LOGGED_IN);
+        }
+        Question question = copy(r.question);
+        question.id = state.newId();
+        question.userBase = userView(uid, 0);
+        question.gmtCreate = question.gmtModified = System.currentTimeMillis();
+        state.questions.put(question.id, question);
+        return ok();
+    }
+
+    private Question questionView(Question stored) {
+        Question question = copy(stored);
+        question.counter = new QuestionCounter(countComments(question.id, TARGET_QUESTION));
+        return question;
+    }
+
+    private QuestionListResponse questions(Page page, List<Question> found) {
+        ArrayList<Question> views = new ArrayList<>();
+        for (Question question : page(page, found, q -> q.id, null)) {
+            views.add(questionView(question));
+        }
+        return new QuestionListResponse(ok(), views, found.size());
+    }
+
+    // messages
+
+    private GetMessageResponse getUserMessage(GetMessagesRequest r) {
+        Long uid = auth(r.userId);
+        GetMessageResponse response = new GetMessageResponse();
+        if (uid == null) {
+            response.result = code(NOT_LOGGED_IN);
+            return response;
+        }
+        List<Message> all = state.messages.getOrDefault(uid, new ArrayList<Message>());
+        response.result = ok();
+        response.messages = new ArrayList<>(page(r.page, all, m -> m.id, null));
+        if (r.needNewMsgCount) {
+            response.msgCounts = new ArrayList<>();
+            for (int type = 0; type < 3; type++) {
+                long seen = 0;
+                if (r.clientOffsets != null) {
+                    for (ClientMessageOffset offset : r.clientOffsets) {
+                        if (offset.type == type) {
+                            seen = offset.clientMaxId;
+                        }
+                    }
+                }
+                final int t = type;
+                final long s = seen;
+                response.msgCounts.add(new MessageCount(type, filter(all, m -> m.type == t && m.id > s).size()));
+            }
+        }
+        return response;
+    }
+
+    // helpers
+
+    private static CommonResponse ok() {
+        return new CommonResponse(0, "");
+    }
+
+    private static CommonResponse code(int code) {
+        return new CommonResponse(code, code == NOT_LOGGED_IN ? "user_not_login" : "not found");
+    }
+
+    private static boolean contains(String text, String search) {
+        return text != null && search != null && !search.isEmpty() && text.contains(search);
+    }
+
+    private static <T> List<T> filter(Collection<T> items, Predicate<T> keep) {
+        List<T> result = new ArrayList<>();
+        for (T item : items) {
+            if (keep.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    interface Id<T> {
+        long of(T item);
+    }
+
+    /**
+     * One page of items, newest (highest id) first; posts are shown as the viewer sees them when a
+     * viewer is given.
+     */
+    private <T> ArrayList<T> page(Page page, List<T> items, Id<T> id, Long viewer) {
+        List<T> ordered = new ArrayList<>(items);
+        ordered.sort((a, b) -> Long.compare(id.of(b), id.of(a)));
+        if (page != null && page.lastPageTargetId > 0) {
+            ordered = filter(ordered, item -> id.of(item) < page.lastPageTargetId);
+        }
+        return views(pageInOrder(page, ordered, page != null && page.lastPageTargetId > 0), viewer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> ArrayList<T> views(List<T> result, Long viewer) {
+        if (viewer != null) {
+            ArrayList<T> views = new ArrayList<>();
+            for (T item : result) {
+                views.add(item instanceof Post ? (T) postView((Post) item, viewer) : item);
+            }
+            return views;
+        }
+        return new ArrayList<>(result);
+    }
+
+    private static <T> ArrayList<T> pageInOrder(Page page, List<T> ordered) {
+        return pageInOrder(page, ordered, false);
+    }
+
+    private static <T> ArrayList<T> pageInOrder(Page page, List<T> ordered, boolean fromCursor) {
+        int size = page == null || page.pageSize <= 0 ? 20 : page.pageSize;
+        int from = page == null || fromCursor ? 0 : Math.max(0, page.curPage) * size;
+        return new ArrayList<>(ordered.subList(Math.min(from, ordered.size()), Math.min(from + size, ordered.size())));
+    }
+
+    /** A deep copy through the struct's own encoding, so that state and replies never share objects. */
+    @SuppressWarnings("unchecked")
+    static <T extends JceStruct> T copy(T struct) {
+        try {
+            T copy = (T) struct.getClass().getDeclaredConstructor().newInstance();
+            copy.readFrom(new JceInputStream(struct.toByteArray()));
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
