@@ -3,7 +3,7 @@
 // that earlier calls changed (RedUiServant for red_ui, WupUiServant for wupui), and puts the
 // reply's code under the key "" (0 success; -1 for a function that this server does not serve or a
 // request that it cannot read). The long link's account calls (JSON at /udb/<function>) go to
-// AccountServant. Start it from a test with RedServer.start(0) and point the app at
+// AccountServant, the JSON API's calls (/api/...) to JsonApi. Start it from a test with RedServer.start(0) and point the app at
 // getUrl() through the system property red.ns.url; or run main(port) as the start command.
 package redserver;
 
@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,15 +38,18 @@ public class RedServer {
     private final Map<String, Servant> servants = new HashMap<>();
     public final ServerState state;
     private final AccountServant account;
+    private final JsonApi jsonApi;
 
     private RedServer(int port, ServerState state) throws IOException {
         this.state = state;
         servants.put("red_ui", new RedUiServant(state));
         servants.put("wupui", new WupUiServant(state));
         account = new AccountServant(state);
+        jsonApi = new JsonApi(state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/udb/", this::handleAccount);
+        server.createContext("/api/", this::handleJson);
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -100,6 +104,42 @@ public class RedServer {
         OutputStream os = exchange.getResponseBody();
         os.write(out);
         os.close();
+    }
+
+    private void handleJson(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Long uid = null;
+        try {
+            long claimed = Long.parseLong(exchange.getRequestHeaders().getFirst("X-Uid"));
+            String token = exchange.getRequestHeaders().getFirst("X-Token");
+            synchronized (state) {
+                uid = token != null && !token.isEmpty() && token.equals(state.sessions.get(claimed)) ? claimed : null;
+            }
+        } catch (NumberFormatException e) {
+            // no signed-in user
+        }
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        byte[] out = jsonApi.call(exchange.getRequestMethod(), path, params, uid).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        OutputStream os = exchange.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -8,6 +8,7 @@ package redserver;
 
 import com.dallevex.red.data.model.AddCommentRequest;
 import com.dallevex.red.data.model.AddEntityResponse;
+import com.dallevex.red.data.model.AlbumCategory;
 import com.dallevex.red.data.model.BaseIdRequest;
 import com.dallevex.red.data.model.BasePageRequest;
 import com.dallevex.red.data.model.BasePostRequest;
@@ -16,22 +17,43 @@ import com.dallevex.red.data.model.ClientMessageOffset;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.CommonResponse;
 import com.dallevex.red.data.model.CommonSearchRequest;
+import com.dallevex.red.data.model.FavorGoodsAlbumRequest;
+import com.dallevex.red.data.model.FeedbackRequest;
 import com.dallevex.red.data.model.FollowRequest;
+import com.dallevex.red.data.model.GetAlbumCategoryRequest;
+import com.dallevex.red.data.model.GetAlbumCategoryResponse;
+import com.dallevex.red.data.model.GetAlbumPageByCategoryRequest;
 import com.dallevex.red.data.model.GetCommentListResponse;
 import com.dallevex.red.data.model.GetCommentRequest;
 import com.dallevex.red.data.model.GetFeedListRequest;
 import com.dallevex.red.data.model.GetFeedListResponse;
+import com.dallevex.red.data.model.GetGoodsAlbumDetailResponse;
+import com.dallevex.red.data.model.GetGoodsAlbumItemPageRequest;
+import com.dallevex.red.data.model.GetGoodsAlbumItemsResponse;
+import com.dallevex.red.data.model.GetGoodsAlbumsResponse;
 import com.dallevex.red.data.model.GetMessageResponse;
 import com.dallevex.red.data.model.GetMessagesRequest;
+import com.dallevex.red.data.model.GetNewGoodsRequest;
 import com.dallevex.red.data.model.GetPostDetailRequest;
 import com.dallevex.red.data.model.GetPostDetailResponse;
+import com.dallevex.red.data.model.GetRecommendUserListRequest;
+import com.dallevex.red.data.model.GetRecommendUserResponse;
 import com.dallevex.red.data.model.GetTopicDetailRequest;
 import com.dallevex.red.data.model.GetTopicDetailResponse;
 import com.dallevex.red.data.model.GetTopicListResponse;
 import com.dallevex.red.data.model.GetTopicPostRequest;
 import com.dallevex.red.data.model.GetUserSettingResponse;
+import com.dallevex.red.data.model.Goods;
+import com.dallevex.red.data.model.GoodsAlbum;
+import com.dallevex.red.data.model.GoodsAlbumItem;
+import com.dallevex.red.data.model.GoodsCounter;
+import com.dallevex.red.data.model.GoodsDetailRequest;
+import com.dallevex.red.data.model.GoodsDetailResponse;
+import com.dallevex.red.data.model.GoodsSearchResponse;
+import com.dallevex.red.data.model.GoodsSearchResult;
 import com.dallevex.red.data.model.HasNewFolloweeFeedResponse;
 import com.dallevex.red.data.model.LikeCommentRequest;
+import com.dallevex.red.data.model.LikeOrOwnedGoodsRequest;
 import com.dallevex.red.data.model.LikePostRequest;
 import com.dallevex.red.data.model.LoginRequest;
 import com.dallevex.red.data.model.LoginResponse;
@@ -40,6 +62,8 @@ import com.dallevex.red.data.model.Message;
 import com.dallevex.red.data.model.MessageCount;
 import com.dallevex.red.data.model.MyProfileRequest;
 import com.dallevex.red.data.model.MyProfileResponse;
+import com.dallevex.red.data.model.MyRelatedRequest;
+import com.dallevex.red.data.model.MyRelatedResponse;
 import com.dallevex.red.data.model.MyRelationRequest;
 import com.dallevex.red.data.model.MyRelationResponse;
 import com.dallevex.red.data.model.Page;
@@ -54,6 +78,7 @@ import com.dallevex.red.data.model.Question;
 import com.dallevex.red.data.model.QuestionCounter;
 import com.dallevex.red.data.model.QuestionDetailResponse;
 import com.dallevex.red.data.model.QuestionListResponse;
+import com.dallevex.red.data.model.RecommendUser;
 import com.dallevex.red.data.model.SearchTopicRequest;
 import com.dallevex.red.data.model.SearchTopicResponse;
 import com.dallevex.red.data.model.SimplePost;
@@ -64,7 +89,11 @@ import com.dallevex.red.data.model.UserCounter;
 import com.dallevex.red.data.model.UserCounterResponse;
 import com.dallevex.red.data.model.UserId;
 import com.dallevex.red.data.model.UserProfile;
+import com.dallevex.red.data.model.UserRelated;
+import com.dallevex.red.data.model.UserRelatedResource;
 import com.dallevex.red.data.model.UserRelation;
+import com.dallevex.red.data.model.UserSearchResponse;
+import com.dallevex.red.data.model.UserSearchResult;
 import com.dallevex.red.data.model.UserSettingRequest;
 import com.duowan.jce.wup.UniPacket;
 import com.duowan.taf.jce.JceInputStream;
@@ -73,8 +102,11 @@ import com.duowan.taf.jce.JceStruct;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 
 public class RedUiServant implements RedServer.Servant {
@@ -169,6 +201,39 @@ public class RedUiServant implements RedServer.Servant {
                         post -> followees.contains(post.userBase.udbId)).isEmpty());
             }
             case "postSearch": return postSearch(req(p, new CommonSearchRequest()));
+            case "userSearch": {
+                CommonSearchRequest r = req(p, new CommonSearchRequest());
+                long viewer = viewer(r.userId);
+                ArrayList<UserSearchResult> found = new ArrayList<>();
+                for (Long uid : new TreeSet<>(state.users.keySet()).descendingSet()) {
+                    if (contains(state.users.get(uid).userBase.nickName, r.search)) {
+                        found.add(new UserSearchResult(userView(uid, viewer), counter(uid)));
+                    }
+                }
+                return new UserSearchResponse(ok(), pageInOrder(r.page, found));
+            }
+            case "getRecommendUsers": {
+                BaseRequest r = req(p, new BaseRequest());
+                return new GetRecommendUserResponse(ok(), recommendUsers(viewer(r.userId), null));
+            }
+            case "getRecommendUserList": {
+                GetRecommendUserListRequest r = req(p, new GetRecommendUserListRequest());
+                return new GetRecommendUserResponse(ok(), recommendUsers(viewer(r.userId), r.page));
+            }
+            case "feedback": {
+                FeedbackRequest r = req(p, new FeedbackRequest());
+                Long uid = auth(r.userId);
+                if (r.feedback == null || r.feedback.content == null || r.feedback.content.isEmpty()) {
+                    return code(NOT_FOUND);
+                }
+                Map<String, String> fields = new HashMap<>();
+                fields.put("uid", String.valueOf(uid == null ? 0 : uid));
+                fields.put("type", String.valueOf(r.feedback.type));
+                fields.put("content", r.feedback.content);
+                fields.put("contact", r.feedback.contact);
+                state.feedback.add(fields);
+                return ok();
+            }
             case "likePost": return likePost(req(p, new LikePostRequest()));
             case "addPostComment": return addComment(req(p, new AddCommentRequest())).result;
             case "addComment": return addComment(req(p, new AddCommentRequest()));
@@ -184,6 +249,7 @@ public class RedUiServant implements RedServer.Servant {
                 BaseIdRequest r = req(p, new BaseIdRequest());
                 return deleteComment(r.userId, r.entityId);
             }
+            case "getMyRelatedResource": return getMyRelatedResource(req(p, new MyRelatedRequest()));
             case "pubQuestion": return pubQuestion(req(p, new PubQuestionRequest()));
             case "getQuestionListForHome": {
                 BasePageRequest r = req(p, new BasePageRequest());
@@ -252,9 +318,160 @@ public class RedUiServant implements RedServer.Servant {
                 state.settings.put(uid, new int[]{r.isAutomatically, r.isTurnOnPush});
                 return ok();
             }
+            case "goodsDetail": {
+                GoodsDetailRequest r = req(p, new GoodsDetailRequest());
+                Goods item = state.goods.get(r.goodsId);
+                long viewer = viewer(r.userId);
+                if (item == null) {
+                    return new GoodsDetailResponse(code(NOT_FOUND), null, false, false, null, null, null);
+                }
+                return new GoodsDetailResponse(ok(), goodsView(item), state.likes(state.goodsWanted, item.id).contains(viewer),
+                        state.likes(state.goodsOwned, item.id).contains(viewer), null, null, null);
+            }
+            case "goodsLikeOrOwn": {
+                LikeOrOwnedGoodsRequest r = req(p, new LikeOrOwnedGoodsRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return code(NOT_LOGGED_IN);
+                }
+                if (!state.goods.containsKey(r.goodsId)) {
+                    return code(NOT_FOUND);
+                }
+                Set<Long> users = state.likes(r.actionType == 0 ? state.goodsWanted : state.goodsOwned, r.goodsId);
+                if (r.likeType == 1) {
+                    users.add(uid);
+                } else {
+                    users.remove(uid);
+                }
+                return ok();
+            }
+            case "searchGoods": {
+                CommonSearchRequest r = req(p, new CommonSearchRequest());
+                return goodsList(r.page, filter(state.goods.values(), g -> contains(g.name, r.search)
+                        || contains(g.style, r.search) || contains(g.merchantName, r.search)), viewer(r.userId));
+            }
+            case "getNewGoods": {
+                GetNewGoodsRequest r = req(p, new GetNewGoodsRequest());
+                String month = String.format("%d-%02d", r.year, r.month);
+                return goodsList(r.page, filter(state.goods.values(), g -> r.year == 0 || (g.saleTime != null && g.saleTime.startsWith(month))),
+                        viewer(r.userId));
+            }
+            case "getAlbumCategory": {
+                req(p, new GetAlbumCategoryRequest());
+                ArrayList<AlbumCategory> categories = new ArrayList<>(state.albumCategories.values());
+                categories.sort(Comparator.comparingInt(c -> c.seqNo));
+                return new GetAlbumCategoryResponse(ok(), categories);
+            }
+            case "getGoodsAlbumsList": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return albums(r.page, new ArrayList<>(state.albums.values()));
+            }
+            case "getGoodsAlbumsListByCategory": {
+                GetAlbumPageByCategoryRequest r = req(p, new GetAlbumPageByCategoryRequest());
+                return albums(r.page, filter(state.albums.values(), album -> album.category == r.type));
+            }
+            case "getGoodsAlbumsListByGoodsId": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return albums(r.page, filter(state.albums.values(),
+                        album -> state.albumGoods.getOrDefault(album.id, new ArrayList<Long>()).contains(r.entityId)));
+            }
+            case "getFavoriteGoodsAlbums": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return new GetGoodsAlbumsResponse(code(NOT_LOGGED_IN), new ArrayList<GoodsAlbum>(), 0);
+                }
+                return albums(r.page, filter(state.albums.values(), album -> state.likes(state.albumFavors, album.id).contains(uid)));
+            }
+            case "getGoodsAlbumDetail": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                GoodsAlbum album = state.albums.get(r.entityId);
+                return new GetGoodsAlbumDetailResponse(album == null ? code(NOT_FOUND) : ok(), album,
+                        album != null && state.likes(state.albumFavors, album.id).contains(viewer(r.userId)));
+            }
+            case "getGoodsAlbumItems": {
+                GetGoodsAlbumItemPageRequest r = req(p, new GetGoodsAlbumItemPageRequest());
+                if (!state.albums.containsKey(r.albumId)) {
+                    return new GetGoodsAlbumItemsResponse(code(NOT_FOUND), new ArrayList<GoodsAlbumItem>(), 0);
+                }
+                long viewer = viewer(r.userId);
+                List<Long> ids = state.albumGoods.getOrDefault(r.albumId, new ArrayList<Long>());
+                ArrayList<GoodsAlbumItem> items = new ArrayList<>();
+                for (Long id : pageInOrder(r.page, ids)) {
+                    Goods item = state.goods.get(id);
+                    items.add(new GoodsAlbumItem(goodsView(item), state.likes(state.goodsWanted, id).contains(viewer),
+                            state.likes(state.goodsOwned, id).contains(viewer), item.feature, null));
+                }
+                return new GetGoodsAlbumItemsResponse(ok(), items, ids.size());
+            }
+            case "favorGoodsAlbum": {
+                FavorGoodsAlbumRequest r = req(p, new FavorGoodsAlbumRequest());
+                Long uid = auth(r.userId);
+                if (uid == null) {
+                    return code(NOT_LOGGED_IN);
+                }
+                if (!state.albums.containsKey(r.albumId)) {
+                    return code(NOT_FOUND);
+                }
+                if (r.actionType == 1) {
+                    state.likes(state.albumFavors, r.albumId).add(uid);
+                } else {
+                    state.likes(state.albumFavors, r.albumId).remove(uid);
+                }
+                return ok();
+            }
+            case "incrementAlbumClick": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                if (!state.albums.containsKey(r.entityId)) {
+                    return code(NOT_FOUND);
+                }
+                state.albumClicks.merge(r.entityId, 1, Integer::sum);
+                return ok();
+            }
             default:
                 return null;
         }
+    }
+
+    // goods and albums
+
+    /** The goods with its counts: how many want it and own it, and the posts that show it. */
+    private Goods goodsView(Goods stored) {
+        Goods item = copy(stored);
+        long posts = filter(state.posts.values(), post -> post.relatedGoods != null
+                && post.relatedGoods.stream().anyMatch(g -> g.id == stored.id)).size();
+        item.goodsCounter = new GoodsCounter();
+        item.goodsCounter.goodsId = stored.id;
+        item.goodsCounter.likeCount = state.likes(state.goodsWanted, stored.id).size();
+        item.goodsCounter.ownedCount = state.likes(state.goodsOwned, stored.id).size();
+        item.goodsCounter.postCount = posts;
+        return item;
+    }
+
+    private GoodsSearchResponse goodsList(Page page, List<Goods> found, long viewer) {
+        ArrayList<GoodsSearchResult> results = new ArrayList<>();
+        for (Goods stored : page(page, found, g -> g.id, null)) {
+            Goods item = goodsView(stored);
+            GoodsSearchResult result = new GoodsSearchResult();
+            result.id = item.id;
+            result.name = item.name;
+            result.style = item.style;
+            result.merchantId = item.merchantId;
+            result.merchantName = item.merchantName;
+            result.merchantAvatar = item.merchantAvatar;
+            result.coverImgUrl = item.coverImgUrl;
+            result.goodsCounter = item.goodsCounter;
+            result.priceRange = item.priceRange;
+            result.hot = item.hot;
+            result.isLiked = state.likes(state.goodsWanted, item.id).contains(viewer);
+            result.isOwned = state.likes(state.goodsOwned, item.id).contains(viewer);
+            results.add(result);
+        }
+        return new GoodsSearchResponse(ok(), results, found.size());
+    }
+
+    private GetGoodsAlbumsResponse albums(Page page, List<GoodsAlbum> found) {
+        return new GetGoodsAlbumsResponse(ok(), page(page, found, album -> album.id, null), found.size());
     }
 
     // users and sessions
@@ -367,7 +584,7 @@ public class RedUiServant implements RedServer.Servant {
         }
         if (r.actionType == 1) {
             if (state.followees(uid).add(r.followeeUdbId)) {
-                state.notify(r.followeeUdbId, 2, name(uid) + " followed you");
+                state.notify(r.followeeUdbId, 2, uid, uid, name(uid) + " followed you");
             }
         } else {
             state.followees(uid).remove(r.followeeUdbId);
@@ -390,7 +607,19 @@ public class RedUiServant implements RedServer.Servant {
         return new MyRelationResponse(ok(), pageInOrder(r.page, relations));
     }
 
-    private String name(long uid) {
+    /** Users whom the viewer does not follow yet, most followed first. */
+    private ArrayList<RecommendUser> recommendUsers(long viewer, Page page) {
+        List<Long> uids = new ArrayList<>(state.users.keySet());
+        uids.removeIf(uid -> uid == viewer || (viewer != 0 && state.followees(viewer).contains(uid)));
+        uids.sort(Comparator.comparingInt((Long uid) -> state.followers(uid).size()).reversed().thenComparing(uid -> -uid));
+        ArrayList<RecommendUser> users = new ArrayList<>();
+        for (Long uid : pageInOrder(page, uids)) {
+            users.add(new RecommendUser(userView(uid, viewer), counter(uid)));
+        }
+        return users;
+    }
+
+    String name(long uid) {
         UserProfile profile = state.users.get(uid);
         return profile == null || profile.userBase.nickName == null || profile.userBase.nickName.isEmpty() ? "user " + uid : profile.userBase.nickName;
     }
@@ -479,7 +708,7 @@ public class RedUiServant implements RedServer.Servant {
         Set<Long> likers = state.likes(state.postLikes, post.id);
         if (r.likeType == 1) {
             if (likers.add(uid) && post.userBase.udbId != uid) {
-                state.notify(post.userBase.udbId, 2, name(uid) + " liked your post");
+                state.notify(post.userBase.udbId, 2, uid, post.id, name(uid) + " liked your post");
             }
         } else {
             likers.remove(uid);
@@ -518,7 +747,7 @@ public class RedUiServant implements RedServer.Servant {
         state.comments.put(comment.commentId, comment);
         long notified = replied != null ? replied.userInfo.udbId : owner;
         if (notified != uid) {
-            state.notify(notified, 0, name(uid) + ": " + comment.content);
+            state.notify(notified, 0, uid, comment.commentId, name(uid) + ": " + comment.content);
         }
         return new AddEntityResponse(ok(), comment.commentId);
     }
@@ -569,6 +798,37 @@ public class RedUiServant implements RedServer.Servant {
         return ok();
     }
 
+    /**
+     * A user's tab of related things, newest first: 0 their posts, 1 the posts they liked, 6 their
+     * questions. This server keeps no goods or albums, so the other tabs are empty.
+     */
+    private MyRelatedResponse getMyRelatedResource(MyRelatedRequest r) {
+        Long self = auth(r.userId);
+        long target = r.othersUdbId != 0 ? r.othersUdbId : self == null ? 0 : self;
+        if (target == 0) {
+            return new MyRelatedResponse(code(NOT_LOGGED_IN), null);
+        }
+        ArrayList<UserRelatedResource> resources = new ArrayList<>();
+        int total = 0;
+        if (r.relatedType == 0 || r.relatedType == 1) {
+            List<Post> posts = filter(state.posts.values(), post -> r.relatedType == 0
+                    ? post.userBase.udbId == target : state.likes(state.postLikes, post.id).contains(target));
+            total = posts.size();
+            for (Post post : page(r.page, posts, item -> item.id, null)) {
+                String image = post.resources == null || post.resources.isEmpty() ? "" : post.resources.get(0).url;
+                resources.add(new UserRelatedResource(post.id, image, state.likes(state.postLikes, post.id).size(), post.status));
+            }
+        } else if (r.relatedType == 6) {
+            List<Question> questions = filter(state.questions.values(), q -> q.userBase.udbId == target);
+            total = questions.size();
+            for (Question question : page(r.page, questions, item -> item.id, null)) {
+                String image = question.resources == null || question.resources.isEmpty() ? "" : question.resources.get(0).url;
+                resources.add(new UserRelatedResource(question.id, image, countComments(question.id, TARGET_QUESTION), question.status));
+            }
+        }
+        return new MyRelatedResponse(ok(), new UserRelated(r.relatedType, total, resources));
+    }
+
     // questions
 
     private CommonResponse pubQuestion(PubQuestionRequest r) {
@@ -607,7 +867,10 @@ public class RedUiServant implements RedServer.Servant {
             response.result = code(NOT_LOGGED_IN);
             return response;
         }
-        List<Message> all = state.messages.getOrDefault(uid, new ArrayList<Message>());
+        List<Message> all = new ArrayList<>();
+        for (ServerState.Note note : state.messages.getOrDefault(uid, new ArrayList<ServerState.Note>())) {
+            all.add(note.message);
+        }
         response.result = ok();
         response.messages = new ArrayList<>(page(r.page, all, m -> m.id, null));
         if (r.needNewMsgCount) {

@@ -1,9 +1,13 @@
 // Part of the stand-in backend (see RedServer): what earlier calls left behind. Users and their
 // sessions, phone codes and the accounts that sign them in, posts, questions, comments, likes,
-// follows, topics, messages, settings and push token bindings. A test or the start command may load topics and users into it as seed data.
+// follows, topics, goods and albums, messages, settings and push token bindings. A test or the
+// start command may load topics, goods and albums into it as seed data.
 package redserver;
 
+import com.dallevex.red.data.model.AlbumCategory;
 import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.Goods;
+import com.dallevex.red.data.model.GoodsAlbum;
 import com.dallevex.red.data.model.Message;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.Question;
@@ -32,7 +36,19 @@ public class ServerState {
     /** Who each user follows, in the order followed. */
     public final Map<Long, Set<Long>> follows = new HashMap<>();
     public final TreeMap<Long, Topic> topics = new TreeMap<>();
-    public final Map<Long, List<Message>> messages = new HashMap<>();
+    /** Goods, albums of goods and their categories (seed data), and who wants, owns or favours them. */
+    public final TreeMap<Long, Goods> goods = new TreeMap<>();
+    public final Map<Long, Set<Long>> goodsWanted = new HashMap<>();
+    public final Map<Long, Set<Long>> goodsOwned = new HashMap<>();
+    public final TreeMap<Long, GoodsAlbum> albums = new TreeMap<>();
+    public final Map<Long, List<Long>> albumGoods = new HashMap<>();
+    public final Map<Long, Set<Long>> albumFavors = new HashMap<>();
+    public final Map<Long, Integer> albumClicks = new HashMap<>();
+    public final TreeMap<Long, AlbumCategory> albumCategories = new TreeMap<>();
+    /** The tags that each topic is listed under (seed data). */
+    public final Map<Long, Set<String>> topicTags = new HashMap<>();
+    /** Each user's messages, oldest first. */
+    public final Map<Long, List<Note>> messages = new HashMap<>();
     /** isAutomatically and isTurnOnPush of each user. */
     public final Map<Long, int[]> settings = new HashMap<>();
     /** The last code sent to each phone, until it is used. */
@@ -41,6 +57,8 @@ public class ServerState {
     public final Map<String, Long> phones = new HashMap<>();
     /** Another account (its type and id) to the account that it signs in. */
     public final Map<String, Long> thirdAccounts = new HashMap<>();
+    /** Feedback that users sent, as its form fields. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
     /** Push token to the user it is bound to. */
     public final Map<String, Long> pushBindings = new HashMap<>();
 
@@ -57,6 +75,42 @@ public class ServerState {
         topic.gmtCreate = System.currentTimeMillis();
         topics.put(topic.id, topic);
         return topic;
+    }
+
+    public synchronized Goods addGoods(String name, String merchantName) {
+        Goods item = new Goods();
+        item.id = newId();
+        item.name = name;
+        item.merchantName = merchantName;
+        goods.put(item.id, item);
+        return item;
+    }
+
+    public synchronized GoodsAlbum addAlbum(String name, AlbumCategory category, Goods... items) {
+        GoodsAlbum album = new GoodsAlbum();
+        album.id = newId();
+        album.name = name;
+        if (category != null) {
+            album.category = category.id;
+            album.categoryName = category.name;
+        }
+        List<Long> ids = albumGoods.computeIfAbsent(album.id, k -> new ArrayList<>());
+        for (Goods item : items) {
+            ids.add(item.id);
+        }
+        album.goodsCount = ids.size();
+        albums.put(album.id, album);
+        return album;
+    }
+
+    public synchronized AlbumCategory addAlbumCategory(String name, long parentId) {
+        AlbumCategory category = new AlbumCategory();
+        category.id = newId();
+        category.name = name;
+        category.parentId = parentId;
+        category.seqNo = albumCategories.size();
+        albumCategories.put(category.id, category);
+        return category;
     }
 
     public synchronized Set<Long> followees(long uid) {
@@ -77,13 +131,30 @@ public class ServerState {
         return likes.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
-    /** Leaves a message for uid (type 0 replies, 1 system, 2 notifications). */
-    public synchronized void notify(long uid, int type, String content) {
+    /** A message as the server keeps it: who caused it, what it is about, whether it was read. */
+    public static class Note {
+        public final Message message;
+        public final long fromUid;
+        public final long objectId;
+        public boolean read;
+
+        Note(Message message, long fromUid, long objectId) {
+            this.message = message;
+            this.fromUid = fromUid;
+            this.objectId = objectId;
+        }
+    }
+
+    /**
+     * Leaves a message for uid (type 0 replies, 1 system, 2 notifications) from fromUid about
+     * objectId (a post, comment or user).
+     */
+    public synchronized void notify(long uid, int type, long fromUid, long objectId, String content) {
         Message message = new Message();
         message.id = newId();
         message.type = type;
         message.msgTime = System.currentTimeMillis();
         message.content = content;
-        messages.computeIfAbsent(uid, k -> new ArrayList<>()).add(message);
+        messages.computeIfAbsent(uid, k -> new ArrayList<>()).add(new Note(message, fromUid, objectId));
     }
 }

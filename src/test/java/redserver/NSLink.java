@@ -25,11 +25,14 @@ import java.util.concurrent.TimeUnit;
 /** Joins NS to a stand-in server on loopback as NsSdk.init joins it to the app's server. */
 final class NSLink {
 
+    static MtpMarsTransporter link;
+
     static RedServer start() throws Exception {
         RedServer server = RedServer.start(0);
         System.setProperty(MtpMarsTransporter.SERVER_URL_PROPERTY, server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         MtpMarsTransporter transporter = new MtpMarsTransporter(new HalConfigWrapper.Builder(app).build());
+        link = transporter;
         WupProtocol wup = new WupProtocol();
         wup.setTransporter(transporter);
         NS.initProtocol(WupProtocol.class, wup);
@@ -38,6 +41,11 @@ final class NSLink {
         NS.initProtocol(UnipacketProtocol.class, unipacket);
         wup.addCallAdapterFactory(new NSRxCallAdapterFactory());
         return server;
+    }
+
+    static void stop(RedServer server) {
+        server.stop();
+        System.clearProperty(MtpMarsTransporter.SERVER_URL_PROPERTY);
     }
 
     /** Sends a JSON account call over the long link and waits for the JSON answer. */

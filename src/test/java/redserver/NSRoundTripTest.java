@@ -53,7 +53,7 @@ public class NSRoundTripTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        NSLink.stop(server);
     }
 
     @Test

@@ -8,6 +8,15 @@ import android.app.Application;
 
 import com.dallevex.mtp.hyns.NS;
 import com.dallevex.red.data.model.AddCommentRequest;
+import com.dallevex.red.data.model.AlbumCategory;
+import com.dallevex.red.data.model.FavorGoodsAlbumRequest;
+import com.dallevex.red.data.model.GetAlbumPageByCategoryRequest;
+import com.dallevex.red.data.model.GetGoodsAlbumItemPageRequest;
+import com.dallevex.red.data.model.Goods;
+import com.dallevex.red.data.model.GoodsAlbum;
+import com.dallevex.red.data.model.GoodsDetailRequest;
+import com.dallevex.red.data.model.GoodsDetailResponse;
+import com.dallevex.red.data.model.LikeOrOwnedGoodsRequest;
 import com.dallevex.red.data.model.BasePageRequest;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.FollowRequest;
@@ -20,6 +29,7 @@ import com.dallevex.red.data.model.LikeCommentRequest;
 import com.dallevex.red.data.model.LikePostRequest;
 import com.dallevex.red.data.model.LoginRequest;
 import com.dallevex.red.data.model.MyProfileRequest;
+import com.dallevex.red.data.model.MyRelatedRequest;
 import com.dallevex.red.data.model.MyRelationRequest;
 import com.dallevex.red.data.model.Page;
 import com.dallevex.red.data.model.Post;
@@ -59,7 +69,7 @@ public class RedServerRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        NSLink.stop(server);
     }
 
     private UserId login(String name) throws InterruptedException {
@@ -112,6 +122,8 @@ public class RedServerRulesTest {
         MyProfileRequest profile = new MyProfileRequest(bob, alice.uid);
         assertEquals(1, api.getMyProfile(profile).blockingFirst().userCounter.postCount);
         assertTrue(api.getMyProfile(profile).blockingFirst().profile.userBase.followed);
+        MyRelatedRequest postsTab = new MyRelatedRequest(bob, page(0, 10, 0), 0, alice.uid);
+        assertEquals(postId, api.getMyRelatedResource(postsTab).blockingFirst().userRelated.resource.get(0).id);
     }
 
     @Test
@@ -123,8 +135,12 @@ public class RedServerRulesTest {
         assertTrue(detail(bob, postId).isLiked);
         assertFalse(detail(alice, postId).isLiked);
 
+        MyRelatedRequest likesTab = new MyRelatedRequest(alice, page(0, 10, 0), 1, bob.uid);
+        assertEquals(1, api.getMyRelatedResource(likesTab).blockingFirst().userRelated.relatedCount);
+
         api.likePost(new LikePostRequest(bob, postId, 0)).blockingFirst();
         assertEquals(0, detail(bob, postId).postCounter.likedCount);
+        assertEquals(0, api.getMyRelatedResource(likesTab).blockingFirst().userRelated.relatedCount);
 
         GetMessagesRequest messages = new GetMessagesRequest(alice, page(0, 10, 0), true, null);
         assertEquals(1, api.getUserMessage(messages).blockingFirst().msgCounts.get(2).count);
@@ -197,5 +213,34 @@ public class RedServerRulesTest {
         List<Post> afterSecond = api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(0, 2, second), 0)).blockingFirst().posts;
         assertEquals(first, afterSecond.get(0).id);
         assertTrue(api.getRecommendPostsForFeedHome(new BasePageRequest(bob, page(2, 2, 0), 0)).blockingFirst().posts.isEmpty());
+    }
+
+    @Test
+    public void wantingOwningAndFavouringGoodsShowInTheirListsAndCounts() {
+        Goods coat = server.state.addGoods("coat", "shop");
+        AlbumCategory winter = server.state.addAlbumCategory("winter", 0);
+        GoodsAlbum album = server.state.addAlbum("warm", winter, coat);
+
+        api.goodsLikeOrOwn(new LikeOrOwnedGoodsRequest(bob, coat.id, 1, 0)).blockingFirst();
+        api.goodsLikeOrOwn(new LikeOrOwnedGoodsRequest(bob, coat.id, 1, 1)).blockingFirst();
+        GoodsDetailResponse detail = api.goodsDetail(new GoodsDetailRequest(bob, coat.id)).blockingFirst();
+        assertTrue(detail.isLiked && detail.isOwned);
+        assertEquals(1, detail.goods.goodsCounter.likeCount);
+        api.goodsLikeOrOwn(new LikeOrOwnedGoodsRequest(bob, coat.id, 0, 1)).blockingFirst();
+        assertFalse(api.goodsDetail(new GoodsDetailRequest(bob, coat.id)).blockingFirst().isOwned);
+
+        GetAlbumPageByCategoryRequest byCategory = new GetAlbumPageByCategoryRequest(bob, page(0, 10, 0), (int) winter.id);
+        assertEquals(album.id, api.getGoodsAlbumsListByCategory(byCategory).blockingFirst().albums.get(0).id);
+        GetGoodsAlbumItemPageRequest items = new GetGoodsAlbumItemPageRequest(bob, page(0, 10, 0), album.id, "");
+        assertTrue(api.getGoodsAlbumItems(items).blockingFirst().items.get(0).isLiked);
+
+        FavorGoodsAlbumRequest favor = new FavorGoodsAlbumRequest();
+        favor.userId = bob;
+        favor.albumId = album.id;
+        favor.actionType = 1;
+        api.favorGoodsAlbum(favor).blockingFirst();
+        BasePageRequest favourites = new BasePageRequest(bob, page(0, 10, 0), 0);
+        assertEquals(1, api.getFavoriteGoodsAlbums(favourites).blockingFirst().albums.size());
+        assertTrue(api.getFavoriteGoodsAlbums(new BasePageRequest(alice, page(0, 10, 0), 0)).blockingFirst().albums.isEmpty());
     }
 }

@@ -77,8 +77,9 @@ public class CrashManager {
     }
 
     public static synchronized void init(Context context) {
-        if (sContext == null) {
-            sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sContext != app) {
+            sContext = app;
             sStore = new CrashStore(sContext);
         }
     }
@@ -181,19 +182,19 @@ public class CrashManager {
         if (upload) {
             final CrashInfo report = info;
             sUploadLatch.reset(1);
-            sUploader.execute(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     ReportUploader.upload(report, "1", null, new CrashReportUploadListener(report.crashId));
                 }
-            });
+            }, "CrashReport").start();
             sUploadLatch.await(UPLOAD_WAIT_MS);
         }
     }
 
     /**
-     * Splits the crash's files that still exist: dumps to stage 2, the rest to stage 3. A crash
-     * with nothing left to send is forgotten.
+     * Splits the crash's files that still exist: dumps to stage 2, the rest to stage 3, and marks
+     * the stages that have files pending. A crash with nothing left to send is forgotten.
      */
     public static void collectFiles(CrashInfo crashInfo, List<String> stage2FileList, List<String> stage3FileList) {
         stage2FileList.clear();
@@ -210,17 +211,17 @@ public class CrashManager {
         }
         if (stage2FileList.isEmpty() && stage3FileList.isEmpty()) {
             sStore.delete(crashInfo.crashId);
+            sUploadStatus.remove(crashInfo.crashId);
+        } else {
+            sUploadStatus.put(crashInfo.crashId, (stage2FileList.isEmpty() ? 0 : 1) | (stage3FileList.isEmpty() ? 0 : 2));
         }
     }
 
     /**
-     * Sends one stage of a stored crash; marks the stage pending first (bit 1 for stage 2, bit 2
-     * for stage 3), which StagedUploadListener clears when the server has it.
+     * Sends one stage of a stored crash. collectFiles marked the stages pending (bit 1 for stage 2,
+     * bit 2 for stage 3); StagedUploadListener clears a stage's bit when the server has it.
      */
     public static void uploadStage(final CrashInfo crashInfo, List<String> files, final String stage, boolean wait) {
-        int bit = "2".equals(stage) ? 1 : 2;
-        Integer status = sUploadStatus.get(crashInfo.crashId);
-        sUploadStatus.put(crashInfo.crashId, (status == null ? 0 : status) | bit);
         final List<String> stageFiles = new ArrayList<String>(files);
         Runnable task = new Runnable() {
             @Override

@@ -29,7 +29,7 @@ public class PermissionUtil {
     public static void requestPermissions(final Activity activity, String[] permissions,
                                           final PermissionCallback callback) {
         new RxPermissions(activity)
-                .c(permissions)
+                .request(permissions)
                 .subscribe(new PermissionResultConsumer(callback));
     }
 

@@ -179,11 +179,11 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 		publishEdit = getIntent().getBooleanExtra("image_publish_edit", false);
 		if (publishEdit) {
 			setTheme(R.style.Theme_Base);
-			StatusBarUtil.d(this);
-			StatusBarUtil.b(this, getResources().getColor(R.color.color_white), 0);
+			StatusBarUtil.setLightMode(this);
+			StatusBarUtil.setColor(this, getResources().getColor(R.color.color_white), 0);
 		} else {
 			setTheme(R.style.Theme_Transparent_FullScreen);
-			StatusBarUtil.d(this, null);
+			StatusBarUtil.setTransparentForImageView(this, null);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class ImageBrowserActivity extends AppCompatActivity implements View.OnCl
 		MediaItem item = mediaItems.get(currentIndex);
 		saveTask = new SaveImageTask();
 		saveTask.execute(item.getPath());
-		EventBus.c().c(new ImageData(item.getMimeType(), item.getPath()));
+		EventBus.getDefault().post(new ImageData(item.getMimeType(), item.getPath()));
 	}
 
 	@Override

@@ -15,14 +15,10 @@ import com.dallevex.mtp.hyns.api.NSUserInfoApi;
 import com.dallevex.mtp.hyns.api.NSVerifyApi;
 import com.dallevex.mtp.hyns.api.Request;
 import com.dallevex.mtp.hyns.hysignal.HalConfigWrapper;
+import com.dallevex.mtp.hyns.volley.MtpVolleyTransporter;
 import com.dallevex.red.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,8 +57,7 @@ public class MtpMarsTransporter extends NSTransporter
     public MtpMarsTransporter(HalConfigWrapper config) {
         mConfig = config;
         Context context = config.context;
-        String url = System.getProperty(SERVER_URL_PROPERTY);
-        mServerUrl = url != null ? url : context.getString(R.string.ns_server_url);
+        mServerUrl = serverUrl(context);
         if (config.userInfo != null) {
             updateUserInfo(config.userInfo);
         }
@@ -75,13 +70,31 @@ public class MtpMarsTransporter extends NSTransporter
         }
         mGuid = guid;
         NS.setLongLink(this);
+        if (config.needVerifyTokenOnStart && mUid != 0 && mToken != null && !mToken.isEmpty()) {
+            mVerified = true;
+        }
         if (config.guidListener != null) {
             config.guidListener.onGuid(mGuid);
         }
     }
 
+    /** The server's address as the setting gives it: red.ns.url where set, else ns_server_url. */
+    public static String serverUrl(Context context) {
+        String url = System.getProperty(SERVER_URL_PROPERTY);
+        return url != null ? url : context.getString(R.string.ns_server_url);
+    }
+
     public String getServerUrl() {
         return mServerUrl;
+    }
+
+    /** The user that the link speaks for, 0 when none. */
+    public long getUid() {
+        return mUid;
+    }
+
+    public String getToken() {
+        return mToken;
     }
 
     @Override
@@ -130,51 +143,22 @@ public class MtpMarsTransporter extends NSTransporter
         if (cgi != null) {
             url = (url.endsWith("/") ? url : url + "/") + (cgi.startsWith("/") ? cgi.substring(1) : cgi);
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setConnectTimeout(timeout);
-            connection.setReadTimeout(timeout);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", contentType);
-            connection.setRequestProperty("X-Guid", mGuid);
-            connection.setRequestProperty("X-Uid", String.valueOf(mUid));
-            connection.setRequestProperty("X-Login", String.valueOf(mIsLogin && mVerified));
-            StringBuilder experiments = new StringBuilder();
-            for (Map.Entry<String, String> entry : mExperimentConfig.entrySet()) {
-                experiments.append(entry.getKey()).append('=').append(entry.getValue()).append(';');
-            }
-            connection.setRequestProperty("X-Experiments", experiments.toString());
-            if (mAppSrc != null) {
-                connection.setRequestProperty("X-App-Src", mAppSrc);
-            }
-            if (mConfig.ua != null) {
-                connection.setRequestProperty("User-Agent", mConfig.ua);
-            }
-            OutputStream out = connection.getOutputStream();
-            out.write(body == null ? new byte[0] : body);
-            out.close();
-            int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            if (in != null) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, n);
-                }
-                in.close();
-            }
-            Map<String, String> headers = new HashMap<>();
-            for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-                if (header.getKey() != null && !header.getValue().isEmpty()) {
-                    headers.put(header.getKey(), header.getValue().get(0));
-                }
-            }
-            return new NetworkResponse(status, bytes.toByteArray(), headers);
-        } finally {
-            connection.disconnect();
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Guid", mGuid);
+        headers.put("X-Uid", String.valueOf(mUid));
+        headers.put("X-Login", String.valueOf(mIsLogin && mVerified));
+        StringBuilder experiments = new StringBuilder();
+        for (Map.Entry<String, String> entry : mExperimentConfig.entrySet()) {
+            experiments.append(entry.getKey()).append('=').append(entry.getValue()).append(';');
         }
+        headers.put("X-Experiments", experiments.toString());
+        if (mAppSrc != null) {
+            headers.put("X-App-Src", mAppSrc);
+        }
+        if (mConfig.ua != null) {
+            headers.put("User-Agent", mConfig.ua);
+        }
+        return MtpVolleyTransporter.send(url, true, body, contentType, headers, timeout);
     }
 
     // NSLongLinkApi
@@ -259,6 +243,10 @@ public class MtpMarsTransporter extends NSTransporter
      */
     @Override
     public void verifyTokenIfNeed(VerifyBizListener listener) {
+        if (!mConfig.needVerifyToken) {
+            listener.onResult(true, "no verification needed");
+            return;
+        }
         if (mUid == 0 || mToken == null || mToken.isEmpty()) {
             mVerified = false;
             listener.onResult(false, "no user or token to verify");

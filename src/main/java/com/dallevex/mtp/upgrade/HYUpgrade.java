@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dallevex.mtp.api.MTPApi;
+import com.dallevex.red.R;
 import com.dallevex.mtp.hyns.NS;
 import com.dallevex.mtp.hyns.NSCallback;
 import com.dallevex.mtp.hyns.NSException;

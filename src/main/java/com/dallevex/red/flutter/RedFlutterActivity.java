@@ -22,7 +22,7 @@ public class RedFlutterActivity extends HYFlutterActivity {
                 super.onCreate(savedInstanceState);
 
                 // Runs only after the delegate's own onCreate has completed.
-                StatusBarUtil.d(RedFlutterActivity.this);
+                StatusBarUtil.setLightMode(RedFlutterActivity.this);
             }
         };
     }

@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getContentLayoutId());
         mUnbinder = ButterKnife.bind(this);
-        com.jaeger.library.StatusBarUtil.d(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ public class BadgeUtils {
         // children, or its second child is not an AppCompatTextView. In those cases this call does
         // nothing.
         if (sFollowBadgeView != null){
-            sFollowBadgeView.d(isShow ? -1 : 0);
+            sFollowBadgeView.setBadgeNumber(isShow ? -1 : 0);
         }
     }
 
@@ -52,9 +52,9 @@ public class BadgeUtils {
                     if (sFollowBadgeView == null) {
                         sFollowBadgeView = new QBadgeView(context);
                     }
-                    sFollowBadgeView.a(tabLayout).a(offsetX, offsetY, false);
-                    sFollowBadgeView.f(false);// 关闭点击红点清除
-                    sFollowBadgeView.b(3, true);
+                    sFollowBadgeView.bindTarget(tabLayout).setGravityOffset(offsetX, offsetY, false);
+                    sFollowBadgeView.setShowShadow(false);// 关闭点击红点清除
+                    sFollowBadgeView.setBadgePadding(3, true);
                 }
             }
         }

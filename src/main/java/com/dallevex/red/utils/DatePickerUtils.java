@@ -34,27 +34,27 @@ public class DatePickerUtils {
         // This sets the same date back, so the range ends today, at the current time of day.
         endDate.set(year, month, day);
         mTimePickerView = new TimePickerBuilder(context, listener)
-                .a(selectedDate)
-                .a(startDate, endDate)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
                 .a(R.layout.view_date_pickerview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(v1 -> {
-                            mTimePickerView.n();
-                            mTimePickerView.b();
+                            mTimePickerView.returnData();
+                            mTimePickerView.dismiss();
                         });
                         //取消
-                        ivCancel.setOnClickListener(v12 -> mTimePickerView.b());
+                        ivCancel.setOnClickListener(v12 -> mTimePickerView.dismiss());
                     }
                 })
                 .a(new boolean[]{true, true, true, false, false, false})//只显示年月日
                 .b(false)
                 .e(context.getResources().getColor(R.color.color_line_bg))
                 .a();
-        mTimePickerView.l();
-        mTimePickerView.a(date);
+        mTimePickerView.show();
+        mTimePickerView.setOnDismissListener(date);
         return mTimePickerView;
     }
 }

@@ -20,7 +20,7 @@ import com.dallevex.red.data.model.AppConfiguration;
 import com.dallevex.red.ui.webview.WebViewActivity;
 import com.jaychang.st.SimpleText;
 
-import g.v.a.g.g_2;
+import com.yanzhenjie.permission.setting.PermissionSetting;
 
 import java.lang.ref.WeakReference;
 
@@ -214,7 +214,7 @@ public class DialogUtils {
             dialog.dismiss();
             RedApplication redApplication = RedApplication.getRedApplication();
             // This is built from the application object and not from the dialog's context.
-            new g_2(redApplication).b(redApplication);
+            new PermissionSetting(redApplication).start(redApplication);
         });
         AlertDialog dialog = builder.create();
         dialog.show();

@@ -51,7 +51,7 @@ public class ImageUtils {
     public static void display(ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .centerCrop())
@@ -61,7 +61,7 @@ public class ImageUtils {
     public static void display(Fragment fragment, ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .centerCrop())
@@ -110,7 +110,7 @@ public class ImageUtils {
     public static void displayRound(ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(getRoundOption(view.getContext()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -120,7 +120,7 @@ public class ImageUtils {
     public static void displayRound(ImageView view, String imageUrl, int radius) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(getRoundOption(view.getContext(), radius))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -133,7 +133,7 @@ public class ImageUtils {
         RequestOptions option = RequestOptions.bitmapTransform(new CircleCropBorder());
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(option)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -143,7 +143,7 @@ public class ImageUtils {
     public static void displayRound(Fragment fragment, ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(getRoundOption(fragment.getActivity()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -157,7 +157,7 @@ public class ImageUtils {
     public static void displayRound(Fragment fragment, ImageView view, String imageUrl, int radius) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(imageUrl)
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(getRoundOption(fragment.getContext(), radius))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -171,7 +171,7 @@ public class ImageUtils {
     public static void displayRound(Fragment fragment, ImageView view, int resId) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(Integer.valueOf(resId))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .apply(getRoundOption(fragment.getActivity()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -185,7 +185,7 @@ public class ImageUtils {
     public static void displayFitScreen(final ImageView view, final String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
@@ -288,7 +288,7 @@ public class ImageUtils {
     public static void displayReal(ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(view);
     }
@@ -308,7 +308,7 @@ public class ImageUtils {
     public static void displayCustom(ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_image_placeholder))
+                .placeholder(R.drawable.ic_image_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(view);

@@ -141,7 +141,7 @@ public class PackageUtils {
     }
 
     public static String getMarketChannel() {
-        String marketChannel = WalleChannelReader.a(RedApplication.getRedApplication());
+        String marketChannel = WalleChannelReader.getChannel(RedApplication.getRedApplication());
         // A null or empty channel falls back to this value, kept as spelled, since it goes into
         // the UA string.
         if (TextUtils.isEmpty(marketChannel)) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dallevex.hybrid.flutter.HYFLog;
 import com.dallevex.hybrid.flutter.HYFlutter;
+import com.dallevex.hybrid.flutter.FlutterWhiteScreenEntry;
 import com.dallevex.hybrid.flutter.core.DartException;
 import com.dallevex.hybrid.flutter.core.FlutterExceptionHandler;
 import com.dallevex.hybrid.flutter.core.IFlutterRequestHandler;

@@ -62,4 +62,11 @@ public class ThreadCenter {
         }
         return sPostThread;
     }
+
+    /**
+     * Throws when called off the main thread.
+     */
+    public static void assertOnUiThread() {
+        Assertions.assertCondition(Looper.myLooper() == Looper.getMainLooper(), "Expected to run on UI thread!");
+    }
 }

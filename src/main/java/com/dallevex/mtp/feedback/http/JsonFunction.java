@@ -179,7 +179,7 @@ public abstract class JsonFunction<T> extends HttpFunction<T> {
             // An unsupported charset named in the response headers surfaces as a ParseException,
             // not a raw encoding error.
             jsonString = new String(((NetworkResponse) result.mRsp).data,
-                    HttpHeaderParser.a(((NetworkResponse) result.mRsp).headers, PROTOCOL_CHARSET));
+                    HttpHeaderParser.parseCharset(((NetworkResponse) result.mRsp).headers, PROTOCOL_CHARSET));
         } catch (UnsupportedEncodingException e) {
             throw new ParseException(e);
         }

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.dallevex.mtp.hyns.api.NSUserInfoApi;
 
 /**
- * The long link's settings: the app's context, test or live environment, whether the user's token
- * is verified on the link, the user it starts with, the app source and UA, and who hears the
- * device's guid.
+ * The long link's settings: the app's context, whether the user's token is verified on the link
+ * (and at once on start), the user it starts with, the app source and UA, and who hears the
+ * device's guid. Test or live environment makes no difference here: the setting ns_server_url (or
+ * red.ns.url) names the one server.
  */
 public class HalConfigWrapper {
 
     public final Context context;
-    public final boolean isTestEnv;
     public final boolean needVerifyToken;
     public final boolean needVerifyTokenOnStart;
     public final GuidListener guidListener;
@@ -26,7 +26,6 @@ public class HalConfigWrapper {
 
     private HalConfigWrapper(Builder builder) {
         context = builder.context;
-        isTestEnv = builder.isTestEnv;
         needVerifyToken = builder.needVerifyToken;
         needVerifyTokenOnStart = builder.needVerifyTokenOnStart;
         guidListener = builder.guidListener;
@@ -37,7 +36,6 @@ public class HalConfigWrapper {
 
     public static class Builder {
         private final Context context;
-        private boolean isTestEnv;
         private boolean needVerifyToken;
         private boolean needVerifyTokenOnStart;
         private GuidListener guidListener;
@@ -50,7 +48,6 @@ public class HalConfigWrapper {
         }
 
         public Builder isTestEnv(boolean isTestEnv) {
-            this.isTestEnv = isTestEnv;
             return this;
         }
 
@@ -60,9 +57,7 @@ public class HalConfigWrapper {
             return this;
         }
 
-        /** The test environment's simple config; this link has one server either way. */
         public Builder setSimpleConfig(boolean isTestEnv, boolean simple) {
-            this.isTestEnv = isTestEnv;
             return this;
         }
 

@@ -21,7 +21,7 @@ import com.dallevex.mtp.api.MTPApi;
 import com.dallevex.mtp.multithreaddownload.DownloadException;
 import com.dallevex.mtp.upgrade.HYDownLoader;
 import com.dallevex.mtp.upgrade.HYUpgrade;
-import com.dallevex.mtp.upgrade.R;
+import com.dallevex.red.R;
 import com.dallevex.mtp.upgrade.activity.MTPUpgradeActivity;
 import com.dallevex.mtp.upgrade.config.AppUpgradeInfo;
 import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoRsp;

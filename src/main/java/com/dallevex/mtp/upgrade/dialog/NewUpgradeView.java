@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
-import com.dallevex.mtp.upgrade.R;
+import com.dallevex.red.R;
 import com.dallevex.mtp.upgrade.util.SystemUiUtils;
 import com.dallevex.mtp.utils.NetworkUtils;
 

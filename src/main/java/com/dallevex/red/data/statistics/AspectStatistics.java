@@ -28,6 +28,13 @@ public class AspectStatistics {
     public static final String ON_RESUME = "onResume";
     public static final String ON_BACK_BTN_CLICK = "onBackBtnClick";
 
+    /** The one instance that the woven code reaches through aspectOf(), as ajc makes it. */
+    private static final AspectStatistics ajc$perSingletonInstance = new AspectStatistics();
+
+    public static AspectStatistics aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
     /**
      * This matches every method on BaseActivity or a subclass whose name starts with "on", not
      * only lifecycle callbacks. The name checks below decide which of them report.

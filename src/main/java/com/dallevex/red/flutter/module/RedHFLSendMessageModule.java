@@ -85,8 +85,8 @@ public class RedHFLSendMessageModule extends BaseFlutterNativeModule {
         RedLog.d("flutter setStatusBarTransparent");
         // Both calls below receive this activity even when it is null.
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-        StatusBarUtil.d(activity, null);
-        StatusBarUtil.d(activity);
+        StatusBarUtil.setTransparentForImageView(activity, null);
+        StatusBarUtil.setLightMode(activity);
 
     }
 

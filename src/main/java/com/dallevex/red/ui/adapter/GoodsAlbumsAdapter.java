@@ -34,8 +34,8 @@ public class GoodsAlbumsAdapter extends BaseQuickAdapter<GoodsAlbum, BaseViewHol
         // and integer division drops any remainder.
         if (mCoverWidth <= 0) {
             int screenWidth = UiUtil.getScreenWidth();
-            int margin = UIUtil.a(mContext, 30.0) * 2;
-            int padding = UIUtil.a(mContext, 18.0);
+            int margin = UIUtil.dip2px(mContext, 30.0) * 2;
+            int padding = UIUtil.dip2px(mContext, 18.0);
             int padding2 = (int) (mContext.getResources().getDimension(R.dimen.goods_album_item_decoration) * 2);
             mCoverWidth = (screenWidth - margin - padding - padding2) / 3;
         }

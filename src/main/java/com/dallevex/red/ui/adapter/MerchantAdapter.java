@@ -26,8 +26,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantAndGoods, BaseView
         // Computed once and cached; a value of 0 or less means it has not been computed yet. The
         // screen width, minus three spacing terms, is split evenly over five covers.
         if (mCoverWidth <= 0) {
-            mCoverWidth = (UiUtil.getScreenWidth() - UIUtil.a(mContext, 5 * 6)
-                    - UIUtil.a(mContext, 12 * 2) - UIUtil.a(mContext, 8 * 6)) / 5;
+            mCoverWidth = (UiUtil.getScreenWidth() - UIUtil.dip2px(mContext, 5 * 6)
+                    - UIUtil.dip2px(mContext, 12 * 2) - UIUtil.dip2px(mContext, 8 * 6)) / 5;
         }
         CardView cardView = helper.getView(R.id.card_view);
         if (cardView != null) {

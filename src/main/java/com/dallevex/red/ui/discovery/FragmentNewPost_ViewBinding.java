@@ -20,7 +20,7 @@ public class FragmentNewPost_ViewBinding<T extends FragmentNewPost> implements U
   public FragmentNewPost_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

@@ -14,7 +14,7 @@ public class PostViewTopicDetail_ViewBinding<T extends PostViewTopicDetail> exte
   public PostViewTopicDetail_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.postTime = Utils.b(source, R.id.postTime, "field 'postTime'", TextView.class);
+    target.postTime = Utils.findOptionalViewAsType(source, R.id.postTime, "field 'postTime'", TextView.class);
   }
 
   @Override

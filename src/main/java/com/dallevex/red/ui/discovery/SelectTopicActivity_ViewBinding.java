@@ -24,10 +24,10 @@ public class SelectTopicActivity_ViewBinding<T extends SelectTopicActivity> impl
   public SelectTopicActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.container = Utils.b(source, R.id.content_container, "field 'container'", FrameLayout.class);
-    target.empty = Utils.b(source, R.id.empty_layout, "field 'empty'", RelativeLayout.class);
-    target.retry = Utils.b(source, R.id.btn_retry, "field 'retry'", Button.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.container = Utils.findOptionalViewAsType(source, R.id.content_container, "field 'container'", FrameLayout.class);
+    target.empty = Utils.findOptionalViewAsType(source, R.id.empty_layout, "field 'empty'", RelativeLayout.class);
+    target.retry = Utils.findOptionalViewAsType(source, R.id.btn_retry, "field 'retry'", Button.class);
   }
 
   @CallSuper

@@ -16,7 +16,7 @@ import java.util.Queue;
  * Shows guides one at a time: the nth component is anchored on the nth view, and each dismissal
  * moves on to the next pair.
  */
-public abstract class BaseGuide implements IGuide, GuideBuilder.b_2 {
+public abstract class BaseGuide implements IGuide, GuideBuilder.OnVisibilityChangedListener {
 
     public WeakReference<Context> mContextRef;
     public Queue<WeakReference<View>> mViewQueue = new ArrayDeque<>();
@@ -94,24 +94,24 @@ public abstract class BaseGuide implements IGuide, GuideBuilder.b_2 {
         }
     }
 
-    private void showGuideView(View view, RedComponent component, GuideBuilder.b_2 listener) {
+    private void showGuideView(View view, RedComponent component, GuideBuilder.OnVisibilityChangedListener listener) {
         GuideBuilder builder2 = new GuideBuilder();
-        builder2.a(view)
-                .a(150)
-                .a(false)
-                .b(false)
-                .e(0)
-                .g(10)
-                .f(0);
+        builder2.setTargetView(view)
+                .setAlpha(150)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false)
+                .setHighTargetGraphStyle(0)
+                .setHighTargetCorner(10)
+                .setHighTargetPadding(0);
         if (null != listener) {
-            builder2.a(listener);
+            builder2.setOnVisibilityChangedListener(listener);
         }
-        builder2.a(component);
-        Guide guide = builder2.a();
+        builder2.addComponent(component);
+        Guide guide = builder2.createGuide();
         component.setGuide(guide);
         if (view != null) {
             // The view must belong to an Activity context, or this cast throws.
-            guide.a((Activity) view.getContext());
+            guide.show((Activity) view.getContext());
         }
     }
 

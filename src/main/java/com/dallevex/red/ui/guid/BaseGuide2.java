@@ -16,7 +16,7 @@ import java.util.Queue;
  * Same sequencing as BaseGuide, but with no context reference, no component actions and never a
  * delay.
  */
-public abstract class BaseGuide2 implements IGuide, GuideBuilder.b_2 {
+public abstract class BaseGuide2 implements IGuide, GuideBuilder.OnVisibilityChangedListener {
 
     public Context mContext = RedApplication.getContext();
     public Queue<WeakReference<View>> mViewQueue = new ArrayDeque<>();
@@ -58,23 +58,23 @@ public abstract class BaseGuide2 implements IGuide, GuideBuilder.b_2 {
         }
     }
 
-    private void showGuideView(View view, RedComponent component, GuideBuilder.b_2 listener) {
+    private void showGuideView(View view, RedComponent component, GuideBuilder.OnVisibilityChangedListener listener) {
         GuideBuilder builder2 = new GuideBuilder();
-        builder2.a(view)
-                .a(150)
-                .a(false)
-                .b(false)
-                .e(0)
-                .g(0)
-                .f(0);
+        builder2.setTargetView(view)
+                .setAlpha(150)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false)
+                .setHighTargetGraphStyle(0)
+                .setHighTargetCorner(0)
+                .setHighTargetPadding(0);
         if (null != listener) {
-            builder2.a(listener);
+            builder2.setOnVisibilityChangedListener(listener);
         }
-        builder2.a(component);
-        Guide guide = builder2.a();
+        builder2.addComponent(component);
+        Guide guide = builder2.createGuide();
         component.setGuide(guide);
         if (view != null) {
-            guide.a((Activity) view.getContext());
+            guide.show((Activity) view.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  *
  */
 
-public abstract class SingleGuide implements IGuide, GuideBuilder.b_2 {
+public abstract class SingleGuide implements IGuide, GuideBuilder.OnVisibilityChangedListener {
   public Context mContext;
   public WeakReference<Context> mContextRef;
   public WeakReference<View> mGuideView1Ref;
@@ -56,25 +56,25 @@ public abstract class SingleGuide implements IGuide, GuideBuilder.b_2 {
   }
 
   private void showGuideView(View guideView, RedComponent component,
-      GuideBuilder.b_2 onGuideChangedListener) {
+      GuideBuilder.OnVisibilityChangedListener onGuideChangedListener) {
     GuideBuilder builder = new GuideBuilder();
-    builder.a(guideView)
-        .a(150)
-        .a(false)
-        .b(false)
-        .e(0)
-        .g(0)
-        .f(0);
+    builder.setTargetView(guideView)
+        .setAlpha(150)
+        .setOverlayTarget(false)
+        .setOutsideTouchable(false)
+        .setHighTargetGraphStyle(0)
+        .setHighTargetCorner(0)
+        .setHighTargetPadding(0);
     if (onGuideChangedListener != null) {
-      builder.a(onGuideChangedListener);
+      builder.setOnVisibilityChangedListener(onGuideChangedListener);
     }
-    builder.a(component);
-    Guide guideView1 = builder.a();
+    builder.addComponent(component);
+    Guide guideView1 = builder.createGuide();
     component.setGuide(guideView1);
     // Showing requires the stored context to be an Activity. If it is gone, the guide is built but
     // not shown.
     if (mContextRef != null && mContextRef.get() != null) {
-      guideView1.a((Activity) mContextRef.get());
+      guideView1.show((Activity) mContextRef.get());
     }
   }
 

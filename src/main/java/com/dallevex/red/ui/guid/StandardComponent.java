@@ -64,8 +64,8 @@ public class StandardComponent extends BaseRedComponent {
         // The button does nothing until setGuide has run; showGuideView sets it before showing.
         tipsLayout.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             if (null != mGuide) {
-                mGuide.b();
-                mGuide.a();
+                mGuide.dismiss();
+                mGuide.show();
             }
         });
 

@@ -10,7 +10,7 @@ import com.binioter.guideview.GuideBuilder;
  *
  */
 
-public abstract class TwiceGuide extends SingleGuide implements GuideBuilder.b_2 {
+public abstract class TwiceGuide extends SingleGuide implements GuideBuilder.OnVisibilityChangedListener {
 
   public TwiceGuide(Context context, View guideView1, View guideView2) {
     super(context, guideView1, guideView2);

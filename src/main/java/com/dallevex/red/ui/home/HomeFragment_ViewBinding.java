@@ -26,10 +26,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = Utils.a(source, R.id.search_layout, "method 'searchClick'");
+    view = Utils.findRequiredView(source, R.id.search_layout, "method 'searchClick'");
     view7f0902a0 = view;
     view.setOnClickListener(new SearchClickListener(this, target));
   }

@@ -24,19 +24,19 @@ public class ActivitySet_ViewBinding<T extends ActivitySet> implements Unbinder 
     // Kept so unbind can find the same target. A null here marks the bindings as cleared.
     this.target = target;
 
-    target.set_relativelayout = butterknife.internal.Utils.b(source, R.id.set_relativelayout, "field 'set_relativelayout'", RelativeLayout.class);
-    target.edition = butterknife.internal.Utils.b(source, R.id.edition, "field 'edition'", TextView.class);
+    target.set_relativelayout = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.set_relativelayout, "field 'set_relativelayout'", RelativeLayout.class);
+    target.edition = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.edition, "field 'edition'", TextView.class);
     target.title = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.preference_btn = butterknife.internal.Utils.b(source, R.id.preference_btn, "field 'preference_btn'", LinearLayout.class);
-    target.bind_account_btn = butterknife.internal.Utils.b(source, R.id.bind_account_btn, "field 'bind_account_btn'", LinearLayout.class);
-    target.mToolbar = butterknife.internal.Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.set_like_btn = butterknife.internal.Utils.b(source, R.id.set_like_btn, "field 'set_like_btn'", LinearLayout.class);
-    target.layout_set_btn = butterknife.internal.Utils.b(source, R.id.layout_set_btn, "field 'layout_set_btn'", TextView.class);
-    target.set_clean_btn = butterknife.internal.Utils.b(source, R.id.set_clean_btn, "field 'set_clean_btn'", LinearLayout.class);
-    target.cache_size = butterknife.internal.Utils.b(source, R.id.cache_size, "field 'cache_size'", TextView.class);
-    target.app_share_btn = butterknife.internal.Utils.b(source, R.id.app_share_btn, "field 'app_share_btn'", LinearLayout.class);
-    target.layout_set = butterknife.internal.Utils.b(source, R.id.layout_set, "field 'layout_set'", LinearLayout.class);
-    target.about_btn = butterknife.internal.Utils.b(source, R.id.about_btn, "field 'about_btn'", LinearLayout.class);
+    target.preference_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.preference_btn, "field 'preference_btn'", LinearLayout.class);
+    target.bind_account_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.bind_account_btn, "field 'bind_account_btn'", LinearLayout.class);
+    target.mToolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.set_like_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.set_like_btn, "field 'set_like_btn'", LinearLayout.class);
+    target.layout_set_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.layout_set_btn, "field 'layout_set_btn'", TextView.class);
+    target.set_clean_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.set_clean_btn, "field 'set_clean_btn'", LinearLayout.class);
+    target.cache_size = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.cache_size, "field 'cache_size'", TextView.class);
+    target.app_share_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.app_share_btn, "field 'app_share_btn'", LinearLayout.class);
+    target.layout_set = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.layout_set, "field 'layout_set'", LinearLayout.class);
+    target.about_btn = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.about_btn, "field 'about_btn'", LinearLayout.class);
   }
 
   /**

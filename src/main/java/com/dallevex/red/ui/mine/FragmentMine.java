@@ -268,9 +268,9 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
             // zero or less takes the else branch.
             int sum = noticeRedDot.attend + noticeRedDot.notification + noticeRedDot.reply + noticeRedDot.system;
             if (sum > 0) {
-                badge.a(sum).a(10, true).d(Gravity.CENTER).setGravityOffset(15, 0, true).b(getResources().getColor(R.color.app_color));
+                badge.setBadgeNumber(sum).setBadgeTextSize(10, true).setBadgeGravity(Gravity.CENTER).setGravityOffset(15, 0, true).setBadgeBackgroundColor(getResources().getColor(R.color.app_color));
             } else {
-                badge.g(false);
+                badge.hide(false);
             }
         }
     }
@@ -382,7 +382,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
             case R.id.notice_btn:
                 openPage(NoticeMenu.class);
                 // Called after openPage, so the badge changes even when login opens instead.
-                badge.g(false);
+                badge.hide(false);
 
                 break;
             case R.id.mylike_btn:
@@ -469,7 +469,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
             red_user_name.setVisibility(View.GONE);
             red_user_sign.setVisibility(View.GONE);
             ImageLoader2.display(getActivity(), red_user_icon, "", R.drawable.place_holder_user_big);
-            badge.g(false);
+            badge.hide(false);
         }
     }
 

@@ -28,20 +28,20 @@ public class CapturePhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCaptureTopView = Utils.c(source, R.id.top_view, "field 'mCaptureTopView'", CaptureTopView.class);
-        target.mCameraLayout = Utils.c(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
-        target.mCameraView = Utils.c(source, R.id.camera, "field 'mCameraView'", CameraView.class);
-        view = Utils.a(source, R.id.take_photos, "field 'mTakePhotosBtn' and method 'takePhotos'");
-        target.mTakePhotosBtn = Utils.a(view, R.id.take_photos, "field 'mTakePhotosBtn'", AppCompatImageButton.class);
+        target.mCaptureTopView = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'mCaptureTopView'", CaptureTopView.class);
+        target.mCameraLayout = Utils.findRequiredViewAsType(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
+        target.mCameraView = Utils.findRequiredViewAsType(source, R.id.camera, "field 'mCameraView'", CameraView.class);
+        view = Utils.findRequiredView(source, R.id.take_photos, "field 'mTakePhotosBtn' and method 'takePhotos'");
+        target.mTakePhotosBtn = Utils.castView(view, R.id.take_photos, "field 'mTakePhotosBtn'", AppCompatImageButton.class);
         // This view is both a field and the click source, so it is kept here to detach the
         // listener after the fragment's fields are cleared.
         takePhotosView = view;
         view.setOnClickListener(new TakePhotosClickListener(this, target));
 
-        view = Utils.a(source, R.id.camera_top_shade, "field 'mTopShadeView'");
+        view = Utils.findRequiredView(source, R.id.camera_top_shade, "field 'mTopShadeView'");
         target.mTopShadeView = view;
 
-        view = Utils.a(source, R.id.camera_bottom_shade, "field 'mBottomShadeView'");
+        view = Utils.findRequiredView(source, R.id.camera_bottom_shade, "field 'mBottomShadeView'");
         target.mBottomShadeView = view;
     }
 

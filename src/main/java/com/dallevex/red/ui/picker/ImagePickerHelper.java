@@ -9,7 +9,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
-import com.ypx.imagepicker.bean.PickerItemDisableCode;
+import com.ypx.imagepicker.bean.ImageCropMode;
 import com.ypx.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class ImagePickerHelper {
     }
 
     public void pickImage(Activity activity, ArrayList<ImageItem> pickedList, OnImagePickCompleteListener listener) {
-        ImagePicker.a(new SingleImagePickerPresenter())
-                .d(4)
-                .b(MimeType.ofImage())
+        ImagePicker.withMulti(new SingleImagePickerPresenter())
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofImage())
                 .d(false)
                 .a(false)
                 .e(9)
@@ -48,9 +48,9 @@ public class ImagePickerHelper {
      * arguments. pickVideo differs by the video MIME type, c(true), and ending in b rather than a.
      */
     public void cropImage(Activity activity, OnImagePickCompleteListener listener) {
-        ImagePicker.a(new SingleImagePickerPresenter())
-                .d(4)
-                .b(MimeType.ofImage())
+        ImagePicker.withMulti(new SingleImagePickerPresenter())
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofImage())
                 .d(false)
                 .b(0)
                 .c(1)
@@ -61,9 +61,9 @@ public class ImagePickerHelper {
     }
 
     public void pickVideo(Activity activity, OnImagePickCompleteListener listener) {
-        ImagePicker.a(new SingleImagePickerPresenter())
-                .d(4)
-                .b(MimeType.ofVideo())
+        ImagePicker.withMulti(new SingleImagePickerPresenter())
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofVideo())
                 .c(true)
                 .d(false)
                 .b(0)
@@ -76,17 +76,17 @@ public class ImagePickerHelper {
 
     @SuppressLint("SwitchIntDef")
     public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
-        int style = PickerItemDisableCode.a;
+        int style = ImageCropMode.ANY;
         // Any curIndex other than 1 or 2, including negatives, keeps the a_2.a style.
         switch (curIndex) {
             case 0:
-                style = PickerItemDisableCode.a;
+                style = ImageCropMode.ANY;
                 break;
             case 1:
-                style = PickerItemDisableCode.b;
+                style = ImageCropMode.SQUARE;
                 break;
             case 2:
-                style = PickerItemDisableCode.c;
+                style = ImageCropMode.THREE_FOUR;
                 break;
         }
         // The count goes down from 9. With pickedSize 3 it passes 6, with pickedSize 9 it passes

@@ -93,8 +93,8 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
         // Must run before refreshUploadResource below, which uses the injected service.
         RedApplication.getRedComponent().inject(this);
 
-        com.jaeger.library.StatusBarUtil.d(this, null);
-        com.jaeger.library.StatusBarUtil.d(this);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
 
         mTabLayout.setupWithViewPager(mViewPager);
 
@@ -222,7 +222,7 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
     private void showGuidView() {
         // Runs 200 ms later on the UI thread, anchored to a view taken from the album fragment.
         Scheduler.getInstance().doOnUiThread(() -> {
-            View button = mImagePickAndCropFragment.j();
+            View button = mImagePickAndCropFragment.getCompleteView();
             GuideManager.getInstance().show(PickerActivity.this, 3, button);
         }, 200);
     }

@@ -88,7 +88,7 @@ public class SingleImagePickerPresenter implements IMultiPickerBindPresenter {
         // A click changes the selection only when both the selection list and the adapter exist;
         // otherwise it is ignored.
         if (selectImageList != null && gridAdapter != null) {
-            gridAdapter.a(imageItem);
+            gridAdapter.preformCheckItem(imageItem);
         }
     }
 

@@ -31,8 +31,8 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.jaeger.library.StatusBarUtil.b(this, 0, null);
-        com.jaeger.library.StatusBarUtil.d(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setupToolbar(R.string.common_details);
         // Look up the container first: after recreation the fragment manager has already restored
         // the fragment, and adding a new one would stack a duplicate.

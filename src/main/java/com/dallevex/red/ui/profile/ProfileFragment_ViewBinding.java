@@ -30,15 +30,15 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
     this.target = target;
 
-    target.mAppbarLayout = Utils.c(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
-    target.mViewPager = Utils.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mRootView = Utils.c(source, R.id.profile_root_view, "field 'mRootView'", FrameLayout.class);
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", VerticalSwipeRefreshLayout.class);
-    target.mPlaceHolderToolbar = Utils.c(source, R.id.placeholder_toolbar, "field 'mPlaceHolderToolbar'", Toolbar.class);
-    target.mRealToolbar = Utils.c(source, R.id.real_toolbar, "field 'mRealToolbar'", FrameLayout.class);
-    target.mGoodsIndicatorView = Utils.c(source, R.id.goods_filter_view, "field 'mGoodsIndicatorView'", GoodsFilterView.class);
-    target.mHeaderView = Utils.c(source, R.id.header_view, "field 'mHeaderView'", ProfileHeaderView.class);
-    target.mTitleTv = Utils.c(source, R.id.toolbar_title, "field 'mTitleTv'", AppCompatTextView.class);
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.profile_root_view, "field 'mRootView'", FrameLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", VerticalSwipeRefreshLayout.class);
+    target.mPlaceHolderToolbar = Utils.findRequiredViewAsType(source, R.id.placeholder_toolbar, "field 'mPlaceHolderToolbar'", Toolbar.class);
+    target.mRealToolbar = Utils.findRequiredViewAsType(source, R.id.real_toolbar, "field 'mRealToolbar'", FrameLayout.class);
+    target.mGoodsIndicatorView = Utils.findRequiredViewAsType(source, R.id.goods_filter_view, "field 'mGoodsIndicatorView'", GoodsFilterView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'mHeaderView'", ProfileHeaderView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleTv'", AppCompatTextView.class);
   }
 
   /**

@@ -38,7 +38,7 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> extends Base
       }
     });
     view = Utils.findRequiredView(source, R.id.edit, "field 'mEditText' and method 'onTextChanged'");
-    target.mEditText = Utils.c(view, R.id.edit, "field 'mEditText'", EditText.class);
+    target.mEditText = Utils.findRequiredViewAsType(view, R.id.edit, "field 'mEditText'", EditText.class);
     editView = view;
     // Kept in a field because removeTextChangedListener in unbind needs this exact instance. Only
     // onTextChanged forwards to the target.
@@ -57,7 +57,7 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> extends Base
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
-    target.mMediaView = Utils.b(source, R.id.media, "field 'mMediaView'", RecyclerView.class);
+    target.mMediaView = Utils.findOptionalViewAsType(source, R.id.media, "field 'mMediaView'", RecyclerView.class);
     target.mLinkAdd = Utils.findRequiredView(source, R.id.link_add, "field 'mLinkAdd'");
     view = Utils.findRequiredView(source, R.id.link_result, "field 'mLinkResult' and method 'onLinkResultClick'");
     target.mLinkResult = view;
@@ -68,10 +68,10 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> extends Base
         target.onLinkResultClick();
       }
     });
-    target.mLinkImage = Utils.b(source, R.id.link_image, "field 'mLinkImage'", ImageView.class);
-    target.mLinkIndicator = Utils.b(source, R.id.link_indicator, "field 'mLinkIndicator'", ImageView.class);
-    target.mLinkTitle = Utils.b(source, R.id.link_title, "field 'mLinkTitle'", TextView.class);
-    target.mTopicName = Utils.b(source, R.id.topic_name, "field 'mTopicName'", TextView.class);
+    target.mLinkImage = Utils.findOptionalViewAsType(source, R.id.link_image, "field 'mLinkImage'", ImageView.class);
+    target.mLinkIndicator = Utils.findOptionalViewAsType(source, R.id.link_indicator, "field 'mLinkIndicator'", ImageView.class);
+    target.mLinkTitle = Utils.findOptionalViewAsType(source, R.id.link_title, "field 'mLinkTitle'", TextView.class);
+    target.mTopicName = Utils.findOptionalViewAsType(source, R.id.topic_name, "field 'mTopicName'", TextView.class);
     // The views from here on bind only a click method and no target field, so the private
     // references are the only way unbind can reach them.
     view = Utils.findRequiredView(source, R.id.link_add_bar, "method 'onLinkClick'");

@@ -21,12 +21,12 @@ public class FragmentRecommend_ViewBinding<T extends FragmentRecommend> implemen
     public FragmentRecommend_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.refreshView = Utils.b(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshView = Utils.findOptionalViewAsType(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.logo = Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);
-        target.rightButton = Utils.b(source, R.id.toolbar_icon_right, "field 'rightButton'", ImageView.class);
+        target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.logo = Utils.findOptionalViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.rightButton = Utils.findOptionalViewAsType(source, R.id.toolbar_icon_right, "field 'rightButton'", ImageView.class);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class MusicViewForGsy_ViewBinding<T extends MusicViewForGsy> implements U
   public MusicViewForGsy_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCover = Utils.b(source, R.id.thumbImage, "field 'mCover'", ImageView.class);
-    target.audio_view = Utils.b(source, R.id.audio_view, "field 'audio_view'", LinearLayout.class);
+    target.mCover = Utils.findOptionalViewAsType(source, R.id.thumbImage, "field 'mCover'", ImageView.class);
+    target.audio_view = Utils.findOptionalViewAsType(source, R.id.audio_view, "field 'audio_view'", LinearLayout.class);
   }
 
   @Override

@@ -229,11 +229,11 @@ public class SearchFragment
         for (int i = 0; i < tags.size(); i++) {
             //如果已经有了，删除
             if (tags.get(i).equals(keyword)) {
-                mTagContainerLayout.d(i);
+                mTagContainerLayout.removeTag(i);
                 break;
             }
         }
-        mTagContainerLayout.a(keyword, 0);
+        mTagContainerLayout.addTag(keyword, 0);
     }
 
 

@@ -37,17 +37,17 @@ public class SearchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTagContainerLayout = Utils.c(source, R.id.tag_layout, "field 'mTagContainerLayout'", TagContainerLayout.class);
-        target.mSearchTitle = Utils.c(source, R.id.search_title, "field 'mSearchTitle'", FrameLayout.class);
-        target.mViewPager = Utils.c(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTagContainerLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'mTagContainerLayout'", TagContainerLayout.class);
+        target.mSearchTitle = Utils.findRequiredViewAsType(source, R.id.search_title, "field 'mSearchTitle'", FrameLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'mSearchView'", SearchView.class);
-        target.mMagicIndicator = Utils.c(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
         // The click views are read into locals, not fields on the fragment, because the fragment
         // only needs the click callbacks.
-        view = Utils.a(source, R.id.back_layout, "method 'backClick'");
+        view = Utils.findRequiredView(source, R.id.back_layout, "method 'backClick'");
         viewBackLayout = view;
         view.setOnClickListener(new BackClickListener(this, target));
-        view = Utils.a(source, R.id.tv_clear, "method 'clearClick'");
+        view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clearClick'");
         viewClear = view;
         view.setOnClickListener(new ClearClickListener(this, target));
     }

@@ -27,8 +27,8 @@ public class SoulGateFragment_ViewBinding implements Unbinder {
 
     View view;
     // One view lookup serves both the field and the checked-change listener.
-    view = Utils.a(source, R.id.cb_material_design, "field 'mMaterialDesignCb' and method 'onCheckedChanged'");
-    target.mMaterialDesignCb = Utils.a(view, R.id.cb_material_design, "field 'mMaterialDesignCb'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_material_design, "field 'mMaterialDesignCb' and method 'onCheckedChanged'");
+    target.mMaterialDesignCb = Utils.castView(view, R.id.cb_material_design, "field 'mMaterialDesignCb'", AppCompatCheckBox.class);
     mMaterialDesignCbView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

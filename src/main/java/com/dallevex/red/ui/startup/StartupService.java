@@ -20,7 +20,7 @@ import com.dallevex.red.utils.FileUtils;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,7 +41,7 @@ public class StartupService extends IntentService {
 
     public StartupService() {
         this("StartupService");
-        FileDownloader.b(RedApplication.getRedApplication());
+        FileDownloader.setup(RedApplication.getRedApplication());
     }
 
     public StartupService(String name) {
@@ -113,10 +113,10 @@ public class StartupService extends IntentService {
         // Percent with at most two decimals, e.g. 1 of 3 bytes logs 33.33 and 512 of 2048 logs 25.
         final DecimalFormat df = new DecimalFormat("#.##");
 
-        FileDownloader.e()
-                .a(model.getResourceURL())
-                .a(FileUtils.getAdDir(), true)
-                .a(new FileDownloadListener() {
+        FileDownloader.getImpl()
+                .create(model.getResourceURL())
+                .setPath(FileUtils.getAdDir(), true)
+                .setListener(new FileDownloadSampleListener() {
                     @Override
                     public void error(BaseDownloadTask task, Throwable throwable) {
                         super.error(task, throwable);
@@ -136,7 +136,7 @@ public class StartupService extends IntentService {
                     @Override
                     public void completed(BaseDownloadTask task) {
                         super.completed(task);
-                        String path = task.A();
+                        String path = task.getFilename();
                         // The file is looked up in the ad folder by the name the task returns. The
                         // record is saved only when that file exists, so a saved path pointed at a
                         // real file when it was written.

@@ -29,8 +29,8 @@ public class TopicActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.d(this, null);
-        StatusBarUtil.d(this);
+        StatusBarUtil.setTransparentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
 
         TopicFragment topicFragment =
                 (TopicFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -19,10 +19,10 @@ public class HotTrendListActivity_ViewBinding<T extends HotTrendListActivity> im
     @UiThread
     public HotTrendListActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.refreshView = Utils.b(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshView = Utils.findOptionalViewAsType(source, R.id.swipe_container, "field 'refreshView'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

@@ -21,25 +21,25 @@ public class PostViewTrend_ViewBinding<T extends PostViewTrend> extends PostView
 
         // Every field bound here must also be set to null in unbind(); a new @BindView field needs
         // a line in both places.
-        target.rootLayer = Utils.b(source, R.id.rootLayer, "field 'rootLayer'", LinearLayout.class);
-        target.topicName = Utils.b(source, R.id.topicName, "field 'topicName'", TextView.class);
-        target.postAction = Utils.b(source, R.id.postAction, "field 'postAction'", ImageView.class);
-        target.publishBlock = Utils.b(source, R.id.publishBlock, "field 'publishBlock'", LinearLayout.class);
-        target.publishContent = Utils.b(source, R.id.publishContent, "field 'publishContent'", LinearLayout.class);
-        target.userName = Utils.b(source, R.id.userName, "field 'userName'", TextView.class);
-        target.follow = Utils.b(source, R.id.follow, "field 'follow'", TextView.class);
-        target.location = Utils.b(source, R.id.location, "field 'location'", TextView.class);
+        target.rootLayer = Utils.findOptionalViewAsType(source, R.id.rootLayer, "field 'rootLayer'", LinearLayout.class);
+        target.topicName = Utils.findOptionalViewAsType(source, R.id.topicName, "field 'topicName'", TextView.class);
+        target.postAction = Utils.findOptionalViewAsType(source, R.id.postAction, "field 'postAction'", ImageView.class);
+        target.publishBlock = Utils.findOptionalViewAsType(source, R.id.publishBlock, "field 'publishBlock'", LinearLayout.class);
+        target.publishContent = Utils.findOptionalViewAsType(source, R.id.publishContent, "field 'publishContent'", LinearLayout.class);
+        target.userName = Utils.findOptionalViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+        target.follow = Utils.findOptionalViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
+        target.location = Utils.findOptionalViewAsType(source, R.id.location, "field 'location'", TextView.class);
         target.bottomBar = Utils.b(source, R.id.bottomBar, "field 'bottomBar'", BottomBarView.class);
-        target.sourceLayout = Utils.b(source, R.id.sourceLayout, "field 'sourceLayout'", RelativeLayout.class);
-        target.sourceWrapper = Utils.b(source, R.id.sourceWrapper, "field 'sourceWrapper'", LinearLayout.class);
-        target.sourceIcon = Utils.b(source, R.id.sourceIcon, "field 'sourceIcon'", ImageView.class);
-        target.userIcon = Utils.b(source, R.id.userIcon, "field 'userIcon'", CircleImageView.class);
+        target.sourceLayout = Utils.findOptionalViewAsType(source, R.id.sourceLayout, "field 'sourceLayout'", RelativeLayout.class);
+        target.sourceWrapper = Utils.findOptionalViewAsType(source, R.id.sourceWrapper, "field 'sourceWrapper'", LinearLayout.class);
+        target.sourceIcon = Utils.findOptionalViewAsType(source, R.id.sourceIcon, "field 'sourceIcon'", ImageView.class);
+        target.userIcon = Utils.findOptionalViewAsType(source, R.id.userIcon, "field 'userIcon'", CircleImageView.class);
 
-        target.userVerified = Utils.b(source, R.id.userVerified, "field 'userVerified'", ImageView.class);
-        target.locationLayer = Utils.b(source, R.id.locationLayer, "field 'locationLayer'", LinearLayout.class);
-        target.publishTime = Utils.b(source, R.id.publishTime, "field 'publishTime'", TextView.class);
-        target.locationIcon = Utils.b(source, R.id.locationIcon, "field 'locationIcon'", ImageView.class);
-        target.userDesc = Utils.b(source, R.id.userDesc, "field 'userDesc'", TextView.class);
+        target.userVerified = Utils.findOptionalViewAsType(source, R.id.userVerified, "field 'userVerified'", ImageView.class);
+        target.locationLayer = Utils.findOptionalViewAsType(source, R.id.locationLayer, "field 'locationLayer'", LinearLayout.class);
+        target.publishTime = Utils.findOptionalViewAsType(source, R.id.publishTime, "field 'publishTime'", TextView.class);
+        target.locationIcon = Utils.findOptionalViewAsType(source, R.id.locationIcon, "field 'locationIcon'", ImageView.class);
+        target.userDesc = Utils.findOptionalViewAsType(source, R.id.userDesc, "field 'userDesc'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class FullScreenVideoViewForGsy_ViewBinding<T extends FullScreenVideoView
     super(target, source);
 
     target.content = Utils.findOptionalViewAsType(source, R.id.content, "field 'content'", TextView.class);
-    target.rotate = Utils.b(source, R.id.rotate, "field 'rotate'", ImageView.class);
-    target.icBack = Utils.b(source, R.id.ic_back, "field 'icBack'", ImageView.class);
-    target.userName = Utils.b(source, R.id.userName, "field 'userName'", TextView.class);
-    target.userIcon = Utils.b(source, R.id.userIcon, "field 'userIcon'", ImageView.class);
-    target.desc = Utils.b(source, R.id.desc, "field 'desc'", TextView.class);
+    target.rotate = Utils.findOptionalViewAsType(source, R.id.rotate, "field 'rotate'", ImageView.class);
+    target.icBack = Utils.findOptionalViewAsType(source, R.id.ic_back, "field 'icBack'", ImageView.class);
+    target.userName = Utils.findOptionalViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+    target.userIcon = Utils.findOptionalViewAsType(source, R.id.userIcon, "field 'userIcon'", ImageView.class);
+    target.desc = Utils.findOptionalViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override

@@ -24,15 +24,15 @@ public class GsyVideoFullScreenActivity_ViewBinding<T extends GsyVideoFullScreen
   public GsyVideoFullScreenActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.rootView = Utils.b(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
-    target.videoView = Utils.b(source, R.id.videoView, "field 'videoView'", FullScreenVideoViewForGsy.class);
-    target.inputContainer = Utils.b(source, R.id.input_container, "field 'inputContainer'", LinearLayout.class);
-    target.mEditText = Utils.b(source, R.id.edit_input_reply, "field 'mEditText'", EditText.class);
-    target.subLayer = Utils.b(source, R.id.subLayer, "field 'subLayer'", RelativeLayout.class);
-    target.subImage = Utils.b(source, R.id.subImage, "field 'subImage'", ImageView.class);
-    target.deleteImage = Utils.b(source, R.id.deleteImage, "field 'deleteImage'", ImageView.class);
+    target.rootView = Utils.findOptionalViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    target.videoView = Utils.findOptionalViewAsType(source, R.id.videoView, "field 'videoView'", FullScreenVideoViewForGsy.class);
+    target.inputContainer = Utils.findOptionalViewAsType(source, R.id.input_container, "field 'inputContainer'", LinearLayout.class);
+    target.mEditText = Utils.findOptionalViewAsType(source, R.id.edit_input_reply, "field 'mEditText'", EditText.class);
+    target.subLayer = Utils.findOptionalViewAsType(source, R.id.subLayer, "field 'subLayer'", RelativeLayout.class);
+    target.subImage = Utils.findOptionalViewAsType(source, R.id.subImage, "field 'subImage'", ImageView.class);
+    target.deleteImage = Utils.findOptionalViewAsType(source, R.id.deleteImage, "field 'deleteImage'", ImageView.class);
     target.bottomBar = Utils.b(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarView.class);
-    target.animateView = Utils.a(source, R.id.animateView, "field 'animateView'");
+    target.animateView = Utils.findRequiredView(source, R.id.animateView, "field 'animateView'");
   }
 
   @Override

@@ -22,8 +22,8 @@ public class VideoViewForGsy_ViewBinding<T extends VideoViewForGsy> implements U
     public VideoViewForGsy_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mCover = Utils.a(source, R.id.thumbImage, "field 'mCover'", ImageView.class);
-        target.remainTime = Utils.a(source, R.id.remainTime, "field 'remainTime'", TextView.class);
+        target.mCover = Utils.castView(source, R.id.thumbImage, "field 'mCover'", ImageView.class);
+        target.remainTime = Utils.castView(source, R.id.remainTime, "field 'remainTime'", TextView.class);
     }
 
     @Override

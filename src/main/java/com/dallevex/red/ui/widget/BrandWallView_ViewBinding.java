@@ -28,10 +28,10 @@ public class BrandWallView_ViewBinding implements Unbinder {
     public BrandWallView_ViewBinding(BrandWallView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.c(source, R.id.brand_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mMerchantName = Utils.c(source, R.id.tv_brand_name, "field 'mMerchantName'", AppCompatTextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.brand_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mMerchantName'", AppCompatTextView.class);
         // Kept in a field so unbind can detach its listener.
-        moreView = Utils.a(source, R.id.tv_brand_more, "method 'moreClick'");
+        moreView = Utils.findRequiredView(source, R.id.tv_brand_more, "method 'moreClick'");
         moreView.setOnClickListener(new BrandWallViewBindingClickListener(this, target));
     }
 

@@ -27,7 +27,7 @@ public class CaptureTopView_ViewBinding$2 extends DebouncingOnClickListener {
 
 	@Override
 	public void doClick(View clickedView) {
-	    JoinPoint joinPoint = Factory.a(clickJoinPoint, this, this, clickedView);
+	    JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, clickedView);
 	    doClickAdvice(this, clickedView, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
 	}
 	/**
@@ -41,7 +41,7 @@ public class CaptureTopView_ViewBinding$2 extends DebouncingOnClickListener {
 
 	public static void preClinit() {
 	    Factory factory = new Factory("CaptureTopView_ViewBinding.java", CaptureTopView_ViewBinding$2.class);
-	    clickJoinPoint = factory.b("method-execution", factory.b("1", "doClick", "com.dallevex.red.ui.widget.CaptureTopView_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
+	    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.widget.CaptureTopView_ViewBinding$2", "android.view.View", "p0", "", "void"), 51);
 	}
 	public static final void doClickBody(CaptureTopView_ViewBinding$2 listener, View clickedView, JoinPoint joinPoint) {
 	    listener.target.switchFlash();
@@ -49,7 +49,7 @@ public class CaptureTopView_ViewBinding$2 extends DebouncingOnClickListener {
 	// 点击事件统计，之后执行原点击逻辑
 	public static final void doClickAdvice(CaptureTopView_ViewBinding$2 listener, View clickedView, JoinPoint joinPoint, AspectStatistics statisticsAspect, ProceedingJoinPoint joinJoinPoint) {
 	    RedLog.d("onClickListener 666");
-	    Object[] args = joinJoinPoint.i();
+	    Object[] args = joinJoinPoint.getArgs();
 	    // A click is recorded only when the first argument is a View and RedLog.getClassName()
 	    // does not match AspectClickListener's simple name; doClickBody runs exactly once on every
 	    // path.

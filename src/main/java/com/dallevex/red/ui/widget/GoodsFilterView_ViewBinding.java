@@ -32,14 +32,14 @@ public class GoodsFilterView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGoodsSaleTypeRv = Utils.c(source, R.id.recycler_view_goods_filter, "field 'mGoodsSaleTypeRv'", RecyclerView.class);
-    target.mGoodsSaleSubTypeRv = Utils.c(source, R.id.recycler_view_goods_subtype, "field 'mGoodsSaleSubTypeRv'", RecyclerView.class);
-    view = Utils.a(source, R.id.view_filter, "field 'mFilterRightView' and method 'onFilterViewClick'");
-    target.mFilterRightView = Utils.a(view, R.id.view_filter, "field 'mFilterRightView'", FrameLayout.class);
+    target.mGoodsSaleTypeRv = Utils.findRequiredViewAsType(source, R.id.recycler_view_goods_filter, "field 'mGoodsSaleTypeRv'", RecyclerView.class);
+    target.mGoodsSaleSubTypeRv = Utils.findRequiredViewAsType(source, R.id.recycler_view_goods_subtype, "field 'mGoodsSaleSubTypeRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_filter, "field 'mFilterRightView' and method 'onFilterViewClick'");
+    target.mFilterRightView = Utils.castView(view, R.id.view_filter, "field 'mFilterRightView'", FrameLayout.class);
     // Kept so unbind() can detach the click listener from this same view.
     view7f0903e7 = view;
     view.setOnClickListener(new GoodsFilterView_ViewBinding$1(this, target));
-    target.mFilterLabelTv = Utils.c(source, R.id.tv_goods_filter_label, "field 'mFilterLabelTv'", CenterDrawableTextView.class);
+    target.mFilterLabelTv = Utils.findRequiredViewAsType(source, R.id.tv_goods_filter_label, "field 'mFilterLabelTv'", CenterDrawableTextView.class);
   }
 
   @Override

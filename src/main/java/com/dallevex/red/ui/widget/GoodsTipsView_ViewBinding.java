@@ -28,7 +28,7 @@ public class GoodsTipsView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Searches inside source, which the one-argument constructor sets to the view itself.
-    target.mTextView = Utils.c(source, R.id.tv_relate_goods_name, "field 'mTextView'", KTSpecialTextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_relate_goods_name, "field 'mTextView'", KTSpecialTextView.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ public class GoodsTopSubscribeView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup searches source, so the ids must exist in the inflated layout.
-    target.mPriceTv = Utils.c(source, R.id.tv_goods_top_price, "field 'mPriceTv'", AppCompatTextView.class);
-    target.mSaleStatusTv = Utils.c(source, R.id.tv_red_bg_sale_status, "field 'mSaleStatusTv'", AppCompatTextView.class);
-    target.mSaleTimeTv = Utils.c(source, R.id.tv_red_bg_sale_time, "field 'mSaleTimeTv'", AppCompatTextView.class);
+    target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.tv_goods_top_price, "field 'mPriceTv'", AppCompatTextView.class);
+    target.mSaleStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_red_bg_sale_status, "field 'mSaleStatusTv'", AppCompatTextView.class);
+    target.mSaleTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_red_bg_sale_time, "field 'mSaleTimeTv'", AppCompatTextView.class);
   }
 
   @Override

@@ -89,9 +89,9 @@ public class GoodsZoneView extends RelativeLayout {
   }
 
   private void initView() {
-    int marginWidth = UIUtil.a(getContext(), 15.0);
-    int paddingWidth = UIUtil.a(getContext(), 12.0);
-    int gapWidth = UIUtil.a(getContext(), 5.0);
+    int marginWidth = UIUtil.dip2px(getContext(), 15.0);
+    int paddingWidth = UIUtil.dip2px(getContext(), 12.0);
+    int gapWidth = UIUtil.dip2px(getContext(), 5.0);
     // Two images share half the screen width, less one margin, two paddings and one gap; integer
     // division truncates. Example: width 1080 with 45, 36 and 15 gives (540 - 45 - 72 - 15) / 2 =
     // 204.

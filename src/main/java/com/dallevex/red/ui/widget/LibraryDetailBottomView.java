@@ -59,6 +59,7 @@ public class LibraryDetailBottomView extends ConstraintLayout {
 
     public RedGoods mGoods;
     public RecyclerView mRecyclerView;
+    public OnOwnedClickListener mOnOwnedClickListener;
 
     public LibraryDetailBottomView(Context context) {
         this(context, null);
@@ -119,6 +120,15 @@ public class LibraryDetailBottomView extends ConstraintLayout {
         setLikeCounter();
     }
 
+    /** Told when the goods are marked as owned. */
+    public interface OnOwnedClickListener {
+        void onOwnedClick();
+    }
+
+    public void setOnOwnedClickListener(OnOwnedClickListener listener) {
+        mOnOwnedClickListener = listener;
+    }
+
     public void updateOwnedStatus() {
         if (mGoods.isOwned()) {
             mGoods.getGoodsCounter().setOwnedCount(mGoods.getGoodsCounter().getOwnedCount() - 1);
@@ -126,6 +136,9 @@ public class LibraryDetailBottomView extends ConstraintLayout {
         } else {
             mGoods.getGoodsCounter().setOwnedCount(mGoods.getGoodsCounter().getOwnedCount() + 1);
             mGoods.setOwned(true);
+            if (mOnOwnedClickListener != null) {
+                mOnOwnedClickListener.onOwnedClick();
+            }
         }
         setOwnedCounter();
     }

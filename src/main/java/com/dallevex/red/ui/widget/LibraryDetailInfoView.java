@@ -302,9 +302,9 @@ public class LibraryDetailInfoView extends ConstraintLayout {
      */
     private SimpleText getSimpleText(@StringRes int prefixResId, String content) {
         return SimpleText
-                .a(getContext().getString(prefixResId)+" "+content)
-                .b(getContext().getString(prefixResId)).f(R.color.color_gray_13)
-                .b(content).f(R.color.color_black);
+                .of(getContext().getString(prefixResId)+" "+content)
+                .selectFirst(getContext().getString(prefixResId)).setForegroundColor(R.color.color_gray_13)
+                .selectFirst(content).setForegroundColor(R.color.color_black);
     }
 
     /**

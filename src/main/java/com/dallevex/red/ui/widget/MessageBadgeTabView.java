@@ -94,22 +94,22 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
 
     private void initBadges() {
         mBadges = new ArrayList<>();
-        mBadges.add(new QBadgeView(getContext()).a(mLikeTabTv));
-        mBadges.add(new QBadgeView(getContext()).a(mCommentTabTv));
-        mBadges.add(new QBadgeView(getContext()).a(mNewFansTabTv));
-        mBadges.add(new QBadgeView(getContext()).a(mNotifyTv));
+        mBadges.add(new QBadgeView(getContext()).bindTarget(mLikeTabTv));
+        mBadges.add(new QBadgeView(getContext()).bindTarget(mCommentTabTv));
+        mBadges.add(new QBadgeView(getContext()).bindTarget(mNewFansTabTv));
+        mBadges.add(new QBadgeView(getContext()).bindTarget(mNotifyTv));
 
         for (Badge badge : mBadges) {
-            badge.c(Gravity.CENTER_VERTICAL | Gravity.END)
-                    .a(1, 0, true)
-                    .b(5, true)
-                    .f(false)
-                    .a(getContext().getResources().getColor(R.color.color_red))
-                    .b(getContext().getResources().getColor(R.color.color_white))
-                    .a(new Badge.OnDragStateChangedListener() {
+            badge.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.END)
+                    .setGravityOffset(1, 0, true)
+                    .setBadgePadding(5, true)
+                    .setShowShadow(false)
+                    .setBadgeBackgroundColor(getContext().getResources().getColor(R.color.color_red))
+                    .setBadgeTextColor(getContext().getResources().getColor(R.color.color_white))
+                    .setOnDragStateChangedListener(new Badge.OnDragStateChangedListener() {
                         @Override
                         public void onDragStateChanged(int dragState, Badge badge, View targetView) {
-                            badge.d(0);
+                            badge.setBadgeNumber(0);
                         }
                     });
             // Assumes the target's layout params are FrameLayout.LayoutParams; any other type
@@ -129,7 +129,7 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
             messageNumText = String.valueOf(num);
         }
 
-        mBadges.get(index).a(messageNumText);
+        mBadges.get(index).setBadgeText(messageNumText);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class MessageBadgeTabView extends LinearLayout implements ViewPager.OnPag
 
     public void clearAllBadge(){
         for(Badge badge : mBadges){
-            badge.d(true);
+            badge.hide(true);
         }
     }
 

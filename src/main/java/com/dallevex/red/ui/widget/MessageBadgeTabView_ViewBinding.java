@@ -34,24 +34,24 @@ public class MessageBadgeTabView_ViewBinding implements Unbinder {
     public MessageBadgeTabView_ViewBinding(final MessageBadgeTabView target, View source) {
         this.target = target;
 
-        target.mLikeTabTv = Utils.c(source, R.id.tv_like_tab, "field 'mLikeTabTv'", AppCompatTextView.class);
-        target.mCommentTabTv = Utils.c(source, R.id.tv_comment_tab, "field 'mCommentTabTv'", AppCompatTextView.class);
-        target.mNewFansTabTv = Utils.c(source, R.id.tv_new_fans_tab, "field 'mNewFansTabTv'", AppCompatTextView.class);
-        target.mNotifyTv = Utils.c(source, R.id.tv_notify_tab, "field 'mNotifyTv'", AppCompatTextView.class);
+        target.mLikeTabTv = Utils.findRequiredViewAsType(source, R.id.tv_like_tab, "field 'mLikeTabTv'", AppCompatTextView.class);
+        target.mCommentTabTv = Utils.findRequiredViewAsType(source, R.id.tv_comment_tab, "field 'mCommentTabTv'", AppCompatTextView.class);
+        target.mNewFansTabTv = Utils.findRequiredViewAsType(source, R.id.tv_new_fans_tab, "field 'mNewFansTabTv'", AppCompatTextView.class);
+        target.mNotifyTv = Utils.findRequiredViewAsType(source, R.id.tv_notify_tab, "field 'mNotifyTv'", AppCompatTextView.class);
         View view;
-        view = Utils.a(source, R.id.cv_like_layout, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.cv_like_layout, "method 'OnClick'");
         viewLikeLayout = view;
         view.setOnClickListener(new MessageBadgeTabView_ViewBinding$1(this, target));
 
-        view = Utils.a(source, R.id.cv_comment_layout, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.cv_comment_layout, "method 'OnClick'");
         viewCommentLayout = view;
         view.setOnClickListener(new MessageBadgeTabView_ViewBinding$2(this, target));
 
-        view = Utils.a(source, R.id.cv_fans_layout, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.cv_fans_layout, "method 'OnClick'");
         viewFansLayout = view;
         view.setOnClickListener(new MessageBadgeTabView_ViewBinding$3(this, target));
 
-        view = Utils.a(source, R.id.cv_notify_layout, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.cv_notify_layout, "method 'OnClick'");
         viewNotifyLayout = view;
         view.setOnClickListener(new MessageBadgeTabView_ViewBinding$4(this, target));
     }

@@ -185,7 +185,7 @@ public class PostInfoView extends ConstraintLayout {
      */
     private void setShapeClickListener(List<PostShape> shapes) {
         String sourceText = mShapesTv.getText().toString();
-        SimpleText simpleText = SimpleText.a(sourceText);
+        SimpleText simpleText = SimpleText.of(sourceText);
         String postId = String.valueOf(mPost.getPost().id);
         if (null != shapes && !shapes.isEmpty()) {
             for (PostShape shape : shapes) {
@@ -201,9 +201,9 @@ public class PostInfoView extends ConstraintLayout {
                // Recommend type 2 is reported as "hot", any other value as "normal".
                param.put("recommend_type",mPost.getPost().getRecommendType() == 2?"hot":"normal");
                 }
-                simpleText.b(shape.getName())
-                        .c(R.color.color_baby_blue)
-                        .a(mShapesTv,new ShapeClickListener(this,mShapesTv, getContext(),StringUtils.map2String(param),shape));
+                simpleText.selectFirst(shape.getName())
+                        .setLinkColor(R.color.color_baby_blue)
+                        .applyClickListener(mShapesTv,new ShapeClickListener(this,mShapesTv, getContext(),StringUtils.map2String(param),shape));
             }
             mShapesTv.setText(simpleText);
         }

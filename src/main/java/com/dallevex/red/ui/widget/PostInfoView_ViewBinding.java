@@ -32,18 +32,18 @@ public class PostInfoView_ViewBinding implements Unbinder {
     public PostInfoView_ViewBinding(final PostInfoView target, View source) {
         this.target = target;
 
-        target.mContentTv = Utils.c(source, R.id.tv_post_detail_content, "field 'mContentTv'", ExpandedTextView.class);
-        target.mShapesTv = Utils.c(source, R.id.tv_post_detail_shapes, "field 'mShapesTv'", AppCompatTextView.class);
-        target.mLikeTv = Utils.c(source, R.id.tv_post_detail_like_counts, "field 'mLikeTv'", LikeButton.class);
+        target.mContentTv = Utils.findRequiredViewAsType(source, R.id.tv_post_detail_content, "field 'mContentTv'", ExpandedTextView.class);
+        target.mShapesTv = Utils.findRequiredViewAsType(source, R.id.tv_post_detail_shapes, "field 'mShapesTv'", AppCompatTextView.class);
+        target.mLikeTv = Utils.findRequiredViewAsType(source, R.id.tv_post_detail_like_counts, "field 'mLikeTv'", LikeButton.class);
 
         View view;
         // The comment view is looked up once and used for both the field and the click listener.
-        view = Utils.a(source, R.id.tv_post_detail_comment_counts, "field 'mCommentTv' and method 'commentClick'");
-        target.mCommentTv = Utils.a(view, R.id.tv_post_detail_comment_counts, "field 'mCommentTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_post_detail_comment_counts, "field 'mCommentTv' and method 'commentClick'");
+        target.mCommentTv = Utils.castView(view, R.id.tv_post_detail_comment_counts, "field 'mCommentTv'", AppCompatTextView.class);
         commentView = view;
         view.setOnClickListener(new CommentClickListener(this, target));
 
-        view = Utils.a(source, R.id.tv_post_detail_share, "method 'shareClick'");
+        view = Utils.findRequiredView(source, R.id.tv_post_detail_share, "method 'shareClick'");
         shareView = view;
         view.setOnClickListener(new ShareClickListener(this, target));
     }

@@ -365,7 +365,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
         String url = mProfile != null && mProfile.getUserBase() != null ? mProfile.getUserBase().getAvatar() : null;
         if (!TextUtils.isEmpty(url)) {
             MediaItem mediaItem = new MediaItem();
-            mediaItem.setUrl(url);
+            mediaItem.setPath(url);
             ArrayList<MediaItem> mediaItems = new ArrayList<>();
             mediaItems.add(mediaItem);
             // The view must sit directly in an Activity context, or this cast throws

@@ -39,21 +39,21 @@ public class ProfileTabBar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPostTv = Utils.c(source, R.id.tv_post, "field 'mPostTv'", TextView.class);
-    target.mLikeTv = Utils.c(source, R.id.tv_like, "field 'mLikeTv'", TextView.class);
-    target.mWantedTv = Utils.c(source, R.id.tv_wanted, "field 'mWantedTv'", TextView.class);
-    target.mOwnedTv = Utils.c(source, R.id.tv_owned, "field 'mOwnedTv'", TextView.class);
-    view = Utils.a(source, R.id.cv_profile_post, "method 'postClick'");
+    target.mPostTv = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'mPostTv'", TextView.class);
+    target.mLikeTv = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mLikeTv'", TextView.class);
+    target.mWantedTv = Utils.findRequiredViewAsType(source, R.id.tv_wanted, "field 'mWantedTv'", TextView.class);
+    target.mOwnedTv = Utils.findRequiredViewAsType(source, R.id.tv_owned, "field 'mOwnedTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_profile_post, "method 'postClick'");
     // Each clickable view is kept in a field so unbind() can detach its listener later.
     postView = view;
     view.setOnClickListener(new ProfileTabBar_ViewBinding$1(this, target));
-    view = Utils.a(source, R.id.cv_profile_like, "method 'likeClick'");
+    view = Utils.findRequiredView(source, R.id.cv_profile_like, "method 'likeClick'");
     likeView = view;
     view.setOnClickListener(new ProfileTabBar_ViewBinding$2(this, target));
-    view = Utils.a(source, R.id.cv_profile_wanted, "method 'wantedClick'");
+    view = Utils.findRequiredView(source, R.id.cv_profile_wanted, "method 'wantedClick'");
     wantedView = view;
     view.setOnClickListener(new ProfileTabBar_ViewBinding$3(this, target));
-    view = Utils.a(source, R.id.cv_profile_owned, "method 'ownedClick'");
+    view = Utils.findRequiredView(source, R.id.cv_profile_owned, "method 'ownedClick'");
     ownedView = view;
     view.setOnClickListener(new ProfileTabBar_ViewBinding$4(this, target));
   }

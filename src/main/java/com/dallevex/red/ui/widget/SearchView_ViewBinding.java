@@ -36,14 +36,14 @@ public class SearchView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditText = Utils.c(source, R.id.et_search, "field 'mEditText'", AppCompatEditText.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEditText'", AppCompatEditText.class);
     // The view is kept in a field so unbind can detach its click listener.
-    view = Utils.a(source, R.id.tv_search, "field 'mSearchTv' and method 'searchClick'");
-    target.mSearchTv = Utils.a(view, R.id.tv_search, "field 'mSearchTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'mSearchTv' and method 'searchClick'");
+    target.mSearchTv = Utils.castView(view, R.id.tv_search, "field 'mSearchTv'", AppCompatTextView.class);
     searchTvView = view;
     view.setOnClickListener(new SearchView_ViewBinding$1(this, target));
-    view = Utils.a(source, R.id.del_layout, "field 'mDelBtn' and method 'delClick'");
-    target.mDelBtn = Utils.a(view, R.id.del_layout, "field 'mDelBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.del_layout, "field 'mDelBtn' and method 'delClick'");
+    target.mDelBtn = Utils.castView(view, R.id.del_layout, "field 'mDelBtn'", FrameLayout.class);
     delLayoutView = view;
     view.setOnClickListener(new SearchView_ViewBinding$2(this, target));
   }

@@ -31,8 +31,8 @@ public class LibraryComponent extends BaseRedComponent {
         linearLayout.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             // The component may not be attached to a guide yet, so the click is ignored then.
             if (mGuide != null) {
-                mGuide.b();
-                mGuide.a();
+                mGuide.dismiss();
+                mGuide.show();
             }
         });
         return linearLayout;

@@ -51,8 +51,8 @@ public class PublishPickComponent extends BaseRedComponent {
     next.setOnClickListener(v -> {
       // The button does nothing if the component is not attached to a guide.
       if (mGuide != null) {
-        mGuide.b();
-        mGuide.a();
+        mGuide.dismiss();
+        mGuide.show();
       }
     });
     return contentView;

@@ -66,8 +66,8 @@ public class LibraryDetailActivity extends BaseActivity {
 
     public static final void onCreate_aroundBody0(LibraryDetailActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.super$onCreate(savedInstanceState);
-        com.jaeger.library.StatusBarUtil.d(activity, null);
-        com.jaeger.library.StatusBarUtil.d(activity);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(activity, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(activity);
         // Reuse a fragment the fragment manager restored after recreation, so a second instance is
         // not stacked into the same container.
         activity.mLibraryDetailFragment = (LibraryDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -15,6 +15,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,7 +46,9 @@ import com.dallevex.red.ui.profile.ProfileActivity;
 import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.ui.widget.CenterDrawableTextView;
 import com.dallevex.red.ui.widget.layoutmanager.GoodsStaggeredLayoutManager;
+import com.dallevex.red.ui.widget.LibraryDetailBottomView;
 import com.dallevex.red.ui.widget.LibraryDetailHeaderView;
+import com.dallevex.red.ui.widget.LibraryTitleIndicator;
 import com.dallevex.red.ui.widget.decoration.StaggeredDecoration;
 import com.dallevex.red.utils.CommentUtils;
 import com.dallevex.red.utils.DialogUtils;
@@ -84,7 +90,13 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @BindView(R.id.top_view)
     public LinearLayout mTopLayout;
     @BindView(R.id.user_layout)
-    public RelativeLayout mUserLayout;
+    public ViewGroup mUserLayout;
+    public SwipeRefreshLayout mSwipeRefresh;
+    public AppBarLayout mAppbarLayout;
+    public CollapsingToolbarLayout mCollapsingToolbarLayout;
+    public AppCompatImageView mBlackBackIv;
+    public LibraryDetailBottomView mBottomView;
+    public LibraryTitleIndicator mTitleIndicator;
 
     public SoftKeyBoard mSoftKeyBoard;
     public LibraryDetailContract.Presenter mLibraryDetailPresenter;
@@ -198,6 +210,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         }
         // This relies on the header having been created above.
         mGoodsInfoHeaderView.bindData(mGoods);
+        mBottomView.bindData(mGoods, mRecyclerView);
         setOwnedClickListener();
         updateAuthInfo(redGoods);
     }
@@ -210,6 +223,23 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @Override
     public void setPresenter(LibraryDetailContract.Presenter presenter) {
         mLibraryDetailPresenter = presenter;
+    }
+
+    /** Opens the header fully, as the title indicator's first tab asks. */
+    public void expanded() {
+        mAppbarLayout.setExpanded(true);
+    }
+
+    /**
+     * The clicks that the view binding routes here: share from the menu icon, leave from the back
+     * icon; the avatar gets its own listener once the goods are loaded.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_library_menu) {
+            shareClick();
+        } else {
+            backClick(view);
+        }
     }
 
     @OnClick(R.id.iv_library_back)
@@ -516,12 +546,12 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     public void onStop() {
         super.onStop();
         if (mGoodsInfoHeaderView != null) {
-            mGoodsInfoHeaderView.removeOnOwnedClickListener();
+            mBottomView.setOnOwnedClickListener(null);
         }
     }
 
     private void setOwnedClickListener() {
-        mGoodsInfoHeaderView.setOnOwnedClickListener(() -> {
+        mBottomView.setOnOwnedClickListener(() -> {
 
             // Each owned click shows the publish prompt with a freshly picked random text.
             mSeducePubLayout.setVisibility(View.VISIBLE);

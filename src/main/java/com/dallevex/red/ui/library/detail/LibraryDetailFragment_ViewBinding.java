@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,6 +19,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dallevex.red.R;
+import com.dallevex.red.ui.widget.CenterDrawableTextView;
 import com.dallevex.red.ui.widget.LibraryDetailBottomView;
 import com.dallevex.red.ui.widget.LibraryTitleIndicator;
 import com.dallevex.red.ui.widget.NickNameView;
@@ -50,6 +52,10 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mTopLayout = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'mTopLayout'", LinearLayout.class);
     target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
+    target.mAddPost = Utils.findRequiredViewAsType(source, R.id.tv_add_post, "field 'mAddPost'", CenterDrawableTextView.class);
+    target.mBackIv = Utils.findRequiredViewAsType(source, R.id.iv_library_back, "field 'mBackIv'", AppCompatImageView.class);
+    target.mSeducePubLayout = Utils.findRequiredViewAsType(source, R.id.pub_seduce_layout, "field 'mSeducePubLayout'", ViewGroup.class);
+    target.mSeducePubTv = Utils.findRequiredViewAsType(source, R.id.tv_seduce_pub, "field 'mSeducePubTv'", AppCompatTextView.class);
     View view;
     // The description names both the field and the click method, for the error message if the
     // lookup fails.
@@ -94,6 +100,10 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mTopLayout = null;
     target.mUserLayout = null;
+    target.mAddPost = null;
+    target.mBackIv = null;
+    target.mSeducePubLayout = null;
+    target.mSeducePubTv = null;
     target.mAvatarIv = null;
     target.mNicknameTv = null;
     target.mShareIv = null;

@@ -84,11 +84,9 @@ public class GoodsShareFragment extends BaseFragment {
     // When the fragment is detached or the activity has no intent, the header stays unbound.
     if (fragment.getActivity() != null && fragment.getActivity().getIntent() != null) {
       RedGoods goods = fragment.getActivity().getIntent().getParcelableExtra("goods");
-      // Cover-only mode is set before binding, and non-share views are hidden after it, so the
-      // poster shows only what gets shared.
-      fragment.mLibraryHeaderView.onlyShowCover();
+      // The page indicator is hidden after binding, so the poster shows only what gets shared.
       fragment.mLibraryHeaderView.bindData(goods);
-      fragment.mLibraryHeaderView.hideAllNonShareView();
+      fragment.mLibraryHeaderView.mIndicatorTv.setVisibility(View.GONE);
     }
   }
 

@@ -19,8 +19,8 @@ public class GoodsShareFragment_ViewBinding implements Unbinder {
   public GoodsShareFragment_ViewBinding(GoodsShareFragment target, View source) {
     this.target = target;
 
-    target.mLibraryHeaderView = Utils.c(source, R.id.library_header, "field 'mLibraryHeaderView'", LibraryDetailHeaderView.class);
-    target.mPosterLayout = Utils.c(source, R.id.poster_layout, "field 'mPosterLayout'", LinearLayout.class);
+    target.mLibraryHeaderView = Utils.findRequiredViewAsType(source, R.id.library_header, "field 'mLibraryHeaderView'", LibraryDetailHeaderView.class);
+    target.mPosterLayout = Utils.findRequiredViewAsType(source, R.id.poster_layout, "field 'mPosterLayout'", LinearLayout.class);
   }
 
   @Override

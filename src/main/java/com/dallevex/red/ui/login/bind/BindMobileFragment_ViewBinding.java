@@ -29,18 +29,18 @@ public class BindMobileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMobilePhoneEt = Utils.c(source, R.id.et_bind_mobile_number, "field 'mMobilePhoneEt'", AppCompatEditText.class);
-    target.mSmsCodeEt = Utils.c(source, R.id.et_bind_sms_code, "field 'mSmsCodeEt'", AppCompatEditText.class);
+    target.mMobilePhoneEt = Utils.findRequiredViewAsType(source, R.id.et_bind_mobile_number, "field 'mMobilePhoneEt'", AppCompatEditText.class);
+    target.mSmsCodeEt = Utils.findRequiredViewAsType(source, R.id.et_bind_sms_code, "field 'mSmsCodeEt'", AppCompatEditText.class);
     // The same view both fills mGetSmsCodeBtn and gets the click listener, so it is kept in
     // smsCodeBtnView for unbind to detach.
-    view = Utils.a(source, R.id.btn_bind_get_sms_code, "field 'mGetSmsCodeBtn' and method 'smsCodeClick'");
-    target.mGetSmsCodeBtn = Utils.a(view, R.id.btn_bind_get_sms_code, "field 'mGetSmsCodeBtn'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind_get_sms_code, "field 'mGetSmsCodeBtn' and method 'smsCodeClick'");
+    target.mGetSmsCodeBtn = Utils.castView(view, R.id.btn_bind_get_sms_code, "field 'mGetSmsCodeBtn'", AppCompatTextView.class);
     smsCodeBtnView = view;
     view.setOnClickListener(new BindMobileFragment_ViewBinding$1(this, target));
-    target.mBindDesc = Utils.c(source, R.id.tv_user_agreement, "field 'mBindDesc'", AppCompatTextView.class);
+    target.mBindDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'mBindDesc'", AppCompatTextView.class);
     // The next button has no field on the fragment; only this binding holds it, so its listener
     // can be cleared later.
-    view = Utils.a(source, R.id.btn_bind_next, "method 'loginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_bind_next, "method 'loginClick'");
     nextBtnView = view;
     view.setOnClickListener(new BindMobileFragment_ViewBinding$2(this, target));
   }

@@ -31,13 +31,13 @@ public class CompleteProfileFragment_ViewBinding implements Unbinder {
         View view;
         // The avatar view serves as both the mAvatarIv field and the click target, so it is kept
         // for unbind.
-        view = Utils.a(source, R.id.iv_complete_profile_avatar, "field 'mAvatarIv' and method 'avatarClick'");
-        target.mAvatarIv = Utils.a(view, R.id.iv_complete_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_complete_profile_avatar, "field 'mAvatarIv' and method 'avatarClick'");
+        target.mAvatarIv = Utils.castView(view, R.id.iv_complete_profile_avatar, "field 'mAvatarIv'", AppCompatImageView.class);
         avatarView = view;
         view.setOnClickListener(new CompleteProfileFragment_ViewBinding$1(this, target));
-        target.mNickNameEt = Utils.c(source, R.id.et_complete_nickname, "field 'mNickNameEt'", AppCompatEditText.class);
-        target.mProgressBar = Utils.c(source, R.id.cp_progress, "field 'mProgressBar'", ProgressBar.class);
-        view = Utils.a(source, R.id.btn_save, "method 'saveClick'");
+        target.mNickNameEt = Utils.findRequiredViewAsType(source, R.id.et_complete_nickname, "field 'mNickNameEt'", AppCompatEditText.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.cp_progress, "field 'mProgressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'saveClick'");
         saveView = view;
         view.setOnClickListener(new CompleteProfileFragment_ViewBinding$2(this, target));
     }

@@ -22,7 +22,7 @@ public class PreviewFragment_ViewBinding implements Unbinder {
   public PreviewFragment_ViewBinding(PreviewFragment target, View source) {
     this.target = target;
 
-    target.mPreviewIv = Utils.c(source, R.id.iv_preview, "field 'mPreviewIv'", CropImageView.class);
+    target.mPreviewIv = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'mPreviewIv'", CropImageView.class);
   }
 
   @Override

@@ -121,7 +121,7 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
             mGenderDialog.dismiss();
         }
         if (mTimePickerView != null) {
-            mTimePickerView.b();
+            mTimePickerView.dismiss();
         }
     }
 

@@ -34,18 +34,18 @@ public class ShapeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mShapeRv = Utils.c(source, R.id.rv_hanfu_shape, "field 'mShapeRv'", RecyclerView.class);
-    target.mSideBarView = Utils.c(source, R.id.sb_index_bar, "field 'mSideBarView'", SideBarView.class);
-    target.mIndexTipsTv = Utils.c(source, R.id.tv_index_tips, "field 'mIndexTipsTv'", TextView.class);
+    target.mShapeRv = Utils.findRequiredViewAsType(source, R.id.rv_hanfu_shape, "field 'mShapeRv'", RecyclerView.class);
+    target.mSideBarView = Utils.findRequiredViewAsType(source, R.id.sb_index_bar, "field 'mSideBarView'", SideBarView.class);
+    target.mIndexTipsTv = Utils.findRequiredViewAsType(source, R.id.tv_index_tips, "field 'mIndexTipsTv'", TextView.class);
     // The confirm button is looked up once, and that one view is stored, cast into the field and
     // given the listener.
-    view = Utils.a(source, R.id.btn_confirm_shape_selected, "field 'mConfirmBtn' and method 'shapeConfirmClick'");
-    target.mConfirmBtn = Utils.a(view, R.id.btn_confirm_shape_selected, "field 'mConfirmBtn'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_shape_selected, "field 'mConfirmBtn' and method 'shapeConfirmClick'");
+    target.mConfirmBtn = Utils.castView(view, R.id.btn_confirm_shape_selected, "field 'mConfirmBtn'", AppCompatTextView.class);
     view7f090063 = view;
     view.setOnClickListener(new ShapeFragment_ViewBinding$1(this, target));
-    target.mSelectedShapesLayout = Utils.c(source, R.id.selected_shape_layout, "field 'mSelectedShapesLayout'", LinearLayout.class);
-    target.mSelectedShapeTv = Utils.c(source, R.id.tv_selected_shapes, "field 'mSelectedShapeTv'", AppCompatTextView.class);
-    target.mProgressBar = Utils.c(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSelectedShapesLayout = Utils.findRequiredViewAsType(source, R.id.selected_shape_layout, "field 'mSelectedShapesLayout'", LinearLayout.class);
+    target.mSelectedShapeTv = Utils.findRequiredViewAsType(source, R.id.tv_selected_shapes, "field 'mSelectedShapeTv'", AppCompatTextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -33,10 +33,10 @@ public class BindingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBindingPhoneTv = Utils.c(source, R.id.tv_binding_mobile_info, "field 'mBindingPhoneTv'", AppCompatTextView.class);
-    target.mBindingWeChatTv = Utils.c(source, R.id.tv_binding_wechat_info, "field 'mBindingWeChatTv'", AppCompatTextView.class);
-    target.mBindingQQTv = Utils.c(source, R.id.tv_binding_qq_info, "field 'mBindingQQTv'", AppCompatTextView.class);
-    target.mBindingWeiboTv = Utils.c(source, R.id.tv_binding_weibo_info, "field 'mBindingWeiboTv'", AppCompatTextView.class);
+    target.mBindingPhoneTv = Utils.findRequiredViewAsType(source, R.id.tv_binding_mobile_info, "field 'mBindingPhoneTv'", AppCompatTextView.class);
+    target.mBindingWeChatTv = Utils.findRequiredViewAsType(source, R.id.tv_binding_wechat_info, "field 'mBindingWeChatTv'", AppCompatTextView.class);
+    target.mBindingQQTv = Utils.findRequiredViewAsType(source, R.id.tv_binding_qq_info, "field 'mBindingQQTv'", AppCompatTextView.class);
+    target.mBindingWeiboTv = Utils.findRequiredViewAsType(source, R.id.tv_binding_weibo_info, "field 'mBindingWeiboTv'", AppCompatTextView.class);
     // findRequiredView throws if the id is absent, so the layout must contain every item. Each
     // view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.binding_mobile_item, "method 'bindingMobileClick'");

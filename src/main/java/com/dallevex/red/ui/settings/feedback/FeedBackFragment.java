@@ -101,7 +101,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             if (mAdapter.getData().size() <= 3) {
                 ImagePickerHelper.getInstance().cropImage(getActivity(), (imagePaths) -> {
                     // Only the first picked item is used.
-                    String imagePath = ((ImageItem) imagePaths.get(0)).k();
+                    String imagePath = ((ImageItem) imagePaths.get(0)).getCropUrl();
                     // The upload finishes asynchronously, so the URL list can lag behind the
                     // images shown in the adapter.
                     uploadImage(imagePath);

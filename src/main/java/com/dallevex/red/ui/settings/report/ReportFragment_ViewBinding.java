@@ -23,8 +23,8 @@ public class ReportFragment_ViewBinding implements Unbinder {
   public ReportFragment_ViewBinding(ReportFragment target, View source) {
     this.target = target;
 
-    target.mRadioGroup = Utils.c(source, R.id.report_radio_group, "field 'mRadioGroup'", RadioGroup.class);
-    target.mReportReasonEt = Utils.c(source, R.id.et_report_reason, "field 'mReportReasonEt'", AppCompatEditText.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.report_radio_group, "field 'mRadioGroup'", RadioGroup.class);
+    target.mReportReasonEt = Utils.findRequiredViewAsType(source, R.id.et_report_reason, "field 'mReportReasonEt'", AppCompatEditText.class);
   }
 
   @Override

@@ -40,20 +40,20 @@ public class NavigationBar_ViewBinding implements Unbinder {
     View view;
     // Each tab view is also kept in its own field so unbind can detach the listener after the
     // target fields are cleared.
-    view = Utils.a(source, R.id.tv_home, "field 'mHomeTv' and method 'homeClick'");
-    target.mHomeTv = Utils.a(view, R.id.tv_home, "field 'mHomeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home, "field 'mHomeTv' and method 'homeClick'");
+    target.mHomeTv = Utils.castView(view, R.id.tv_home, "field 'mHomeTv'", TextView.class);
     homeView = view;
     view.setOnClickListener(new NavigationBar_ViewBinding$1(this, target));
-    view = Utils.a(source, R.id.tv_library, "field 'mLibraryTv' and method 'libraryClick'");
-    target.mLibraryTv = Utils.a(view, R.id.tv_library, "field 'mLibraryTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_library, "field 'mLibraryTv' and method 'libraryClick'");
+    target.mLibraryTv = Utils.castView(view, R.id.tv_library, "field 'mLibraryTv'", TextView.class);
     libraryView = view;
     view.setOnClickListener(new NavigationBar_ViewBinding$2(this, target));
-    view = Utils.a(source, R.id.tv_msg, "field 'mMsgTv' and method 'msgClick'");
-    target.mMsgTv = Utils.a(view, R.id.tv_msg, "field 'mMsgTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_msg, "field 'mMsgTv' and method 'msgClick'");
+    target.mMsgTv = Utils.castView(view, R.id.tv_msg, "field 'mMsgTv'", TextView.class);
     msgView = view;
     view.setOnClickListener(new NavigationBar_ViewBinding$3(this, target));
-    view = Utils.a(source, R.id.tv_me, "field 'mMeTv' and method 'meClick'");
-    target.mMeTv = Utils.a(view, R.id.tv_me, "field 'mMeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_me, "field 'mMeTv' and method 'meClick'");
+    target.mMeTv = Utils.castView(view, R.id.tv_me, "field 'mMeTv'", TextView.class);
     meView = view;
     view.setOnClickListener(new NavigationBar_ViewBinding$4(this, target));
   }

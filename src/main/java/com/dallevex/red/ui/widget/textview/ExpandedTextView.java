@@ -85,11 +85,11 @@ public class ExpandedTextView extends AppCompatTextView {
      */
     private void createCollapseText(String originText) {
         if (mCollapseSimpleText == null) {
-            mCollapseSimpleText = SimpleText.a(originText)
-                    .d(mCollapseText)
-                    .f(mCollapseTextColor)
-                    .c(R.color.color_blue)
-                    .a(this, (text, range, data) ->{
+            mCollapseSimpleText = SimpleText.of(originText)
+                    .selectLast(mCollapseText)
+                    .setForegroundColor(mCollapseTextColor)
+                    .setLinkColor(R.color.color_blue)
+                    .applyClickListener(this, (text, range, data) ->{
                         setText(mExpandedSimpleText);
                     });
         }
@@ -101,12 +101,12 @@ public class ExpandedTextView extends AppCompatTextView {
      */
     private SimpleText createExpandedText(SimpleText simpleText, String expandedText) {
         mExpandedSimpleText = simpleText
-                .d(expandedText)
-                .f(R.color.color_gray_11) //展开文字颜色
-                .c(R.color.color_gray);
+                .selectLast(expandedText)
+                .setForegroundColor(R.color.color_gray_11) //展开文字颜色
+                .setLinkColor(R.color.color_gray);
 
         if (mEnableExpandedClick) {
-            mExpandedSimpleText.a(this, (text, range, data) -> {
+            mExpandedSimpleText.applyClickListener(this, (text, range, data) -> {
                 if (mEnableCollapseClick) {
                     setText(mCollapseSimpleText);
                 }
@@ -151,11 +151,11 @@ public class ExpandedTextView extends AppCompatTextView {
             ext.put("recommend_type", mRedPost.getPost().getRecommendType() == 2 ? "hot" : "normal");
         }
 
-        return SimpleText.a(originText)
-                .b(topicFullName)
-                .f(R.color.color_blue_5)
-                .c(R.color.color_blue) //话题颜色
-                .a(this, new AspectTextClickListener(this,
+        return SimpleText.of(originText)
+                .selectFirst(topicFullName)
+                .setForegroundColor(R.color.color_blue_5)
+                .setLinkColor(R.color.color_blue) //话题颜色
+                .applyClickListener(this, new AspectTextClickListener(this,
                         getContext(), StringUtils.map2String(ext)) {
                     @Override
                     public void onClick(View view, Context context, String data) {
@@ -235,7 +235,7 @@ public class ExpandedTextView extends AppCompatTextView {
         // The ellipsis and expand label are appended to the cut text. Topic styling is applied on
         // top when a topic exists.
         SimpleText simpleText = isExistsTopic() ? createTopicAndExpandedText(mTopicFullName, mExpandedText, sb.toString()) :
-                createExpandedText(SimpleText.a(sb), mExpandedText);
+                createExpandedText(SimpleText.of(sb), mExpandedText);
         setText(simpleText);
         setMovementMethod(LocalLinkMovementMethod.getInstance());
     }

@@ -21,8 +21,8 @@ public class TipsListActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.d(this, null);
-        StatusBarUtil.d(this);
+        StatusBarUtil.setTransparentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
         String title = getIntent().getStringExtra("name");
         setupToolbar(title);
         // Reuse the fragment the FragmentManager restored after recreation, so a second copy is

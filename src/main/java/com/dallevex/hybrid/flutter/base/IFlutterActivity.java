@@ -1,0 +1,7 @@
+package com.dallevex.hybrid.flutter.base;
+
+/**
+ * An activity that hosts one Flutter page.
+ */
+public interface IFlutterActivity {
+}

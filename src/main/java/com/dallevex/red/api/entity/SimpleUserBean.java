@@ -1,0 +1,24 @@
+package com.dallevex.red.api.entity;
+
+import java.io.Serializable;
+
+/**
+ * A user as lists show them: id, name and avatar.
+ */
+public class SimpleUserBean implements Serializable {
+    public long userId;
+    public String nickName;
+    public String faceUrl;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dallevex.red.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallevex.red.R;
+import com.dallevex.red.data.model.SaleTypeAndPhase;
+import com.dallevex.red.model.RedSaleTypeAndPhase;
+
+/**
+ * The sale-type tabs of the goods filter: each tab's label (with its count where shown), the
+ * selected one in red. With average items the tabs share the row's width.
+ */
+public class GoodsSaleAdapter extends BaseQuickAdapter<SaleTypeAndPhase, BaseViewHolder> {
+    public boolean mAverageItem;
+
+    public GoodsSaleAdapter() {
+        super(R.layout.recyclerview_item_goods_text, null);
+    }
+
+    public void setAverageItem(boolean averageItem) {
+        mAverageItem = averageItem;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, SaleTypeAndPhase item) {
+        TextView textView = helper.getView(R.id.tv_filter_name);
+        RedSaleTypeAndPhase tab = (RedSaleTypeAndPhase) item;
+        textView.setText(tab.getShowLabel());
+        textView.setTextColor(mContext.getResources().getColor(tab.isSelected() ? R.color.color_red_3 : R.color.color_gray_22));
+        if (mAverageItem && getRecyclerView() != null && getData().size() > 0) {
+            ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
+            params.width = getRecyclerView().getWidth() / getData().size();
+            helper.itemView.setLayoutParams(params);
+        }
+    }
+}

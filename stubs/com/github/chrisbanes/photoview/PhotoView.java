@@ -1,0 +1,16 @@
+// Stand-in for PhotoView 2 (com.github.chrisbanes.photoview.PhotoView), which no registry serves:
+// hands on to PhotoView 1.2.4 (uk.co.senab.photoview), which is served and does the zooming.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PhotoView extends uk.co.senab.photoview.PhotoView {
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for ImagePicker (com.ypx.imagepicker.adapter.multi.MultiGridAdapter), which no registry
+// serves: the picker grid. Tapping a cell's corner selects or deselects it (up to maxCount), tapping
+// the cell itself goes to the presenter's imageItemClick.
+package com.ypx.imagepicker.adapter.multi;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.presenter.IMultiPickerBindPresenter;
+
+import java.util.ArrayList;
+
+public class MultiGridAdapter extends RecyclerView.Adapter<MultiGridAdapter.ItemHolder> {
+    private final Activity mActivity;
+    private final ArrayList<ImageItem> mItems;
+    private final ArrayList<ImageItem> mSelected;
+    private final IMultiPickerBindPresenter mPresenter;
+    private final int mMaxCount;
+    private Runnable mOnSelectionChanged;
+
+    public MultiGridAdapter(Activity activity, ArrayList<ImageItem> items, ArrayList<ImageItem> selected,
+                            IMultiPickerBindPresenter presenter, int maxCount) {
+        mActivity = activity;
+        mItems = items;
+        mSelected = selected;
+        mPresenter = presenter;
+        mMaxCount = maxCount;
+    }
+
+    public void setOnSelectionChanged(Runnable onSelectionChanged) {
+        mOnSelectionChanged = onSelectionChanged;
+    }
+
+    public ArrayList<ImageItem> getSelectedList() {
+        return mSelected;
+    }
+
+    /** Selects the item, or deselects it if it was selected; past maxCount it only tells the presenter. */
+    public void preformCheckItem(ImageItem item) {
+        if (mSelected.contains(item)) {
+            mSelected.remove(item);
+        } else if (mSelected.size() >= mMaxCount) {
+            if (mPresenter != null) mPresenter.overMaxCountTip(mActivity, mMaxCount);
+            return;
+        } else {
+            mSelected.add(item);
+        }
+        notifyDataSetChanged();
+        if (mOnSelectionChanged != null) mOnSelectionChanged.run();
+    }
+
+    @NonNull
+    @Override
+    public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemHolder(new WXItemView(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
+        final ImageItem item = mItems.get(position);
+        WXItemView view = (WXItemView) holder.itemView;
+        int size = view.getWidth();
+        if (mPresenter != null) mPresenter.displayListImage(view.getImageView(), item, size);
+        view.setSelectIndex(mSelected.indexOf(item) + 1, 0);
+        view.getCheckView().setOnClickListener(v -> preformCheckItem(item));
+        view.setOnClickListener(v -> {
+            if (item.isVideo() && mPresenter != null && mPresenter.interceptVideoClick(mActivity, item)) return;
+            if (mPresenter != null) mPresenter.imageItemClick(mActivity, item, mSelected, mItems, this);
+            else preformCheckItem(item);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mItems.size();
+    }
+
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+        ItemHolder(WXItemView itemView) {
+            super(itemView);
+        }
+    }
+}
