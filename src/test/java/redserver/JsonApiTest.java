@@ -14,7 +14,6 @@ import com.dallevex.red.api.entity.ObjectType;
 import com.dallevex.red.data.model.AddCommentRequest;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.LikePostRequest;
-import com.dallevex.red.data.model.LoginRequest;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.PubPostRequest;
 import com.dallevex.red.data.model.Topic;
@@ -53,15 +52,6 @@ public class JsonApiTest {
         NSLink.stop(server);
     }
 
-    private UserId login(String name) throws InterruptedException {
-        LoginRequest request = new LoginRequest();
-        request.userId = NSLink.guest();
-        request.userBase = new UserBase();
-        request.userBase.nickName = name;
-        api.loginCheck(request).blockingFirst();
-        return request.userId;
-    }
-
     private void speakFor(UserId user) {
         NSLink.link.updateUid(user.uid);
         NSLink.link.updateToken(user.token);
@@ -69,8 +59,8 @@ public class JsonApiTest {
 
     @Test
     public void aLikeAndACommentReachTheAuthorsMessagesUntilRead() throws InterruptedException {
-        UserId alice = login("alice");
-        UserId bob = login("bob");
+        UserId alice = NSLink.login("alice");
+        UserId bob = NSLink.login("bob");
         Post post = new Post();
         post.content = "p";
         api.pubPost(new PubPostRequest(alice, post)).blockingFirst();
@@ -107,8 +97,8 @@ public class JsonApiTest {
         assertEquals("coats", TopicApi.getTopicList("7", 0, 1).blockingFirst().getData().get(0).name);
         assertEquals(1, TopicApi.getTopicList("7", 0, 1).blockingFirst().getData().size());
 
-        UserId alice = login("alice");
-        login("bob");
+        UserId alice = NSLink.login("alice");
+        NSLink.login("bob");
         assertEquals(alice.uid, SearchApi.search("ali", ObjectType.TYPE_USER, 1).blockingFirst().getData().get(0).user.userId);
         assertTrue(SearchApi.search("ali", ObjectType.TYPE_USER, 2).blockingFirst().getData().isEmpty());
     }

@@ -12,7 +12,10 @@ import com.dallevex.mtp.hyns.wup.WupProtocol;
 import com.dallevex.mtp.hyns.api.Callback;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.hyns.api.Request;
+import com.dallevex.red.data.model.LoginRequest;
+import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserId;
+import com.dallevex.red.data.model.rxapi.RedUI;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -72,6 +75,16 @@ final class NSLink {
         userId.uid = login.get("uid").getAsLong();
         userId.token = login.getAsJsonObject("cookie").get("biztoken").getAsString();
         return userId;
+    }
+
+    /** A guest signed in and checked by red_ui's loginCheck under the given name. */
+    static UserId login(String name) throws InterruptedException {
+        LoginRequest request = new LoginRequest();
+        request.userId = guest();
+        request.userBase = new UserBase();
+        request.userBase.nickName = name;
+        NS.get(RedUI.class).loginCheck(request).blockingFirst();
+        return request.userId;
     }
 
     private NSLink() {

@@ -27,7 +27,6 @@ import com.dallevex.red.data.model.GetPostDetailRequest;
 import com.dallevex.red.data.model.GetTopicPostRequest;
 import com.dallevex.red.data.model.LikeCommentRequest;
 import com.dallevex.red.data.model.LikePostRequest;
-import com.dallevex.red.data.model.LoginRequest;
 import com.dallevex.red.data.model.MyProfileRequest;
 import com.dallevex.red.data.model.MyRelatedRequest;
 import com.dallevex.red.data.model.MyRelationRequest;
@@ -63,22 +62,13 @@ public class RedServerRulesTest {
     public void setUp() throws Exception {
         server = NSLink.start();
         api = NS.get(RedUI.class);
-        alice = login("alice");
-        bob = login("bob");
+        alice = NSLink.login("alice");
+        bob = NSLink.login("bob");
     }
 
     @After
     public void tearDown() {
         NSLink.stop(server);
-    }
-
-    private UserId login(String name) throws InterruptedException {
-        LoginRequest request = new LoginRequest();
-        request.userId = NSLink.guest();
-        request.userBase = new UserBase();
-        request.userBase.nickName = name;
-        assertTrue(api.loginCheck(request).blockingFirst().loginResult.isLoginSuccess);
-        return request.userId;
     }
 
     private long publish(UserId user, String content, long topicId) {

@@ -77,7 +77,7 @@ public final class GlideHelper {
   }
 
   /**
-   * Initializes the global {@link Glide} instance using the given {@link f_2}.
+   * Initializes the global {@link Glide} instance using the given {@link GlideBuilder}.
    *
    * @param context The context to use to initialize Glide.
    * @param option  The builder to initialize Glide with.

@@ -44,7 +44,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
   /**
    * Range annotations here and below are lint hints only. Nothing checks width or height at run
-   * time, so negative values reach b(int, int) unchanged.
+   * time, so negative values reach override(int, int) unchanged.
    */
   @NonNull
   @CheckResult
@@ -118,7 +118,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   public static ImageRequestOptions timeoutOf(@IntRange(from = 0L) int timeout) {
-    // An int argument selects the d(int) overload, not d(boolean) or d().
+    // An int argument selects the timeout(int) overload.
     return new ImageRequestOptions().timeout(timeout);
   }
 
@@ -137,9 +137,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   public static ImageRequestOptions qualityOf(@IntRange(from = 0L, to = 100L) int value) {
-    // This resolves to a(int) because value is an int. sizeMultiplierOf and frameTimeOf rely on
-    // float and long to reach a(float) and a(long). Changing a parameter type silently switches
-    // the overload that is called.
+    // Each of these factories calls the option method of its own name: encodeQuality here,
+    // sizeMultiplier and frame in sizeMultiplierOf and frameTimeOf.
     return new ImageRequestOptions().encodeQuality(value);
   }
 
@@ -161,7 +160,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
   /**
    * The overrides below narrow the return type so that chains stay typed as ImageRequestOptions.
-   * Each cast succeeds only while the h_2 method returns an object of this runtime class.
+   * Each cast succeeds only while the RequestOptions method returns an object of this runtime class.
    * Otherwise it throws ClassCastException.
    */
   @CheckResult
@@ -267,7 +266,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   }
 
   /**
-   * The transformation applies to Bitmap resources only, as the j_2<Bitmap> type requires.
+   * The transformation applies to Bitmap resources only, as the Transformation<Bitmap> type requires.
    */
   @NonNull
   @CheckResult
@@ -530,7 +529,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
 
   /**
-   * Takes a long. Passing an int here would pick a(int) instead.
+   * Takes a long; an int argument widens to it.
    */
   @CheckResult
   @NonNull

@@ -21,7 +21,7 @@ public class IntoGlideModule extends AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        // Sizes come from q_2 built with factor 2f.
+        // Sizes come from a MemorySizeCalculator built with factor 2f.
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
             .setMemoryCacheScreens(2f)
             .build();

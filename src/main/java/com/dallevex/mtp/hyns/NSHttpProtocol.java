@@ -3,18 +3,17 @@ package com.dallevex.mtp.hyns;
 import com.dallevex.mtp.data.exception.DataException;
 import com.dallevex.mtp.data.transporter.TransportRequestListener;
 import com.dallevex.mtp.data.transporter.Transporter;
-import com.dallevex.mtp.data.transporter.param.HttpParams;
+import com.dallevex.mtp.data.transporter.http.HttpTransporter;
 import com.dallevex.mtp.data.transporter.param.HttpResult;
-import com.dallevex.mtp.http.Request;
+import com.dallevex.mtp.data.transporter.param.NetworkResult;
+import com.dallevex.mtp.http.HttpFunction;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -199,11 +198,26 @@ public abstract class NSHttpProtocol {
      * A POST of the encoded call. It has a URL only where a UrlGetter gives one: a long-link
      * transporter carries it to its own server.
      */
-    private class Params implements HttpParams {
+    private class Params extends HttpFunction<Object> {
         private final byte[] mBody;
 
         Params(byte[] body) {
             mBody = body;
+        }
+
+        @Override
+        public HttpTransporter initDefaultTransporter() {
+            return mTransporter;
+        }
+
+        @Override
+        public Object onReadResponse(NetworkResult result) {
+            return result;
+        }
+
+        @Override
+        public byte[] encodeBody() {
+            return mBody;
         }
 
         @Override
@@ -212,72 +226,13 @@ public abstract class NSHttpProtocol {
         }
 
         @Override
-        public String getCgi() {
-            return null;
-        }
-
-        @Override
-        public Map<String, String> getParams() {
-            return Collections.emptyMap();
-        }
-
-        @Override
-        public Map<String, String> getHeaders() {
-            return Collections.emptyMap();
-        }
-
-        @Override
-        public Request.Priority getPriority() {
-            return Request.Priority.NORMAL;
-        }
-
-        @Override
-        public int getTimeout() {
-            return 10000;
-        }
-
-        @Override
-        public int getTimeoutIncrement() {
-            return 0;
-        }
-
-        @Override
-        public int getMaxRetryTimes() {
-            return 0;
-        }
-
-        @Override
-        public void updateCurrentRetryTimes(int times) {
-        }
-
-        @Override
         public int getMethod() {
             return 1;
         }
 
         @Override
-        public byte[] getBody() {
-            return mBody;
-        }
-
-        @Override
         public String getBodyContentType() {
             return "application/multipart-formdata";
-        }
-
-        @Override
-        public int getBackoffMultiplier() {
-            return 1;
-        }
-
-        @Override
-        public String getCacheKey() {
-            return null;
-        }
-
-        @Override
-        public String getReportId() {
-            return null;
         }
     }
 }

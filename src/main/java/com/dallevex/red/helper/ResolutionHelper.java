@@ -117,7 +117,7 @@ public class ResolutionHelper {
 
             String ratioType = ratio.toString();
 
-            // The string form of a_2.b(height, width) is compared with the RatioType constants.
+            // The string form of AspectRatio.of(height, width) is compared with the RatioType constants.
             if (ratioType.equals(RatioType.RATIO_4_3)) {
 
                 // The first 4:3 size seen is cached whatever its width. The width bound below

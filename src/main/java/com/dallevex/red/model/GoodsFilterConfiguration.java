@@ -117,7 +117,7 @@ public class GoodsFilterConfiguration implements Parcelable{
         }
 
         if (salePhase != null) {
-            List<Value> salePhaseList = new ArrayList<>();
+            ArrayList<Value> salePhaseList = new ArrayList<>();
             salePhaseList.add(salePhase);
             saleTypeAndPhase.setSalePhase(salePhaseList);
         }
@@ -132,7 +132,7 @@ public class GoodsFilterConfiguration implements Parcelable{
             saleTypeAndPhase = new SaleTypeAndPhase();
         }
 
-        List<Value> salePhaseList = new ArrayList<>();
+        ArrayList<Value> salePhaseList = new ArrayList<>();
         salePhaseList.add(saleType);
         saleTypeAndPhase.setSalePhase(salePhaseList);
         setNewestHottestOrMax(1);
@@ -215,7 +215,7 @@ public class GoodsFilterConfiguration implements Parcelable{
         }
 
         if (salePhase != null) {
-            List<Value> salePhaseList = new ArrayList<>();
+            ArrayList<Value> salePhaseList = new ArrayList<>();
             if (salePhase.getCode() != -1) {
                 salePhaseList.add(salePhase);
             }

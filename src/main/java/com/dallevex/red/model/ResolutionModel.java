@@ -21,7 +21,7 @@ public class ResolutionModel {
     public ResolutionModel(int width, int height) {
         this.width = width;
         this.height = height;
-        // The ratio label is derived from a_2.b(width, height) instead of being passed in.
+        // The ratio label is derived from AspectRatio.of(width, height) instead of being passed in.
         this.ratio = AspectRatio.of(width, height).toString();
     }
 

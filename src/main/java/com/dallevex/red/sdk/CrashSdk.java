@@ -37,7 +37,7 @@ public class CrashSdk implements ISdk {
 
     @Override
     public void updateWhenLogin() {
-        // uid and gUid can change at login, so the map is rebuilt and sent to k_2 and to Bugly
+        // uid and gUid can change at login, so the map is rebuilt and sent to CrashReport and to Bugly
         // user data.
         HashMap<String, String> extInfoMap = crashExtInfo();
         com.yy.sdk.crashreport.CrashReport.setExtInfo(extInfoMap);

@@ -460,7 +460,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
         RedPost postHeader = (RedPost) mAdapter.getData().get(0);
         if (postHeader.getPost() != null) {
             PostCounter postCounter = postHeader.getPost().getPostCounter();
-            int newValue = postCounter.getCommentCount() + (action ? 1 : -1);
+            long newValue = postCounter.getCommentCount() + (action ? 1 : -1);
             postCounter.setCommentCount(newValue);
             mAdapter.refreshNotifyItemChanged(0);
         }
@@ -487,7 +487,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
         if (getCommentType() == 5) {
             RedPost questionHeader = (RedPost) mAdapter.getData().get(0);
             QuestionCounter questionCounter = questionHeader.getQuestion().getCounter();
-            int newValue = questionCounter.getAnswerCount() + (isAdd ? 1 : -1);
+            long newValue = questionCounter.getAnswerCount() + (isAdd ? 1 : -1);
             questionCounter.setAnswerCount(newValue);
             mAdapter.refreshNotifyItemChanged(0);
         }

@@ -1,5 +1,7 @@
 package com.dallevex.mtp.upgrade.config;
 
+import android.app.DialogFragment;
+
 import com.dallevex.mtp.upgrade.dialog.UpgradeDialogConfig;
 
 /**
@@ -18,4 +20,9 @@ public interface UpgradeDialogStrategy {
     void onCancel();
 
     void onDestroy();
+
+    /**
+     * The user pressed back on a forced upgrade, which the dialog does not let close.
+     */
+    void onForceLeave(DialogFragment dialog);
 }

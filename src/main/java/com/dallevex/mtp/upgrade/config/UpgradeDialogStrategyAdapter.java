@@ -1,10 +1,12 @@
 package com.dallevex.mtp.upgrade.config;
 
+import android.app.DialogFragment;
+
 import com.dallevex.mtp.upgrade.dialog.UpgradeDialogConfig;
 
 /**
- * A strategy with the dialog's default look that ignores the user's choices; hosts override what
- * they need.
+ * A strategy with the dialog's default look that ignores the user's choices, except that leaving a
+ * forced upgrade closes the screen; hosts override what they need.
  */
 public class UpgradeDialogStrategyAdapter implements UpgradeDialogStrategy {
 
@@ -31,5 +33,15 @@ public class UpgradeDialogStrategyAdapter implements UpgradeDialogStrategy {
 
     @Override
     public void onDestroy() {
+    }
+
+    /**
+     * Without the upgrade the app can't be used, so leaving closes the screen under the dialog.
+     */
+    @Override
+    public void onForceLeave(DialogFragment dialog) {
+        if (dialog.getActivity() != null) {
+            dialog.getActivity().finish();
+        }
     }
 }

@@ -35,12 +35,12 @@ public class ImagePickerHelper {
         ImagePicker.withMulti(new SingleImagePickerPresenter())
                 .setColumnCount(4)
                 .mimeTypes(MimeType.ofImage())
-                .d(false)
-                .a(false)
-                .e(9)
-                .a(pickedList)
-                .a(true)
-                .b(activity, listener);
+                .showCamera(false)
+                .setPreview(false)
+                .setMaxCount(9)
+                .setLastImageList(pickedList)
+                .setPreview(true)
+                .pick(activity, listener);
     }
 
     /**
@@ -51,33 +51,33 @@ public class ImagePickerHelper {
         ImagePicker.withMulti(new SingleImagePickerPresenter())
                 .setColumnCount(4)
                 .mimeTypes(MimeType.ofImage())
-                .d(false)
-                .b(0)
-                .c(1)
-                .a(0xFFFF0000)
-                .a(FileUtils.getCropDir())
-                .a(1, 1)
-                .a(activity, listener);
+                .showCamera(false)
+                .setSelectMode(0)
+                .setCropRectMargin(1)
+                .setCropRectColor(0xFFFF0000)
+                .cropSaveFilePath(FileUtils.getCropDir())
+                .setCropRatio(1, 1)
+                .crop(activity, listener);
     }
 
     public void pickVideo(Activity activity, OnImagePickCompleteListener listener) {
         ImagePicker.withMulti(new SingleImagePickerPresenter())
                 .setColumnCount(4)
                 .mimeTypes(MimeType.ofVideo())
-                .c(true)
-                .d(false)
-                .b(0)
-                .c(1)
-                .a(0xFFFF0000)
-                .a(FileUtils.getCropDir())
-                .a(1, 1)
-                .b(activity, listener);
+                .setVideoSinglePick(true)
+                .showCamera(false)
+                .setSelectMode(0)
+                .setCropRectMargin(1)
+                .setCropRectColor(0xFFFF0000)
+                .cropSaveFilePath(FileUtils.getCropDir())
+                .setCropRatio(1, 1)
+                .pick(activity, listener);
     }
 
     @SuppressLint("SwitchIntDef")
     public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
         int style = ImageCropMode.ANY;
-        // Any curIndex other than 1 or 2, including negatives, keeps the a_2.a style.
+        // Any curIndex other than 1 or 2, including negatives, keeps the ImageCropMode.ANY style.
         switch (curIndex) {
             case 0:
                 style = ImageCropMode.ANY;

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // After recreation the fragment manager restores the fragment, so it is reused and only

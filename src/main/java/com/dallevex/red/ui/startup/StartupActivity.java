@@ -28,7 +28,7 @@ public class StartupActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A restored fragment is reused after recreation. A new one is added only when the
         // container is empty, which avoids stacking duplicates.

@@ -322,7 +322,7 @@ public class FullScreenVideoViewForGsy extends VideoViewForGsy {
         mThumbImageViewLayout.getLayoutParams().width=renderWidth;
         mThumbImageViewLayout.getLayoutParams().height=renderHeight;
         ImageLoader.with(getContext()).asBitmap().load(apiTie.getSubCoverImage())
-                .transition(new com.bumptech.glide.load.resource.bitmap.h().c(200)).placeholder(R.drawable.ic_default_color).into(mCover);
+                .transition(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade(200)).placeholder(R.drawable.ic_default_color).into(mCover);
     }
 
     @Override

@@ -41,9 +41,9 @@ import timber.log.Timber;
 public class VideoViewForGsy extends StandardGSYVideoPlayer implements LifecycleObserver {
 
     public static final String TAG = "VideoViewForGsy";
-    @BindView(R.id.thumbImage) @io.reactivex.annotations.f ImageView mCover;
+    @BindView(R.id.thumbImage) @io.reactivex.annotations.Nullable ImageView mCover;
     private AppCompatActivity activity;
-    @BindView(R.id.remainTime) @io.reactivex.annotations.f TextView remainTime;
+    @BindView(R.id.remainTime) @io.reactivex.annotations.Nullable TextView remainTime;
     private PlayReporter reporter;
 
     VideoInfo videoInfo;
@@ -398,7 +398,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
         if(mCover != null) {
 
             ImageLoader.with(getContext()).p()
-                    .c(coverUrl).b(new com.bumptech.glide.load.resource.bitmap.h().c(300))
+                    .c(coverUrl).b(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade(300))
                     .a(R.drawable.ic_default_color).c(R.drawable.ic_default_color).a(mCover);
         }
 

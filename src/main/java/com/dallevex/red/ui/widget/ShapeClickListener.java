@@ -74,7 +74,7 @@ public class ShapeClickListener extends AspectTextClickListener {
 
     @Override
     public void onClick(View widget, Context context, final String param) {
-        // The same object is used both as c_2 and, cast, as d_2. It must implement both or the
+        // The same object is used both as JoinPoint and, cast, as ProceedingJoinPoint. It must implement both or the
         // cast throws ClassCastException.
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, new Object[]{widget, context, param});
         onClickAdvice(this, widget, context, param, joinPoint, Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

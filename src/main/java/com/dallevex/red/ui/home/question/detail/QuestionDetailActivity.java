@@ -37,22 +37,22 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean checkBack2Home() {
+    public boolean checkBack2Home() {
         return true;
     }
 
     @Override
-    protected int getContentLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_base;
     }
 
     @Override
-    protected boolean isNeedRightButton() {
+    public boolean isNeedRightButton() {
         return true;
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar(R.string.common_details);
         setRightBtnText(R.string.common_three_dot);
@@ -72,7 +72,7 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onRightBtnClick() {
+    public void onRightBtnClick() {
         super.onRightBtnClick();
         if (mQuestionDetailFragment != null) {
             mQuestionDetailFragment.onRightBtnClick();

@@ -28,7 +28,7 @@ public class QuestionDetailFragment extends BaseDetailFragment implements PostCo
     private Question mQuestion;
 
     @Override
-    protected int getFragmentLayoutId() {
+    public int getFragmentLayoutId() {
         return R.layout.fragment_post_detail;
     }
 
