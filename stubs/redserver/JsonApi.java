@@ -1,10 +1,12 @@
 // Part of the stand-in backend (see RedServer): the JSON API under /api/ (the app's ApiFactory).
 // Each answer is {"code": 200 or an error, "message", "data"}: 401 without a signed-in user
-// (X-Uid and X-Token headers matching a session), 404 for an unknown path or user. Lists come
-// newest first, 20 a page; pages count from 1. It reads and changes the same ServerState as the
-// WUP servants: messages, follows, topics and users.
+// (X-Uid and X-Token headers matching a session), 404 for an unknown path, user, post or comment.
+// Lists come newest first, 20 a page; pages count from 1. It reads and changes the same
+// ServerState as the WUP servants: messages, follows, topics, users, posts, likes and comments.
 package redserver;
 
+import com.dallevex.red.api.entity.ApiComment;
+import com.dallevex.red.api.entity.ApiReply;
 import com.dallevex.red.api.entity.BaseMessage;
 import com.dallevex.red.api.entity.MessageList;
 import com.dallevex.red.api.entity.MiniUser;
@@ -17,7 +19,11 @@ import com.dallevex.red.api.entity.SystemMessage;
 import com.dallevex.red.api.entity.TopicBean;
 import com.dallevex.red.api.entity.user.RelaUserWrapper;
 import com.dallevex.red.api.entity.user.SimpleAndRelaUser;
+import com.dallevex.red.api.entity.recommend.ApiTie;
 import com.dallevex.red.api.entity.user.UserRelaInfo;
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.model.Resource;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserProfile;
@@ -32,6 +38,8 @@ import java.util.Map;
 public class JsonApi {
 
     static final int PAGE_SIZE = 20;
+    /** How many posts the hot list holds at most. */
+    static final int HOT_SIZE = 10;
 
     private final ServerState state;
     private final Gson gson = new Gson();
@@ -55,6 +63,16 @@ public class JsonApi {
                     return answer(404, "no such user", null);
                 }
                 data = relations(target, parts[2].equals("attends"), page(params), uid == null ? 0 : uid);
+            } else if (path.equals("ties/hot")) {
+                data = hotTies(uid == null ? 0 : uid);
+            } else if ((path.equals("comment") || path.equals("reply")) && method.equals("POST")) {
+                if (uid == null) {
+                    return answer(401, "not signed in", null);
+                }
+                data = path.equals("comment") ? comment(uid, params) : reply(uid, params);
+                if (data == null) {
+                    return answer(404, path.equals("comment") ? "no such post" : "no such comment", null);
+                }
             } else if (path.equals("feedback") && method.equals("POST")) {
                 state.feedback.add(params);
                 data = null;
@@ -243,5 +261,120 @@ public class JsonApi {
             wrapper.items.add(item);
         }
         return wrapper;
+    }
+
+    private SimpleUserBean simpleUser(long uid) {
+        MiniUser mini = miniUser(uid);
+        SimpleUserBean user = new SimpleUserBean();
+        user.userId = uid;
+        user.nickName = mini.nickName;
+        user.faceUrl = mini.faceUrl;
+        user.signature = mini.signature;
+        return user;
+    }
+
+    /** The posts with likes, most liked first (the newer first among equals). */
+    private List<ApiTie> hotTies(long viewer) {
+        List<Post> liked = new ArrayList<>();
+        for (Post post : state.posts.descendingMap().values()) {
+            if (!state.likes(state.postLikes, post.id).isEmpty()) {
+                liked.add(post);
+            }
+        }
+        liked.sort((a, b) -> Integer.compare(state.likes(state.postLikes, b.id).size(), state.likes(state.postLikes, a.id).size()));
+        List<ApiTie> ties = new ArrayList<>();
+        for (Post post : liked.subList(0, Math.min(HOT_SIZE, liked.size()))) {
+            ApiTie tie = new ApiTie();
+            tie.id = post.id;
+            tie.content = post.content;
+            tie.publishTime = String.valueOf(post.postTimestamp);
+            tie.simpleUser = simpleUser(post.userBase.udbId);
+            if (post.postTopic != null && post.postTopic.topicId != 0) {
+                tie.topic = new TopicBean();
+                tie.topic.id = post.postTopic.topicId;
+                tie.topic.name = post.postTopic.topicName;
+            }
+            tie.images = new ArrayList<>();
+            if (post.resources != null) {
+                for (Resource resource : post.resources) {
+                    ApiTie.ImageBean image = new ApiTie.ImageBean();
+                    image.bigImage = resource.url;
+                    image.smallImage = resource.url;
+                    image.width = resource.width;
+                    image.height = resource.height;
+                    tie.images.add(image);
+                }
+            }
+            ties.add(tie);
+        }
+        return ties;
+    }
+
+    /** A new comment (target type 0: a post) from uid under the post tieId; null without that post. */
+    private ApiComment comment(long uid, Map<String, String> params) {
+        Post post = state.posts.get(Long.parseLong(params.getOrDefault("tieId", "0")));
+        if (post == null) {
+            return null;
+        }
+        Comment comment = addComment(uid, post.id, null, params);
+        if (post.userBase.udbId != uid) {
+            state.notify(post.userBase.udbId, 0, uid, comment.commentId, miniUser(uid).nickName + ": " + comment.content);
+        }
+        ApiComment answer = new ApiComment();
+        answer.id = (int) comment.commentId;
+        answer.tieId = post.id;
+        answer.content = comment.content;
+        answer.imageUrl = state.commentImages.get(comment.commentId);
+        answer.createTime = String.valueOf(comment.commentTimestamp);
+        answer.simpleUser = simpleUser(uid);
+        answer.replyList = new ArrayList<>();
+        return answer;
+    }
+
+    /**
+     * A new reply from uid under the comment commentId, to that comment or to its reply replyId;
+     * null when either is missing.
+     */
+    private ApiReply reply(long uid, Map<String, String> params) {
+        long commentId = Long.parseLong(params.getOrDefault("commentId", "0"));
+        long replyId = Long.parseLong(params.getOrDefault("replyId", "0"));
+        Comment top = state.comments.get(commentId);
+        Comment replied = replyId == 0 ? top : state.comments.get(replyId);
+        if (top == null || replied == null) {
+            return null;
+        }
+        Comment reply = addComment(uid, top.targetId, replied, params);
+        if (replied.userInfo.udbId != uid) {
+            state.notify(replied.userInfo.udbId, 0, uid, reply.commentId, miniUser(uid).nickName + ": " + reply.content);
+        }
+        ApiReply answer = new ApiReply();
+        answer.id = (int) reply.commentId;
+        answer.commentId = commentId;
+        answer.content = reply.content;
+        answer.imageUrl = state.commentImages.get(reply.commentId);
+        answer.createTime = String.valueOf(reply.commentTimestamp);
+        answer.simpleUser = simpleUser(uid);
+        answer.beUser = simpleUser(replied.userInfo.udbId);
+        return answer;
+    }
+
+    /** Keeps a comment under the post postId, as the red_ui servant keeps those that it is sent. */
+    private Comment addComment(long uid, long postId, Comment replied, Map<String, String> params) {
+        Comment comment = new Comment();
+        comment.commentId = state.newId();
+        comment.targetId = postId;
+        comment.content = params.getOrDefault("content", "");
+        comment.userInfo = new UserBase();
+        comment.userInfo.udbId = uid;
+        if (replied != null) {
+            comment.replyToCommentId = replied.commentId;
+            comment.replyTo = replied.userInfo;
+        }
+        comment.commentTimestamp = System.currentTimeMillis();
+        state.comments.put(comment.commentId, comment);
+        if (params.containsKey("image")) {
+            state.commentImages.put(comment.commentId, params.get("image"));
+        }
+        return comment;
     }
 }

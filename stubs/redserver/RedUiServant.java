@@ -539,6 +539,8 @@ public class RedUiServant implements RedServer.Servant {
         counter.selfPostLikeCount = received;
         Set<Long> followees = state.followees(uid);
         counter.followeePostCount = filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)).size();
+        counter.questionCount = filter(state.questions.values(), question -> question.userBase.udbId == uid).size();
+        counter.goodsAlbumFavorCount = filter(state.albumFavors.values(), favors -> favors.contains(uid)).size();
         return counter;
     }
 
@@ -823,7 +825,9 @@ public class RedUiServant implements RedServer.Servant {
             total = questions.size();
             for (Question question : page(r.page, questions, item -> item.id, null)) {
                 String image = question.resources == null || question.resources.isEmpty() ? "" : question.resources.get(0).url;
-                resources.add(new UserRelatedResource(question.id, image, countComments(question.id, TARGET_QUESTION), question.status));
+                UserRelatedResource resource = new UserRelatedResource(question.id, image, countComments(question.id, TARGET_QUESTION), question.status);
+                resource.title = question.title;
+                resources.add(resource);
             }
         }
         return new MyRelatedResponse(ok(), new UserRelated(r.relatedType, total, resources));

@@ -31,6 +31,8 @@ public class ServerState {
     public final TreeMap<Long, Post> posts = new TreeMap<>();
     public final TreeMap<Long, Question> questions = new TreeMap<>();
     public final TreeMap<Long, Comment> comments = new TreeMap<>();
+    /** The picture of each comment that has one (the JSON API's comments and replies). */
+    public final Map<Long, String> commentImages = new HashMap<>();
     public final Map<Long, Set<Long>> postLikes = new HashMap<>();
     public final Map<Long, Set<Long>> commentLikes = new HashMap<>();
     /** Who each user follows, in the order followed. */

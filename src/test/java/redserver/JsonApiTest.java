@@ -6,20 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.dallevex.mtp.hyns.NS;
+import com.dallevex.red.api.ApiFactory;
+import com.dallevex.red.api.CommentApi;
 import com.dallevex.red.api.MessageApi;
 import com.dallevex.red.api.SearchApi;
 import com.dallevex.red.api.TopicApi;
+import com.dallevex.red.api.entity.ApiComment;
+import com.dallevex.red.api.entity.ApiReply;
 import com.dallevex.red.api.entity.NotificationMessage;
 import com.dallevex.red.api.entity.ObjectType;
+import com.dallevex.red.api.entity.recommend.ApiTie;
 import com.dallevex.red.data.model.AddCommentRequest;
 import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.GetCommentRequest;
 import com.dallevex.red.data.model.LikePostRequest;
+import com.dallevex.red.data.model.Page;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.PubPostRequest;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserId;
 import com.dallevex.red.data.model.rxapi.RedUI;
+import com.jy.base.api.ApiCallback;
+import com.jy.base.api.ApiRspResult;
+import com.jy.base.util.RequestBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The JSON API (the app's red.api classes) on the same state as the WUP calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +113,60 @@ public class JsonApiTest {
         NSLink.login("bob");
         assertEquals(alice.uid, SearchApi.search("ali", ObjectType.TYPE_USER, 1).blockingFirst().getData().get(0).user.userId);
         assertTrue(SearchApi.search("ali", ObjectType.TYPE_USER, 2).blockingFirst().getData().isEmpty());
+    }
+
+    /** What a request hands its callback on the main thread (which the test runs until then). */
+    private static <T> T answerOf(RequestBuilder<T> request) throws InterruptedException {
+        AtomicReference<T> answer = new AtomicReference<>();
+        request.subscribe(new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                answer.set(result);
+            }
+        });
+        for (int i = 0; i < 200 && answer.get() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return answer.get();
+    }
+
+    @Test
+    public void commentsAndRepliesShowUnderThePostAndLikesMakeItHot() throws InterruptedException {
+        UserId alice = NSLink.login("alice");
+        UserId bob = NSLink.login("bob");
+        Post post = new Post();
+        post.content = "p";
+        api.pubPost(new PubPostRequest(alice, post)).blockingFirst();
+        api.pubPost(new PubPostRequest(alice, post)).blockingFirst();
+        long quiet = server.state.posts.firstKey();
+        long liked = server.state.posts.lastKey();
+        assertTrue(ApiFactory.getHotTies().blockingFirst().getData().isEmpty());
+        api.likePost(new LikePostRequest(bob, liked, 1)).blockingFirst();
+        List<ApiTie> hot = ApiFactory.getHotTies().blockingFirst().getData();
+        assertEquals(1, hot.size());
+        assertEquals(liked, hot.get(0).getId());
+        assertEquals("alice", hot.get(0).getSimpleUser().getNickName());
+
+        speakFor(bob);
+        ApiComment comment = answerOf(CommentApi.postComment(quiet, "nice", "http://img/1.jpg")).getData();
+        assertEquals("bob", comment.getSimpleUser().getNickName());
+        speakFor(alice);
+        ApiReply reply = answerOf(CommentApi.postReply(comment.getId(), 0, bob.uid, "thanks", null)).getData();
+        assertEquals(comment.getId(), reply.getCommentId());
+        assertEquals(bob.uid, reply.getBeUser().getUserId());
+        assertEquals(404, answerOf(CommentApi.postReply(comment.getId(), 1, bob.uid, "?", null)).getCode());
+
+        GetCommentRequest list = new GetCommentRequest();
+        list.userId = bob;
+        list.targetId = quiet;
+        list.page = new Page(20, 0, 0, 0);
+        List<Comment> shown = api.getCommentList(list).blockingFirst().comments;
+        assertEquals(Arrays.asList("thanks", "nice"), Arrays.asList(shown.get(0).content, shown.get(1).content));
+        assertEquals(comment.getId(), shown.get(0).replyToCommentId);
+        speakFor(bob);
+        assertEquals(1, MessageApi.getNewMsgCount().blockingFirst().getData().reply);
+        NSLink.link.updateToken("forged");
+        assertEquals(401, answerOf(CommentApi.postComment(quiet, "x", null)).getCode());
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Static logger of the app and the MTP modules. Levels are android.util.Log's (VERBOSE 2 to
- * ERROR 6); lines at or above the level go to the xlog file that init opens.
+ * ERROR 6); lines at or above the level go to the xlog file in the folder that init names.
  */
 public class KLog {
 
@@ -26,7 +26,10 @@ public class KLog {
                 .setLogDir(logDir)
                 .setNamePrefix(LOG_NAME_PREFIX)
                 .build();
-        XLogClient.init(config);
+        // xlog opens once a process; a later init moves the appender to the new folder.
+        if (!XLogClient.init(config)) {
+            XLogClient.appenderOpen(config.level, config.mode, config.cacheDir, config.logDir, config.namePrefix);
+        }
     }
 
     public static void setLogLevel(int level) {

@@ -3,6 +3,8 @@ package com.dallevex.red.api;
 import com.dallevex.mtp.hyns.MtpMarsTransporter;
 import com.dallevex.mtp.hyns.NS;
 import com.dallevex.mtp.hyns.api.NSUserInfoApi;
+import com.dallevex.red.api.entity.ApiComment;
+import com.dallevex.red.api.entity.ApiReply;
 import com.dallevex.red.api.entity.MessageList;
 import com.dallevex.red.api.entity.NewMsgCount;
 import com.dallevex.red.api.entity.NotificationMessage;
@@ -10,6 +12,7 @@ import com.dallevex.red.api.entity.ReplyMessage;
 import com.dallevex.red.api.entity.SearchResult;
 import com.dallevex.red.api.entity.SystemMessage;
 import com.dallevex.red.api.entity.TopicBean;
+import com.dallevex.red.api.entity.recommend.ApiTie;
 import com.dallevex.red.api.entity.user.RelaUserWrapper;
 import com.jy.base.api.Api;
 import com.jy.base.api.ApiRspResult;
@@ -70,6 +73,25 @@ public class ApiFactory {
                                                   @Field("nickname") String nickname, @Field("city") int city,
                                                   @Field("contact") String contact, @Field("type") int type,
                                                   @Field("code") int code);
+
+        @GET("ties/hot")
+        Observable<ApiRspResult<List<ApiTie>>> hotTies();
+
+        @FormUrlEncoded
+        @POST("comment")
+        Observable<ApiRspResult<ApiComment>> comment(@Field("tieId") long tieId, @Field("content") String content,
+                                                     @Field("image") String imageUrl);
+
+        @FormUrlEncoded
+        @POST("reply")
+        Observable<ApiRspResult<ApiReply>> reply(@Field("commentId") long commentId, @Field("replyId") long replyId,
+                                                 @Field("userId") long userId, @Field("content") String content,
+                                                 @Field("image") String imageUrl);
+    }
+
+    /** The posts that most users like now, most liked first. */
+    public static Observable<ApiRspResult<List<ApiTie>>> getHotTies() {
+        return service().hotTies();
     }
 
     private static MtpMarsTransporter sLink;

@@ -8,6 +8,8 @@ import com.dallevex.red.RedApplication;
 import com.dallevex.red.utils.DeviceUtils;
 import com.dallevex.red.utils.UserUtils;
 
+import java.io.File;
+
 import javax.inject.Inject;
 
 /**
@@ -27,7 +29,8 @@ public class FeedBackSdk implements ISdk {
             @Override
             public FeedbackInitInfo getInitInfo() {
                 String appId = RedApplication.getRedApplication().getString(R.string.config_feedback_app_id);
-                String fileDir = RedLog.getLogFileDir();
+                // The folder that RedLog.setup hands KLog, where the xlog files are written.
+                String fileDir = RedLog.getLogFileDir() + File.separator + "log";
                 RedLog.d("feedback sdk log dir : " + fileDir);
                 return new FeedbackInitInfo(appId, fileDir, "logs", ".xlog");
             }

@@ -270,8 +270,8 @@ public class DialogUtils {
         Button ok = view.findViewById(R.id.view_upgrade_agree);
 
         // set title
-        title.setText(SimpleText.a((CharSequence) title.getText().toString())
-                .b(sWeakContext.get().getString(R.string.upgrade_title)).b());
+        title.setText(SimpleText.of((CharSequence) title.getText().toString())
+                .selectFirst(sWeakContext.get().getString(R.string.upgrade_title)).setBold());
 
         // set version
         String versionFormat = version.getText().toString();
@@ -284,8 +284,8 @@ public class DialogUtils {
         }
 
         // set tip
-        tip.setText(SimpleText.a((CharSequence) tip.getText().toString())
-                .b(sWeakContext.get().getString(R.string.upgrade_tip)).b());
+        tip.setText(SimpleText.of((CharSequence) tip.getText().toString())
+                .selectFirst(sWeakContext.get().getString(R.string.upgrade_tip)).setBold());
 
         // set content
         String desc = configuration.getDesc();
@@ -321,9 +321,9 @@ public class DialogUtils {
             Button cancel = view.findViewById(R.id.alert_dialog_cancel);
             Button sure = view.findViewById(R.id.alert_dialog_sure);
             // 隐私条款
-            title.setText(SimpleText.a((CharSequence) title.getText().toString())
-                    .b(sWeakContext.get().getString(R.string.dialog_proAddPol))
-                    .b());
+            title.setText(SimpleText.of((CharSequence) title.getText().toString())
+                    .selectFirst(sWeakContext.get().getString(R.string.dialog_proAddPol))
+                    .setBold());
             simpleTextDeal(first);
             simpleTextDeal(second);
             // Declining the privacy terms exits the app.
@@ -357,15 +357,15 @@ public class DialogUtils {
      */
     public static void simpleTextDeal(final TextView textView) {
         Context context = textView.getContext();
-        textView.setText(SimpleText.a((CharSequence) textView.getText().toString())
-                .b(context.getString(R.string.login_user_agreement_simple)).b()
-                .c(R.color.color_baby_blue)
-                .a(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
+        textView.setText(SimpleText.of((CharSequence) textView.getText().toString())
+                .selectFirst(context.getString(R.string.login_user_agreement_simple)).setBold()
+                .setForegroundColor(R.color.color_baby_blue)
+                .applyClickListener(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
                         WebViewActivity.startActivity(context, context.getString(R.string.licences_service_policy),
                                 context.getString(R.string.url_service_policy)))
-                .b(context.getString(R.string.login_user_privacy_policy)).b()
-                .c(R.color.color_baby_blue)
-                .a(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
+                .selectFirst(context.getString(R.string.login_user_privacy_policy)).setBold()
+                .setForegroundColor(R.color.color_baby_blue)
+                .applyClickListener(textView, (com.jaychang.st.OnTextClickListener) (text, range, data) ->
                         WebViewActivity.startActivity(context, context.getString(R.string.licences_privacy_policy),
                                 context.getString(R.string.url_privacy_policy))));
     }

@@ -74,7 +74,7 @@ public class ImageUtils {
     public static void displayCircle(ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_avatar_placeholder))
+                .placeholder(R.drawable.ic_avatar_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -84,7 +84,7 @@ public class ImageUtils {
     public static void displayCircle(Fragment fragment, ImageView view, String imageUrl) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(convertWebpPath(imageUrl))
-                .e(R.drawable.ic_avatar_placeholder))
+                .placeholder(R.drawable.ic_avatar_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -97,7 +97,7 @@ public class ImageUtils {
     public static void displayCircle(Fragment fragment, ImageView view, File file) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
                 .load(file)
-                .e(R.drawable.ic_avatar_placeholder))
+                .placeholder(R.drawable.ic_avatar_placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))

@@ -14,6 +14,16 @@ public abstract class FeedbackJsonFunction<T> extends JsonFunction<T> {
         setFunctionExecutor(TransporterHolder.instance().getTransporter(TransporterHolder.ONLY_HTTP));
     }
 
+    /**
+     * T is bound where a request class extends this one, so it is looked up here rather than at
+     * JsonFunction.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Class<T> getResponseType() {
+        return (Class<T>) getSuperclassTypeParameter(getClass(), FeedbackJsonFunction.class);
+    }
+
     @Override
     public HttpTransporter initDefaultTransporter() {
         return TransporterHolder.instance().getTransporter(TransporterHolder.ONLY_HTTP);

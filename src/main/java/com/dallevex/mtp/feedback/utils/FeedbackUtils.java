@@ -217,8 +217,16 @@ public class FeedbackUtils {
         }
     }
 
+    /**
+     * Points both feedback servers at one address instead (a stand-in on this machine).
+     */
+    public static final String SERVER_URL_PROPERTY = "red.feedback.url";
+
     /** 获取日志上传地址 */
     public static String getServerAnalyzeUrl() {
+        if (System.getProperty(SERVER_URL_PROPERTY) != null) {
+            return System.getProperty(SERVER_URL_PROPERTY);
+        }
         // Throws the init RuntimeException if FeedbackManager was not initialised.
         if(FeedbackTransfer.getInstance().getInitCallback().isInter()) {
             return "https://log-upload-intl.example";
@@ -229,6 +237,9 @@ public class FeedbackUtils {
 
     /** 获取GM服务地址 */
     public static String getServerGMUrl() {
+        if (System.getProperty(SERVER_URL_PROPERTY) != null) {
+            return System.getProperty(SERVER_URL_PROPERTY);
+        }
         if(FeedbackTransfer.getInstance().getInitCallback().isInter()) {
             return "https://log-app-intl.example";
         }else {

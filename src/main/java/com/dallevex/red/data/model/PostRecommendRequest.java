@@ -52,6 +52,16 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
     public int       pageSize = 0;
 
     /**
+     * 普通帖子最大推荐时间
+     */
+    public long      plainMaxRecTime = 0;
+
+    /**
+     * 普通帖子最小推荐时间
+     */
+    public long      plainMinRecTime = 0;
+
+    /**
      * Each field starts from its initializer: userId null and every number 0.
      */
     public PostRecommendRequest() {
@@ -62,6 +72,8 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
         setMaxFromId(maxFromId);
         setMinFromId(minFromId);
         setPageSize(pageSize);
+        setPlainMaxRecTime(plainMaxRecTime);
+        setPlainMinRecTime(plainMinRecTime);
     }
     public PostRecommendRequest(UserId userId, int queryType, long hotMaxRecTime, long hotMinRecTime, long maxFromId, long minFromId, int pageSize) {
         setUserId(userId);
@@ -113,7 +125,7 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        // Tags 0 to 6 must match readFrom. The numeric fields are always written, so a 0 reaches
+        // Tags 0 to 8 must match readFrom. The numeric fields are always written, so a 0 reaches
         // the stream as a value rather than as an absent tag.
         _os.write(userId, 0);
         _os.write(queryType, 1);
@@ -122,6 +134,8 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
         _os.write(maxFromId, 4);
         _os.write(minFromId, 5);
         _os.write(pageSize, 6);
+        _os.write(plainMaxRecTime, 7);
+        _os.write(plainMinRecTime, 8);
     }
 
     public void display(StringBuilder _os, int _level) {
@@ -133,6 +147,8 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
         _ds.display(maxFromId, "maxFromId");
         _ds.display(minFromId, "minFromId");
         _ds.display(pageSize, "pageSize");
+        _ds.display(plainMaxRecTime, "plainMaxRecTime");
+        _ds.display(plainMinRecTime, "plainMinRecTime");
     }
 
     @Override
@@ -146,19 +162,23 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
         return ((JceUtil.equals(this.userId, other.userId)) && (JceUtil.equals(this.queryType, other.queryType)) &&
                 (JceUtil.equals(this.hotMaxRecTime, other.hotMaxRecTime)) &&
                 (JceUtil.equals(this.hotMinRecTime, other.hotMinRecTime)) &&
-                (JceUtil.equals(this.maxFromId, other.maxFromId)) && (JceUtil.equals(this.minFromId, other.minFromId)) && (JceUtil.equals(this.pageSize, other.pageSize)));
+                (JceUtil.equals(this.maxFromId, other.maxFromId)) && (JceUtil.equals(this.minFromId, other.minFromId)) && (JceUtil.equals(this.pageSize, other.pageSize)) &&
+                (JceUtil.equals(this.plainMaxRecTime, other.plainMaxRecTime)) &&
+                (JceUtil.equals(this.plainMinRecTime, other.plainMinRecTime)));
     }
 
     @Override
     public int hashCode() {
-        // Hashes the same seven fields that equals compares, in the same order.
+        // Hashes the same nine fields that equals compares, in the same order.
         return Arrays.hashCode(new int[]{JceUtil.hashCode(this.userId),
                 JceUtil.hashCode(this.queryType),
                 JceUtil.hashCode(this.hotMaxRecTime),
                 JceUtil.hashCode(this.hotMinRecTime),
                 JceUtil.hashCode(this.maxFromId),
                 JceUtil.hashCode(this.minFromId),
-                JceUtil.hashCode(this.pageSize)
+                JceUtil.hashCode(this.pageSize),
+                JceUtil.hashCode(this.plainMaxRecTime),
+                JceUtil.hashCode(this.plainMinRecTime)
         });
     }
 
@@ -191,6 +211,8 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
         setMaxFromId(_is.read(maxFromId, 4, false));
         setMinFromId(_is.read(minFromId, 5, false));
         setPageSize(_is.read(pageSize, 6, false));
+        setPlainMaxRecTime(_is.read(plainMaxRecTime, 7, false));
+        setPlainMinRecTime(_is.read(plainMinRecTime, 8, false));
     }
 
     public UserId getUserId() {
@@ -247,6 +269,22 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public long getPlainMaxRecTime() {
+        return plainMaxRecTime;
+    }
+
+    public void setPlainMaxRecTime(long plainMaxRecTime) {
+        this.plainMaxRecTime = plainMaxRecTime;
+    }
+
+    public long getPlainMinRecTime() {
+        return plainMinRecTime;
+    }
+
+    public void setPlainMinRecTime(long plainMinRecTime) {
+        this.plainMinRecTime = plainMinRecTime;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.duowan.taf.jce.JceUtil;
 import java.util.Arrays;
 
 /**
- * JCE struct of nine long counters on tags 0-8, all optional. A payload carrying only some
+ * JCE struct of fifteen long counters on tags 0-14, all optional. A payload carrying only some
  * counters decodes with the rest at 0 when read into a fresh instance.
  */
 public class UserCounter extends JceStruct implements Cloneable, Parcelable {
@@ -25,6 +25,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
     public long goodsOwnedCount;
     public long goodsPublishCount;
     public long followeePostCount;
+    public long questionCount;
+    public long goodsAlbumFavorCount;
+    public long notSaleCount;
+    public long onSaleCount;
+    public long preSaleTotalPayCount;
+    public long preSaleDepositCount;
 
     public UserCounter() {
         this.postCount = 0L;
@@ -36,6 +42,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         this.goodsOwnedCount = 0L;
         this.goodsPublishCount = 0L;
         this.followeePostCount = 0L;
+        this.questionCount = 0L;
+        this.goodsAlbumFavorCount = 0L;
+        this.notSaleCount = 0L;
+        this.onSaleCount = 0L;
+        this.preSaleTotalPayCount = 0L;
+        this.preSaleDepositCount = 0L;
         this.setPostCount(this.postCount);
         this.setFollowerCount(this.followerCount);
         this.setFolloweeCount(this.followeeCount);
@@ -45,6 +57,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         this.setGoodsOwnedCount(this.goodsOwnedCount);
         this.setGoodsPublishCount(this.goodsPublishCount);
         this.setFolloweePostCount(this.followeePostCount);
+        this.setQuestionCount(this.questionCount);
+        this.setGoodsAlbumFavorCount(this.goodsAlbumFavorCount);
+        this.setNotSaleCount(this.notSaleCount);
+        this.setOnSaleCount(this.onSaleCount);
+        this.setPreSaleTotalPayCount(this.preSaleTotalPayCount);
+        this.setPreSaleDepositCount(this.preSaleDepositCount);
     }
 
     /**
@@ -91,6 +109,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         displayer.display(this.goodsOwnedCount, "goodsOwnedCount");
         displayer.display(this.goodsPublishCount, "goodsPublishCount");
         displayer.display(this.followeePostCount, "followeePostCount");
+        displayer.display(this.questionCount, "questionCount");
+        displayer.display(this.goodsAlbumFavorCount, "goodsAlbumFavorCount");
+        displayer.display(this.notSaleCount, "notSaleCount");
+        displayer.display(this.onSaleCount, "onSaleCount");
+        displayer.display(this.preSaleTotalPayCount, "preSaleTotalPayCount");
+        displayer.display(this.preSaleDepositCount, "preSaleDepositCount");
     }
 
     @Override
@@ -105,6 +129,14 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
             UserCounter that = (UserCounter) other;
             // Compares the counters in declaration order, and the first mismatch returns false.
             // The exact class match means a subclass instance never equals a UserCounter.
+            if (!JceUtil.equals(this.questionCount, that.questionCount)
+                    || !JceUtil.equals(this.goodsAlbumFavorCount, that.goodsAlbumFavorCount)
+                    || !JceUtil.equals(this.notSaleCount, that.notSaleCount)
+                    || !JceUtil.equals(this.onSaleCount, that.onSaleCount)
+                    || !JceUtil.equals(this.preSaleTotalPayCount, that.preSaleTotalPayCount)
+                    || !JceUtil.equals(this.preSaleDepositCount, that.preSaleDepositCount)) {
+                return false;
+            }
             return !JceUtil.equals(this.postCount, that.postCount) ? false : (!JceUtil.equals(this.followerCount, that.followerCount) ? false : (!JceUtil.equals(this.followeeCount, that.followeeCount) ? false : (!JceUtil.equals(this.postLikeCount, that.postLikeCount) ? false : (!JceUtil.equals(this.selfPostLikeCount, that.selfPostLikeCount) ? false : (!JceUtil.equals(this.goodsLikeCount, that.goodsLikeCount) ? false : (!JceUtil.equals(this.goodsOwnedCount, that.goodsOwnedCount) ? false : (!JceUtil.equals(this.goodsPublishCount, that.goodsPublishCount) ? false : JceUtil.equals(this.followeePostCount, that.followeePostCount))))))));
         }
     }
@@ -113,7 +145,7 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
     public int hashCode() {
         // One slot per counter, in the same order as equals. Arrays.hashCode folds with 31: for
         // slots {1,2,3} it gives ((31+1)*31+2)*31+3 = 30817.
-        int[] hashes = new int[9];
+        int[] hashes = new int[15];
         hashes[0] = JceUtil.hashCode(this.postCount);
         hashes[1] = JceUtil.hashCode(this.followerCount);
         hashes[2] = JceUtil.hashCode(this.followeeCount);
@@ -123,6 +155,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         hashes[6] = JceUtil.hashCode(this.goodsOwnedCount);
         hashes[7] = JceUtil.hashCode(this.goodsPublishCount);
         hashes[8] = JceUtil.hashCode(this.followeePostCount);
+        hashes[9] = JceUtil.hashCode(this.questionCount);
+        hashes[10] = JceUtil.hashCode(this.goodsAlbumFavorCount);
+        hashes[11] = JceUtil.hashCode(this.notSaleCount);
+        hashes[12] = JceUtil.hashCode(this.onSaleCount);
+        hashes[13] = JceUtil.hashCode(this.preSaleTotalPayCount);
+        hashes[14] = JceUtil.hashCode(this.preSaleDepositCount);
         return Arrays.hashCode(hashes);
     }
 
@@ -209,6 +247,54 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         return this.followeePostCount;
     }
 
+    public void setQuestionCount(long questionCount) {
+        this.questionCount = questionCount;
+    }
+
+    public long getQuestionCount() {
+        return this.questionCount;
+    }
+
+    public void setGoodsAlbumFavorCount(long goodsAlbumFavorCount) {
+        this.goodsAlbumFavorCount = goodsAlbumFavorCount;
+    }
+
+    public long getGoodsAlbumFavorCount() {
+        return this.goodsAlbumFavorCount;
+    }
+
+    public void setNotSaleCount(long notSaleCount) {
+        this.notSaleCount = notSaleCount;
+    }
+
+    public long getNotSaleCount() {
+        return this.notSaleCount;
+    }
+
+    public void setOnSaleCount(long onSaleCount) {
+        this.onSaleCount = onSaleCount;
+    }
+
+    public long getOnSaleCount() {
+        return this.onSaleCount;
+    }
+
+    public void setPreSaleTotalPayCount(long preSaleTotalPayCount) {
+        this.preSaleTotalPayCount = preSaleTotalPayCount;
+    }
+
+    public long getPreSaleTotalPayCount() {
+        return this.preSaleTotalPayCount;
+    }
+
+    public void setPreSaleDepositCount(long preSaleDepositCount) {
+        this.preSaleDepositCount = preSaleDepositCount;
+    }
+
+    public long getPreSaleDepositCount() {
+        return this.preSaleDepositCount;
+    }
+
     /**
      * Each read passes the current value as the fallback. On a reused instance, an absent tag
      * therefore keeps the old count instead of resetting it to 0.
@@ -223,6 +309,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         this.setGoodsOwnedCount(is.read(this.goodsOwnedCount, 6, false));
         this.setGoodsPublishCount(is.read(this.goodsPublishCount, 7, false));
         this.setFolloweePostCount(is.read(this.followeePostCount, 8, false));
+        this.setQuestionCount(is.read(this.questionCount, 9, false));
+        this.setGoodsAlbumFavorCount(is.read(this.goodsAlbumFavorCount, 10, false));
+        this.setNotSaleCount(is.read(this.notSaleCount, 11, false));
+        this.setOnSaleCount(is.read(this.onSaleCount, 12, false));
+        this.setPreSaleTotalPayCount(is.read(this.preSaleTotalPayCount, 13, false));
+        this.setPreSaleDepositCount(is.read(this.preSaleDepositCount, 14, false));
     }
 
     public void writeTo(JceOutputStream os) {
@@ -237,6 +329,12 @@ public class UserCounter extends JceStruct implements Cloneable, Parcelable {
         os.write(this.goodsOwnedCount, 6);
         os.write(this.goodsPublishCount, 7);
         os.write(this.followeePostCount, 8);
+        os.write(this.questionCount, 9);
+        os.write(this.goodsAlbumFavorCount, 10);
+        os.write(this.notSaleCount, 11);
+        os.write(this.onSaleCount, 12);
+        os.write(this.preSaleTotalPayCount, 13);
+        os.write(this.preSaleDepositCount, 14);
     }
 
     @Override

@@ -29,6 +29,9 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
     
     public int status = 0;
 
+    /// 标题（问题的标题）
+    public String title = "";
+
     /**
      * Passes each field's initializer through its setter, so a new instance starts as id 0, empty
      * imgUrl, count 0 and status 0.
@@ -38,6 +41,7 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         this.setImgUrl(imgUrl);
         this.setCount(count);
         this.setStatus(status);
+        this.setTitle(title);
     }
     
     public UserRelatedResource(long id, String imgUrl, long count, int status) {
@@ -87,8 +91,16 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         return this.status;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
     /**
-     * Tags 0 to 3 must match readFrom. Renumbering a field breaks decoding of bytes written with
+     * Tags 0 to 4 must match readFrom. Renumbering a field breaks decoding of bytes written with
      * the old numbers.
      */
     public void writeTo(JceOutputStream _os) {
@@ -100,6 +112,9 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         } 
         _os.write(this.count, 2);
         _os.write(this.status, 3);
+        if (null != this.title) {
+            _os.write(this.title, 4);
+        }
     }
 
 
@@ -109,6 +124,7 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         _ds.display(this.imgUrl, "imgUrl");
         _ds.display(this.count, "count");
         _ds.display(this.status, "status");
+        _ds.display(this.title, "title");
     }
 
 
@@ -121,6 +137,7 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         this.setImgUrl(_is.readString(1, false));
         this.setCount(_is.read(this.count, 2, false));
         this.setStatus(_is.read(this.status, 3, false));
+        this.setTitle(_is.readString(4, false));
     }
 
     @Override
@@ -133,19 +150,21 @@ public class UserRelatedResource  extends JceStruct implements Cloneable,
         return ( JceUtil.equals(this.id, other.id)
                 && JceUtil.equals(this.imgUrl, other.imgUrl)
                 && JceUtil.equals(this.count, other.count)
-                && JceUtil.equals(this.status, other.status));
+                && JceUtil.equals(this.status, other.status)
+                && JceUtil.equals(this.title, other.title));
     }
 
 
     /**
-     * Hashes the same four fields that equals compares. Keep the two lists in step.
+     * Hashes the same five fields that equals compares. Keep the two lists in step.
      */
     public int hashCode() {
         int[] array = new int[]{
                 JceUtil.hashCode(this.id),
                 JceUtil.hashCode(this.imgUrl),
                 JceUtil.hashCode(this.count),
-                JceUtil.hashCode(this.status)};
+                JceUtil.hashCode(this.status),
+                JceUtil.hashCode(this.title)};
         return Arrays.hashCode(array);
     }
 

@@ -110,14 +110,14 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, S
     private void setupUserAgreement() {
         // The two matched phrases in the agreement text become clickable and each opens its policy
         // page in a WebViewActivity.
-        SimpleText licences = SimpleText.a((CharSequence) mUserAgreementCb.getText().toString())
-                .b(getString(R.string.login_user_agreement_simple)).h().c(R.color.color_baby_blue)
-                .a(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
+        SimpleText licences = SimpleText.of((CharSequence) mUserAgreementCb.getText().toString())
+                .selectFirst(getString(R.string.login_user_agreement_simple)).setUnderline().setForegroundColor(R.color.color_baby_blue)
+                .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
                     String licences1 = getString(R.string.licences_service_policy);
                     WebViewActivity.startActivity(getActivity(), licences1, "https://www.policy.example/servicePolicy.html");
                 })
-                .b(getString(R.string.login_user_privacy_policy)).h().c(R.color.color_baby_blue)
-                .a(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
+                .selectFirst(getString(R.string.login_user_privacy_policy)).setUnderline().setForegroundColor(R.color.color_baby_blue)
+                .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
                     String licences2 = getString(R.string.login_user_privacy_policy);
                     WebViewActivity.startActivity(getActivity(), licences2, "https://www.policy.example/privacyPolicy.html");
                 });

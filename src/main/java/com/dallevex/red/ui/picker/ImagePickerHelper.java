@@ -91,13 +91,13 @@ public class ImagePickerHelper {
         }
         // The count goes down from 9. With pickedSize 3 it passes 6, with pickedSize 9 it passes
         // 0, and anything above 9 passes a negative value.
-        return ImagePicker.a(new RedBookCropPresenter())
-                .b(style)
-                .c(9 - pickedSize)
-                .b(MimeType.ofImage())
-                .a(false)
-                .b(false)
-                .a(FileUtils.getCropDir())
-                .a(listener);
+        return ImagePicker.withCrop(new RedBookCropPresenter())
+                .setCropMode(style)
+                .setMaxCount(9 - pickedSize)
+                .mimeTypes(MimeType.ofImage())
+                .showCamera(false)
+                .setVideoSinglePick(false)
+                .cropSaveFilePath(FileUtils.getCropDir())
+                .cropAsFragment(listener);
     }
 }

@@ -635,7 +635,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPickImageEvent(PickImageEvent pickImageEvent) {
-        EventBus.getDefault().f(pickImageEvent);
+        EventBus.getDefault().removeStickyEvent(pickImageEvent);
         // Each call to getModelList builds its own list, so the placeholder appended by
         // updatePublishImages does not reach the list that is uploaded. This handler is sticky, so
         // an event posted before this fragment registered is still delivered.

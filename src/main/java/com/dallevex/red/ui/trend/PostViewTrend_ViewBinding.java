@@ -29,7 +29,7 @@ public class PostViewTrend_ViewBinding<T extends PostViewTrend> extends PostView
         target.userName = Utils.findOptionalViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
         target.follow = Utils.findOptionalViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
         target.location = Utils.findOptionalViewAsType(source, R.id.location, "field 'location'", TextView.class);
-        target.bottomBar = Utils.b(source, R.id.bottomBar, "field 'bottomBar'", BottomBarView.class);
+        target.bottomBar = Utils.findOptionalViewAsType(source, R.id.bottomBar, "field 'bottomBar'", BottomBarView.class);
         target.sourceLayout = Utils.findOptionalViewAsType(source, R.id.sourceLayout, "field 'sourceLayout'", RelativeLayout.class);
         target.sourceWrapper = Utils.findOptionalViewAsType(source, R.id.sourceWrapper, "field 'sourceWrapper'", LinearLayout.class);
         target.sourceIcon = Utils.findOptionalViewAsType(source, R.id.sourceIcon, "field 'sourceIcon'", ImageView.class);

@@ -31,7 +31,7 @@ public class GsyVideoFullScreenActivity_ViewBinding<T extends GsyVideoFullScreen
     target.subLayer = Utils.findOptionalViewAsType(source, R.id.subLayer, "field 'subLayer'", RelativeLayout.class);
     target.subImage = Utils.findOptionalViewAsType(source, R.id.subImage, "field 'subImage'", ImageView.class);
     target.deleteImage = Utils.findOptionalViewAsType(source, R.id.deleteImage, "field 'deleteImage'", ImageView.class);
-    target.bottomBar = Utils.b(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarView.class);
+    target.bottomBar = Utils.findOptionalViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarView.class);
     target.animateView = Utils.findRequiredView(source, R.id.animateView, "field 'animateView'");
   }
 

@@ -78,7 +78,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void releaseSurface() {
-        GSYRenderView.a(mTextureViewContainer, mTextureView);
+        GSYRenderView.addToParent(mTextureViewContainer, mTextureView);
         if (mSurface != null) mSurface.release();
     }
 
@@ -149,7 +149,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public View getRenderView() {
-        return mTextureView != null && mTextureView.g() != null ? mTextureView.g().getRenderView() : null;
+        return mTextureView != null && mTextureView.getRenderImpl() != null ? mTextureView.getRenderImpl().getRenderView() : null;
     }
 
     @Override
@@ -366,9 +366,9 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
             setStateAndUi(CURRENT_STATE_PAUSE);
 
             // The surface listener is detached only if it still points at this view.
-            if(mTextureView != null && mTextureView.g().getIGSYSurfaceListener() == this)
+            if(mTextureView != null && mTextureView.getRenderImpl().getIGSYSurfaceListener() == this)
             {
-                mTextureView.g().setIGSYSurfaceListener(null);
+                mTextureView.getRenderImpl().setIGSYSurfaceListener(null);
             }
         }
     }
@@ -397,9 +397,9 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
 
         if(mCover != null) {
 
-            ImageLoader.with(getContext()).p()
-                    .c(coverUrl).b(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade(300))
-                    .a(R.drawable.ic_default_color).c(R.drawable.ic_default_color).a(mCover);
+            ImageLoader.with(getContext()).asBitmap()
+                    .load(coverUrl).transition(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade(300))
+                    .placeholder(R.drawable.ic_default_color).error(R.drawable.ic_default_color).into(mCover);
         }
 
         if(!this.inDetail){
@@ -609,7 +609,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
         setVisibility(GONE);
         try {
             // Failures while clearing the cover are printed and ignored.
-            ImageLoader.with(getContext()).a(mCover);
+            ImageLoader.with(getContext()).clear(mCover);
         } catch (Exception e) {
             e.printStackTrace();
         }

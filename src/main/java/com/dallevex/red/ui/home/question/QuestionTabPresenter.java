@@ -40,7 +40,7 @@ public class QuestionTabPresenter extends QuestionTabContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void getQuestionFromCache() {
-        // Reads the cached list on the Schedulers.b() scheduler and hands it to the view on the
+        // Reads the cached list on the Schedulers.io() scheduler and hands it to the view on the
         // main thread.
         Observable.<List<RedPost>>create(
                 e -> {

@@ -170,7 +170,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
                 DialogUtils.showMaxImageCountDialog(getActivity());
                 return;
             }
-            EventBus.getDefault().d(new PickImageEvent(images));
+            EventBus.getDefault().postSticky(new PickImageEvent(images));
         }
 
         // Reached from both paths that hand the image on.
