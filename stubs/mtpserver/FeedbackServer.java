@@ -9,9 +9,7 @@ package mtpserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -54,7 +52,7 @@ public class FeedbackServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = HttpBodies.readAll(exchange.getRequestBody());
         String answer;
         switch (path) {
             case "/addFeedBack": {
@@ -67,10 +65,9 @@ public class FeedbackServer {
                 break;
             }
             case "/uploadLog": {
-                String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                Map<String, byte[]> parts = multipart(body, type.substring(type.indexOf("boundary=") + 9));
+                Map<String, byte[]> parts = HttpBodies.multipart(body, exchange.getRequestHeaders().getFirst("Content-Type"));
                 byte[] fbId = parts.get("fbId");
-                byte[] file = parts.get("file");
+                byte[] file = parts.get("file:file");
                 if (fbId == null || file == null) {
                     answer = "{\"result\":\"0\"}";
                 } else {
@@ -110,31 +107,7 @@ public class FeedbackServer {
         return fields;
     }
 
-    private static Map<String, byte[]> multipart(byte[] body, String boundary) {
-        Map<String, byte[]> parts = new ConcurrentHashMap<>();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            int nameAt = part.indexOf("name=\"");
-            if (headerEnd < 0 || nameAt < 0 || nameAt > headerEnd) {
-                continue;
-            }
-            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
-            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
-            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return parts;
-    }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
-    }
 
     /** The start command: java mtpserver.FeedbackServer [port], 18083 by default. */
     public static void main(String[] args) throws IOException {

@@ -6,6 +6,7 @@
 package redserver;
 
 import com.dallevex.red.api.entity.ApiComment;
+import com.dallevex.red.api.entity.ApiCommentBase;
 import com.dallevex.red.api.entity.ApiReply;
 import com.dallevex.red.api.entity.BaseMessage;
 import com.dallevex.red.api.entity.MessageList;
@@ -316,17 +317,8 @@ public class JsonApi {
         if (post == null) {
             return null;
         }
-        Comment comment = addComment(uid, post.id, null, params);
-        if (post.userBase.udbId != uid) {
-            state.notify(post.userBase.udbId, 0, uid, comment.commentId, miniUser(uid).nickName + ": " + comment.content);
-        }
-        ApiComment answer = new ApiComment();
-        answer.id = (int) comment.commentId;
+        ApiComment answer = addComment(uid, post.id, null, post.userBase.udbId, params, new ApiComment());
         answer.tieId = post.id;
-        answer.content = comment.content;
-        answer.imageUrl = state.commentImages.get(comment.commentId);
-        answer.createTime = String.valueOf(comment.commentTimestamp);
-        answer.simpleUser = simpleUser(uid);
         answer.replyList = new ArrayList<>();
         return answer;
     }
@@ -343,23 +335,19 @@ public class JsonApi {
         if (top == null || replied == null) {
             return null;
         }
-        Comment reply = addComment(uid, top.targetId, replied, params);
-        if (replied.userInfo.udbId != uid) {
-            state.notify(replied.userInfo.udbId, 0, uid, reply.commentId, miniUser(uid).nickName + ": " + reply.content);
-        }
-        ApiReply answer = new ApiReply();
-        answer.id = (int) reply.commentId;
+        ApiReply answer = addComment(uid, top.targetId, replied, replied.userInfo.udbId, params, new ApiReply());
         answer.commentId = commentId;
-        answer.content = reply.content;
-        answer.imageUrl = state.commentImages.get(reply.commentId);
-        answer.createTime = String.valueOf(reply.commentTimestamp);
-        answer.simpleUser = simpleUser(uid);
         answer.beUser = simpleUser(replied.userInfo.udbId);
         return answer;
     }
 
-    /** Keeps a comment under the post postId, as the red_ui servant keeps those that it is sent. */
-    private Comment addComment(long uid, long postId, Comment replied, Map<String, String> params) {
+    /**
+     * Keeps a comment from uid under the post postId (answering replied, where set), as the red_ui
+     * servant keeps those that it is sent, leaves notified a message about it unless that is uid,
+     * and fills the answer in.
+     */
+    private <T extends ApiCommentBase> T addComment(long uid, long postId, Comment replied, long notified,
+                                                    Map<String, String> params, T answer) {
         Comment comment = new Comment();
         comment.commentId = state.newId();
         comment.targetId = postId;
@@ -375,6 +363,14 @@ public class JsonApi {
         if (params.containsKey("image")) {
             state.commentImages.put(comment.commentId, params.get("image"));
         }
-        return comment;
+        if (notified != uid) {
+            state.notify(notified, 0, uid, comment.commentId, miniUser(uid).nickName + ": " + comment.content);
+        }
+        answer.id = (int) comment.commentId;
+        answer.content = comment.content;
+        answer.imageUrl = params.get("image");
+        answer.createTime = String.valueOf(comment.commentTimestamp);
+        answer.simpleUser = simpleUser(uid);
+        return answer;
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.yy.sdk.crashreport.CrashInfo;
 
-import crashserver.CrashServer;
+import mtpserver.CrashServer;
 
 import org.junit.After;
 import org.junit.Before;

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.yy.sdk.crashreport.CrashReport;
 
-import crashserver.CrashServer;
+import mtpserver.CrashServer;
 
 import org.json.JSONObject;
 import org.junit.After;

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 
-import statserver.StatisticsServer;
+import mtpserver.StatisticsServer;
 
 /** Job: statistics events are reported to the statistics server with who and where they came from. */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ public class RedValue extends Value {
     public boolean isSelected;
 
     public RedValue(boolean isSelected, Value value) {
-        super(value.getId(), value.getLabel());
+        super(value.getCode(), value.getLabel());
         this.isSelected = isSelected;
     }
 

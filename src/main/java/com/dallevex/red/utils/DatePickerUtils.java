@@ -36,7 +36,7 @@ public class DatePickerUtils {
         mTimePickerView = new TimePickerBuilder(context, listener)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .a(R.layout.view_date_pickerview, new CustomListener() {
+                .setLayoutRes(R.layout.view_date_pickerview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -49,10 +49,10 @@ public class DatePickerUtils {
                         ivCancel.setOnClickListener(v12 -> mTimePickerView.dismiss());
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})//只显示年月日
-                .b(false)
-                .e(context.getResources().getColor(R.color.color_line_bg))
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
+                .isDialog(false)
+                .setDividerColor(context.getResources().getColor(R.color.color_line_bg))
+                .build();
         mTimePickerView.show();
         mTimePickerView.setOnDismissListener(date);
         return mTimePickerView;

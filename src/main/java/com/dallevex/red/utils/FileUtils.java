@@ -1,6 +1,7 @@
 package com.dallevex.red.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -20,6 +21,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.Formatter;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * file utils
@@ -356,6 +360,43 @@ public class FileUtils {
                             }
                         }
                     });
+        }
+    }
+
+    /**
+     * Reads the stream to its end as UTF-8 and closes it; null when reading fails.
+     */
+    public static String readFile(InputStream inputStream) {
+        try (InputStream in = inputStream) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            RedLog.e(e);
+            return null;
+        }
+    }
+
+    /**
+     * The image at a local path, or at an http(s) address (read on the caller's thread); null when
+     * it can't be read.
+     */
+    public static Bitmap createBitmap(String pathOrUrl) {
+        if (TextUtils.isEmpty(pathOrUrl)) {
+            return null;
+        }
+        if (!pathOrUrl.startsWith("http://") && !pathOrUrl.startsWith("https://")) {
+            return BitmapFactory.decodeFile(pathOrUrl);
+        }
+        try (InputStream in = new URL(pathOrUrl).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | RuntimeException e) {
+            RedLog.e(e);
+            return null;
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dallevex.red.R;
 
-import arrays.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingFragment's cache text view and five click targets; unbind() undoes every binding
@@ -33,17 +33,17 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
-    target.mCacheTv = ViewFinder.findRequiredViewAsType(source, R.id.cache_tv, "field 'mCacheTv'", AppCompatTextView.class);
-    accountItemView = ViewFinder.findRequiredView(source, R.id.account_item, "method 'accountBindingClick'");
+    target.mCacheTv = Utils.findRequiredViewAsType(source, R.id.cache_tv, "field 'mCacheTv'", AppCompatTextView.class);
+    accountItemView = Utils.findRequiredView(source, R.id.account_item, "method 'accountBindingClick'");
     // Each listener keeps the fragment and calls exactly one of its click methods.
     accountItemView.setOnClickListener(new SettingFragment_ViewBinding$1(this, target));
-    logoutItemView = ViewFinder.findRequiredView(source, R.id.logout_item, "method 'logoutClick'");
+    logoutItemView = Utils.findRequiredView(source, R.id.logout_item, "method 'logoutClick'");
     logoutItemView.setOnClickListener(new SettingFragment_ViewBinding$2(this, target));
-    helpFeedbackItemView = ViewFinder.findRequiredView(source, R.id.help_feedback_item, "method 'feedbackClick'");
+    helpFeedbackItemView = Utils.findRequiredView(source, R.id.help_feedback_item, "method 'feedbackClick'");
     helpFeedbackItemView.setOnClickListener(new SettingFragment_ViewBinding$3(this, target));
-    aboutItemView = ViewFinder.findRequiredView(source, R.id.about_item, "method 'aboutClick'");
+    aboutItemView = Utils.findRequiredView(source, R.id.about_item, "method 'aboutClick'");
     aboutItemView.setOnClickListener(new SettingFragment_ViewBinding$4(this, target));
-    cacheItemView = ViewFinder.findRequiredView(source, R.id.cache_item, "method 'cacheClick'");
+    cacheItemView = Utils.findRequiredView(source, R.id.cache_item, "method 'cacheClick'");
     cacheItemView.setOnClickListener(new SettingFragment_ViewBinding$5(this, target));
   }
 

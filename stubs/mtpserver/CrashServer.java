@@ -2,14 +2,12 @@
 // the crash SDK's multipart uploads (crash.report.ReportUploader), keeps each stage's fields and
 // file by crash id, and answers 201. Start it with CrashServer.start(0) and point the app at
 // getUrl() through the system property red.crash.url; or run main(port) as the start command.
-package crashserver;
+package mtpserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -58,11 +56,17 @@ public class CrashServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = HttpBodies.readAll(exchange.getRequestBody());
         int status = 400;
-        if ("POST".equals(exchange.getRequestMethod()) && type != null && type.contains("boundary=")) {
-            Upload upload = parse(body, type.substring(type.indexOf("boundary=") + 9));
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Upload upload = new Upload();
+            for (Map.Entry<String, byte[]> part : HttpBodies.multipart(body, exchange.getRequestHeaders().getFirst("Content-Type")).entrySet()) {
+                if (part.getKey().startsWith("file:")) {
+                    upload.file = part.getValue();
+                } else {
+                    upload.fields.put(part.getKey(), new String(part.getValue(), StandardCharsets.UTF_8));
+                }
+            }
             if (upload.fields.containsKey("crashId") && upload.fields.containsKey("stage")) {
                 uploads.add(upload);
                 status = 201;
@@ -74,42 +78,9 @@ public class CrashServer {
         exchange.close();
     }
 
-    private static Upload parse(byte[] body, String boundary) {
-        Upload upload = new Upload();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
-            }
-            String headers = part.substring(0, headerEnd);
-            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
-            int nameAt = headers.indexOf("name=\"");
-            if (nameAt < 0) {
-                continue;
-            }
-            String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (headers.contains("filename=")) {
-                upload.file = bytes;
-            } else {
-                upload.fields.put(name, new String(bytes, StandardCharsets.UTF_8));
-            }
-        }
-        return upload;
-    }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
-    }
 
-    /** The start command: java crashserver.CrashServer [port], 18081 by default. */
+    /** The start command: java mtpserver.CrashServer [port], 18081 by default. */
     public static void main(String[] args) throws IOException {
         CrashServer crashServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 18081);
         System.out.println("crash server on " + crashServer.getUrl());

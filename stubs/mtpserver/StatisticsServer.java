@@ -3,7 +3,7 @@
 // them in arrival order and answers 200. Start it with StatisticsServer.start(0) and point the app
 // at getUrl() through the system property red.statistics.url; or run main(port) as the start
 // command.
-package statserver;
+package mtpserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,9 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +54,7 @@ public class StatisticsServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 400;
         try {
-            JSONObject event = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            JSONObject event = new JSONObject(new String(HttpBodies.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             if (event.has("eventId")) {
                 events.add(event);
                 status = 200;
@@ -68,15 +66,6 @@ public class StatisticsServer {
         exchange.close();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
-    }
 
     /** The start command: java statserver.StatisticsServer [port], 18082 by default. */
     public static void main(String[] args) throws IOException {
