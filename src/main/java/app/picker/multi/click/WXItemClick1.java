@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class WXItemClick1 implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final MultiGridAdapter.c_2 holder;
+    public final MultiGridAdapter.ItemHolder holder;
     public final ImageItem item;
     public final int position;
     public final WXItemView view;
@@ -31,7 +31,7 @@ public class WXItemClick1 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    public WXItemClick1(WXItemView itemView, MultiGridAdapter.c_2 itemHolder, ImageItem imageItem, int i) {
+    public WXItemClick1(WXItemView itemView, MultiGridAdapter.ItemHolder itemHolder, ImageItem imageItem, int i) {
         this.view = itemView;
         this.holder = itemHolder;
         this.item = imageItem;

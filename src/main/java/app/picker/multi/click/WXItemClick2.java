@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class WXItemClick2 implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final MultiGridAdapter.c_2 holder;
+    public final MultiGridAdapter.ItemHolder holder;
     public final ImageItem item;
     public final WXItemView view;
 
@@ -30,7 +30,7 @@ public class WXItemClick2 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    public WXItemClick2(WXItemView itemView, MultiGridAdapter.c_2 itemHolder, ImageItem imageItem) {
+    public WXItemClick2(WXItemView itemView, MultiGridAdapter.ItemHolder itemHolder, ImageItem imageItem) {
         this.view = itemView;
         this.holder = itemHolder;
         this.item = imageItem;

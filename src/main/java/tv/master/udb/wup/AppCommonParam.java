@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public final class AppCommonParam extends JceStruct implements Cloneable {
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          AppCommonParam other = (AppCommonParam)o;
-         return e.a(this.header, other.header)
-            && e.a(this.protoInfo, other.protoInfo)
-            && e.a(this.deviceInfo, other.deviceInfo)
-            && e.a((Object)this.credential, (Object)other.credential)
-            && e.a(this.uid, other.uid)
-            && e.a(this.needCookie, other.needCookie)
-            && e.a((Object)this.bizAppids, (Object)other.bizAppids);
+         return JceUtil.equals(this.header, other.header)
+            && JceUtil.equals(this.protoInfo, other.protoInfo)
+            && JceUtil.equals(this.deviceInfo, other.deviceInfo)
+            && JceUtil.equals((Object)this.credential, (Object)other.credential)
+            && JceUtil.equals(this.uid, other.uid)
+            && JceUtil.equals(this.needCookie, other.needCookie)
+            && JceUtil.equals((Object)this.bizAppids, (Object)other.bizAppids);
       } else {
          return false;
       }
@@ -93,24 +93,24 @@ public final class AppCommonParam extends JceStruct implements Cloneable {
     * when null. Each field number here must match the one used in readFrom.
     */
    @Override
-   public void writeTo(d_2 _os) {
-      _os.a(this.header, 0);
+   public void writeTo(JceOutputStream _os) {
+      _os.write(this.header, 0);
       if (this.protoInfo != null) {
-         _os.a(this.protoInfo, 1);
+         _os.write(this.protoInfo, 1);
       }
 
       if (this.deviceInfo != null) {
-         _os.a(this.deviceInfo, 2);
+         _os.write(this.deviceInfo, 2);
       }
 
       if (this.credential != null) {
-         _os.a(this.credential, 3);
+         _os.write(this.credential, 3);
       }
 
-      _os.a(this.uid, 4);
-      _os.a(this.needCookie, 5);
+      _os.write(this.uid, 4);
+      _os.write(this.needCookie, 5);
       if (this.bizAppids != null) {
-         _os.a(this.bizAppids, 6);
+         _os.write(this.bizAppids, 6);
       }
    }
 
@@ -119,50 +119,50 @@ public final class AppCommonParam extends JceStruct implements Cloneable {
     * The null checks are unsynchronized, so two threads reading at once may each create one.
     */
    @Override
-   public void readFrom(c_2 _is) {
+   public void readFrom(JceInputStream _is) {
       if (cache_header == null) {
          cache_header = new RequestHeader();
       }
 
       // Only header is read with true, although writeTo also always emits uid and needCookie.
-      this.header = (RequestHeader)_is.b(cache_header, 0, true);
+      this.header = (RequestHeader)_is.read(cache_header, 0, true);
       if (cache_protoInfo == null) {
          cache_protoInfo = new ProtoInfo();
       }
 
-      this.protoInfo = (ProtoInfo)_is.b(cache_protoInfo, 1, false);
+      this.protoInfo = (ProtoInfo)_is.read(cache_protoInfo, 1, false);
       if (cache_deviceInfo == null) {
          cache_deviceInfo = new DeviceInfo();
       }
 
-      this.deviceInfo = (DeviceInfo)_is.b(cache_deviceInfo, 2, false);
+      this.deviceInfo = (DeviceInfo)_is.read(cache_deviceInfo, 2, false);
       if (cache_credential == null) {
          cache_credential = new byte[1];
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.a(cache_credential, 3, false);
+      this.credential = (byte[])_is.read(cache_credential, 3, false);
       // uid and needCookie pass their current values in, so a fresh instance supplies 0 and true.
-      this.uid = _is.a(this.uid, 4, false);
-      this.needCookie = _is.a(this.needCookie, 5, false);
+      this.uid = _is.read(this.uid, 4, false);
+      this.needCookie = _is.read(this.needCookie, 5, false);
       if (cache_bizAppids == null) {
          cache_bizAppids = new ArrayList<>();
          cache_bizAppids.add("");
       }
 
-      this.bizAppids = (ArrayList<String>)_is.a((Object)cache_bizAppids, 6, false);
+      this.bizAppids = (ArrayList<String>)_is.read((Object)cache_bizAppids, 6, false);
    }
 
    @Override
    public void display(StringBuilder _os, int _level) {
-      b_2 _ds = new b_2(_os, _level);
-      _ds.a(this.header, "header");
-      _ds.a(this.protoInfo, "protoInfo");
-      _ds.a(this.deviceInfo, "deviceInfo");
-      _ds.a(this.credential, "credential");
-      _ds.a(this.uid, "uid");
-      _ds.a(this.needCookie, "needCookie");
-      _ds.a(this.bizAppids, "bizAppids");
+      JceDisplayer _ds = new JceDisplayer(_os, _level);
+      _ds.display(this.header, "header");
+      _ds.display(this.protoInfo, "protoInfo");
+      _ds.display(this.deviceInfo, "deviceInfo");
+      _ds.display(this.credential, "credential");
+      _ds.display(this.uid, "uid");
+      _ds.display(this.needCookie, "needCookie");
+      _ds.display(this.bizAppids, "bizAppids");
    }
 
    public String className() {

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public final class AppCredentialLoginReq extends JceStruct implements Cloneable 
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          AppCredentialLoginReq other = (AppCredentialLoginReq)o;
-         return e.a(this.header, other.header)
-            && e.a(this.protoInfo, other.protoInfo)
-            && e.a(this.deviceInfo, other.deviceInfo)
-            && e.a(this.uid, other.uid)
-            && e.a((Object)this.credential, (Object)other.credential)
-            && e.a((Object)this.bizAppids, (Object)other.bizAppids)
-            && e.a(this.needCookie, other.needCookie);
+         return JceUtil.equals(this.header, other.header)
+            && JceUtil.equals(this.protoInfo, other.protoInfo)
+            && JceUtil.equals(this.deviceInfo, other.deviceInfo)
+            && JceUtil.equals(this.uid, other.uid)
+            && JceUtil.equals((Object)this.credential, (Object)other.credential)
+            && JceUtil.equals((Object)this.bizAppids, (Object)other.bizAppids)
+            && JceUtil.equals(this.needCookie, other.needCookie);
       } else {
          return false;
       }
@@ -92,17 +92,17 @@ public final class AppCredentialLoginReq extends JceStruct implements Cloneable 
     * Only bizAppids is skipped when null.
     */
    @Override
-   public void writeTo(d_2 _os) {
-      _os.a(this.header, 0);
-      _os.a(this.protoInfo, 1);
-      _os.a(this.deviceInfo, 2);
-      _os.a(this.uid, 3);
-      _os.a(this.credential, 4);
+   public void writeTo(JceOutputStream _os) {
+      _os.write(this.header, 0);
+      _os.write(this.protoInfo, 1);
+      _os.write(this.deviceInfo, 2);
+      _os.write(this.uid, 3);
+      _os.write(this.credential, 4);
       if (this.bizAppids != null) {
-         _os.a(this.bizAppids, 5);
+         _os.write(this.bizAppids, 5);
       }
 
-      _os.a(this.needCookie, 6);
+      _os.write(this.needCookie, 6);
    }
 
    /**
@@ -110,49 +110,49 @@ public final class AppCredentialLoginReq extends JceStruct implements Cloneable 
     * cache_ objects are shared across instances and created lazily without synchronization.
     */
    @Override
-   public void readFrom(c_2 _is) {
+   public void readFrom(JceInputStream _is) {
       if (cache_header == null) {
          cache_header = new RequestHeader();
       }
 
-      this.header = (RequestHeader)_is.b(cache_header, 0, true);
+      this.header = (RequestHeader)_is.read(cache_header, 0, true);
       if (cache_protoInfo == null) {
          cache_protoInfo = new ProtoInfo();
       }
 
-      this.protoInfo = (ProtoInfo)_is.b(cache_protoInfo, 1, true);
+      this.protoInfo = (ProtoInfo)_is.read(cache_protoInfo, 1, true);
       if (cache_deviceInfo == null) {
          cache_deviceInfo = new DeviceInfo();
       }
 
-      this.deviceInfo = (DeviceInfo)_is.b(cache_deviceInfo, 2, true);
-      this.uid = _is.a(this.uid, 3, true);
+      this.deviceInfo = (DeviceInfo)_is.read(cache_deviceInfo, 2, true);
+      this.uid = _is.read(this.uid, 3, true);
       if (cache_credential == null) {
          cache_credential = new byte[1];
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.a(cache_credential, 4, true);
+      this.credential = (byte[])_is.read(cache_credential, 4, true);
       if (cache_bizAppids == null) {
          cache_bizAppids = new ArrayList<>();
          cache_bizAppids.add("");
       }
 
-      this.bizAppids = (ArrayList<String>)_is.a((Object)cache_bizAppids, 5, false);
+      this.bizAppids = (ArrayList<String>)_is.read((Object)cache_bizAppids, 5, false);
       // needCookie passes its current value in, so a fresh instance supplies true.
-      this.needCookie = _is.a(this.needCookie, 6, false);
+      this.needCookie = _is.read(this.needCookie, 6, false);
    }
 
    @Override
    public void display(StringBuilder _os, int _level) {
-      b_2 _ds = new b_2(_os, _level);
-      _ds.a(this.header, "header");
-      _ds.a(this.protoInfo, "protoInfo");
-      _ds.a(this.deviceInfo, "deviceInfo");
-      _ds.a(this.uid, "uid");
-      _ds.a(this.credential, "credential");
-      _ds.a(this.bizAppids, "bizAppids");
-      _ds.a(this.needCookie, "needCookie");
+      JceDisplayer _ds = new JceDisplayer(_os, _level);
+      _ds.display(this.header, "header");
+      _ds.display(this.protoInfo, "protoInfo");
+      _ds.display(this.deviceInfo, "deviceInfo");
+      _ds.display(this.uid, "uid");
+      _ds.display(this.credential, "credential");
+      _ds.display(this.bizAppids, "bizAppids");
+      _ds.display(this.needCookie, "needCookie");
    }
 
    public String className() {

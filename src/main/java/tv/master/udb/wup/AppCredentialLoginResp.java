@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response with header at 0 and loginData at 1. Its layout is identical to AppLoginDataResp.
@@ -29,7 +29,7 @@ public final class AppCredentialLoginResp extends JceStruct implements Cloneable
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          AppCredentialLoginResp other = (AppCredentialLoginResp)o;
-         return e.a(this.header, other.header) && e.a(this.loginData, other.loginData);
+         return JceUtil.equals(this.header, other.header) && JceUtil.equals(this.loginData, other.loginData);
       } else {
          return false;
       }
@@ -64,10 +64,10 @@ public final class AppCredentialLoginResp extends JceStruct implements Cloneable
     * with true and loginData with false.
     */
    @Override
-   public void writeTo(d_2 _os) {
-      _os.a(this.header, 0);
+   public void writeTo(JceOutputStream _os) {
+      _os.write(this.header, 0);
       if (this.loginData != null) {
-         _os.a(this.loginData, 1);
+         _os.write(this.loginData, 1);
       }
    }
 
@@ -76,24 +76,24 @@ public final class AppCredentialLoginResp extends JceStruct implements Cloneable
     * first read without synchronization.
     */
    @Override
-   public void readFrom(c_2 _is) {
+   public void readFrom(JceInputStream _is) {
       if (cache_header == null) {
          cache_header = new ResponseHeader();
       }
 
-      this.header = (ResponseHeader)_is.b(cache_header, 0, true);
+      this.header = (ResponseHeader)_is.read(cache_header, 0, true);
       if (cache_loginData == null) {
          cache_loginData = new AppLoginData();
       }
 
-      this.loginData = (AppLoginData)_is.b(cache_loginData, 1, false);
+      this.loginData = (AppLoginData)_is.read(cache_loginData, 1, false);
    }
 
    @Override
    public void display(StringBuilder _os, int _level) {
-      b_2 _ds = new b_2(_os, _level);
-      _ds.a(this.header, "header");
-      _ds.a(this.loginData, "loginData");
+      JceDisplayer _ds = new JceDisplayer(_os, _level);
+      _ds.display(this.header, "header");
+      _ds.display(this.loginData, "loginData");
    }
 
    public String className() {

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,20 +59,20 @@ public final class AppLoginData extends JceStruct implements Cloneable {
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          AppLoginData other = (AppLoginData)o;
-         return e.a(this.uid, other.uid)
-            && e.a(this.hyid, other.hyid)
-            && e.a((Object)this.passport, (Object)other.passport)
-            && e.a((Object)this.cred, (Object)other.cred)
-            && e.a((Object)this.biztoken_vec, (Object)other.biztoken_vec)
-            && e.a(this.cookie, other.cookie)
-            && e.a((Object)this.mobileMask, (Object)other.mobileMask)
-            && e.a((Object)this.emailMask, (Object)other.emailMask)
-            && e.a(this.timestamp, other.timestamp)
-            && e.a(this.subUid, other.subUid)
-            && e.a(this.status, other.status)
-            && e.a(this.regOrigin, other.regOrigin)
-            && e.a(this.thirdParams, other.thirdParams)
-            && e.a(this.hyOpenId, other.hyOpenId);
+         return JceUtil.equals(this.uid, other.uid)
+            && JceUtil.equals(this.hyid, other.hyid)
+            && JceUtil.equals((Object)this.passport, (Object)other.passport)
+            && JceUtil.equals((Object)this.cred, (Object)other.cred)
+            && JceUtil.equals((Object)this.biztoken_vec, (Object)other.biztoken_vec)
+            && JceUtil.equals(this.cookie, other.cookie)
+            && JceUtil.equals((Object)this.mobileMask, (Object)other.mobileMask)
+            && JceUtil.equals((Object)this.emailMask, (Object)other.emailMask)
+            && JceUtil.equals(this.timestamp, other.timestamp)
+            && JceUtil.equals(this.subUid, other.subUid)
+            && JceUtil.equals(this.status, other.status)
+            && JceUtil.equals(this.regOrigin, other.regOrigin)
+            && JceUtil.equals(this.thirdParams, other.thirdParams)
+            && JceUtil.equals(this.hyOpenId, other.hyOpenId);
       } else {
          return false;
       }
@@ -111,57 +111,57 @@ public final class AppLoginData extends JceStruct implements Cloneable {
     * readFrom.
     */
    @Override
-   public void writeTo(d_2 _os) {
-      _os.a(this.uid, 0);
-      _os.a(this.hyid, 1);
+   public void writeTo(JceOutputStream _os) {
+      _os.write(this.uid, 0);
+      _os.write(this.hyid, 1);
       if (this.passport != null) {
-         _os.c(this.passport, 2);
+         _os.write(this.passport, 2);
       }
 
       if (this.cred != null) {
-         _os.a(this.cred, 3);
+         _os.write(this.cred, 3);
       }
 
       if (this.biztoken_vec != null) {
-         _os.a(this.biztoken_vec, 4);
+         _os.write(this.biztoken_vec, 4);
       }
 
       if (this.cookie != null) {
-         _os.a(this.cookie, 5);
+         _os.write(this.cookie, 5);
       }
 
       if (this.mobileMask != null) {
-         _os.c(this.mobileMask, 6);
+         _os.write(this.mobileMask, 6);
       }
 
       if (this.emailMask != null) {
-         _os.c(this.emailMask, 7);
+         _os.write(this.emailMask, 7);
       }
 
-      _os.a(this.timestamp, 8);
-      _os.a(this.subUid, 9);
-      _os.a(this.status, 10);
-      _os.a(this.regOrigin, 11);
+      _os.write(this.timestamp, 8);
+      _os.write(this.subUid, 9);
+      _os.write(this.status, 10);
+      _os.write(this.regOrigin, 11);
       if (this.thirdParams != null) {
-         _os.a(this.thirdParams, 12);
+         _os.write(this.thirdParams, 12);
       }
 
-      _os.a(this.hyOpenId, 13);
+      _os.write(this.hyOpenId, 13);
    }
 
    @Override
-   public void readFrom(c_2 _is) {
-      this.uid = _is.a(this.uid, 0, true);
-      this.hyid = _is.a(this.hyid, 1, true);
+   public void readFrom(JceInputStream _is) {
+      this.uid = _is.read(this.uid, 0, true);
+      this.hyid = _is.read(this.hyid, 1, true);
       // No current value is passed for the string fields. readFrom replaces passport, mobileMask
       // and emailMask with whatever the call returns instead of keeping their initial values.
-      this.passport = _is.a(2, false);
+      this.passport = _is.readString(2, false);
       if (cache_cred == null) {
          cache_cred = new byte[1];
          cache_cred[0] = 0;
       }
 
-      this.cred = (byte[])_is.a(cache_cred, 3, false);
+      this.cred = (byte[])_is.read(cache_cred, 3, false);
       // cache_biztoken_vec holds one default Biztoken, and cache_thirdParams holds one placeholder
       // entry. Both are static, shared by every instance, and built on the first read without
       // synchronization.
@@ -171,27 +171,27 @@ public final class AppLoginData extends JceStruct implements Cloneable {
          cache_biztoken_vec.add(biztoken);
       }
 
-      this.biztoken_vec = (ArrayList<Biztoken>)_is.a((Object)cache_biztoken_vec, 4, false);
+      this.biztoken_vec = (ArrayList<Biztoken>)_is.read((Object)cache_biztoken_vec, 4, false);
       if (cache_cookie == null) {
          cache_cookie = new Cookie();
       }
 
-      this.cookie = (Cookie)_is.b(cache_cookie, 5, false);
-      this.mobileMask = _is.a(6, false);
-      this.emailMask = _is.a(7, false);
+      this.cookie = (Cookie)_is.read(cache_cookie, 5, false);
+      this.mobileMask = _is.readString(6, false);
+      this.emailMask = _is.readString(7, false);
       // timestamp, subUid, status, regOrigin and hyOpenId pass their current values in, so a fresh
       // instance supplies 0 for each.
-      this.timestamp = _is.a(this.timestamp, 8, false);
-      this.subUid = _is.a(this.subUid, 9, false);
-      this.status = _is.a(this.status, 10, false);
-      this.regOrigin = _is.a(this.regOrigin, 11, false);
+      this.timestamp = _is.read(this.timestamp, 8, false);
+      this.subUid = _is.read(this.subUid, 9, false);
+      this.status = _is.read(this.status, 10, false);
+      this.regOrigin = _is.read(this.regOrigin, 11, false);
       if (cache_thirdParams == null) {
          cache_thirdParams = new HashMap<>();
          cache_thirdParams.put("", "");
       }
 
-      this.thirdParams = (Map<String, String>)_is.a((Object)cache_thirdParams, 12, false);
-      this.hyOpenId = _is.a(this.hyOpenId, 13, false);
+      this.thirdParams = (Map<String, String>)_is.read((Object)cache_thirdParams, 12, false);
+      this.hyOpenId = _is.read(this.hyOpenId, 13, false);
    }
 
    /**
@@ -200,21 +200,21 @@ public final class AppLoginData extends JceStruct implements Cloneable {
     */
    @Override
    public void display(StringBuilder _os, int _level) {
-      b_2 _ds = new b_2(_os, _level);
-      _ds.a(this.uid, "uid");
-      _ds.a(this.hyid, "hyid");
-      _ds.a(this.passport, "passport");
-      _ds.a(this.cred, "cred");
-      _ds.a(this.biztoken_vec, "biztoken_vec");
-      _ds.a(this.cookie, "cookie");
-      _ds.a(this.mobileMask, "mobileMask");
-      _ds.a(this.emailMask, "emailMask");
-      _ds.a(this.timestamp, "timestamp");
-      _ds.a(this.subUid, "subUid");
-      _ds.a(this.status, "status");
-      _ds.a(this.regOrigin, "regOrigin");
-      _ds.a(this.thirdParams, "thirdParams");
-      _ds.a(this.hyOpenId, "hyOpenId");
+      JceDisplayer _ds = new JceDisplayer(_os, _level);
+      _ds.display(this.uid, "uid");
+      _ds.display(this.hyid, "hyid");
+      _ds.display(this.passport, "passport");
+      _ds.display(this.cred, "cred");
+      _ds.display(this.biztoken_vec, "biztoken_vec");
+      _ds.display(this.cookie, "cookie");
+      _ds.display(this.mobileMask, "mobileMask");
+      _ds.display(this.emailMask, "emailMask");
+      _ds.display(this.timestamp, "timestamp");
+      _ds.display(this.subUid, "subUid");
+      _ds.display(this.status, "status");
+      _ds.display(this.regOrigin, "regOrigin");
+      _ds.display(this.thirdParams, "thirdParams");
+      _ds.display(this.hyOpenId, "hyOpenId");
    }
 
    /**

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * credential sits at 1, right after header. Unlike the login requests, uid comes last at 4.
@@ -37,11 +37,11 @@ public final class AppLoginSendSmsReq extends JceStruct implements Cloneable {
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          AppLoginSendSmsReq other = (AppLoginSendSmsReq)o;
-         return e.a(this.header, other.header)
-            && e.a((Object)this.credential, (Object)other.credential)
-            && e.a(this.protoInfo, other.protoInfo)
-            && e.a(this.deviceInfo, other.deviceInfo)
-            && e.a(this.uid, other.uid);
+         return JceUtil.equals(this.header, other.header)
+            && JceUtil.equals((Object)this.credential, (Object)other.credential)
+            && JceUtil.equals(this.protoInfo, other.protoInfo)
+            && JceUtil.equals(this.deviceInfo, other.deviceInfo)
+            && JceUtil.equals(this.uid, other.uid);
       } else {
          return false;
       }
@@ -79,18 +79,18 @@ public final class AppLoginSendSmsReq extends JceStruct implements Cloneable {
     * skipped when null.
     */
    @Override
-   public void writeTo(d_2 _os) {
-      _os.a(this.header, 0);
-      _os.a(this.credential, 1);
+   public void writeTo(JceOutputStream _os) {
+      _os.write(this.header, 0);
+      _os.write(this.credential, 1);
       if (this.protoInfo != null) {
-         _os.a(this.protoInfo, 2);
+         _os.write(this.protoInfo, 2);
       }
 
       if (this.deviceInfo != null) {
-         _os.a(this.deviceInfo, 3);
+         _os.write(this.deviceInfo, 3);
       }
 
-      _os.a(this.uid, 4);
+      _os.write(this.uid, 4);
    }
 
    /**
@@ -98,40 +98,40 @@ public final class AppLoginSendSmsReq extends JceStruct implements Cloneable {
     * mirrors which fields writeTo may omit.
     */
    @Override
-   public void readFrom(c_2 _is) {
+   public void readFrom(JceInputStream _is) {
       if (cache_header == null) {
          cache_header = new RequestHeader();
       }
 
-      this.header = (RequestHeader)_is.b(cache_header, 0, true);
+      this.header = (RequestHeader)_is.read(cache_header, 0, true);
       if (cache_credential == null) {
          cache_credential = new byte[1];
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.a(cache_credential, 1, true);
+      this.credential = (byte[])_is.read(cache_credential, 1, true);
       if (cache_protoInfo == null) {
          cache_protoInfo = new ProtoInfo();
       }
 
-      this.protoInfo = (ProtoInfo)_is.b(cache_protoInfo, 2, false);
+      this.protoInfo = (ProtoInfo)_is.read(cache_protoInfo, 2, false);
       if (cache_deviceInfo == null) {
          cache_deviceInfo = new DeviceInfo();
       }
 
-      this.deviceInfo = (DeviceInfo)_is.b(cache_deviceInfo, 3, false);
+      this.deviceInfo = (DeviceInfo)_is.read(cache_deviceInfo, 3, false);
       // uid passes its current value in, which is 0 on a fresh instance.
-      this.uid = _is.a(this.uid, 4, true);
+      this.uid = _is.read(this.uid, 4, true);
    }
 
    @Override
    public void display(StringBuilder _os, int _level) {
-      b_2 _ds = new b_2(_os, _level);
-      _ds.a(this.header, "header");
-      _ds.a(this.credential, "credential");
-      _ds.a(this.protoInfo, "protoInfo");
-      _ds.a(this.deviceInfo, "deviceInfo");
-      _ds.a(this.uid, "uid");
+      JceDisplayer _ds = new JceDisplayer(_os, _level);
+      _ds.display(this.header, "header");
+      _ds.display(this.credential, "credential");
+      _ds.display(this.protoInfo, "protoInfo");
+      _ds.display(this.deviceInfo, "deviceInfo");
+      _ds.display(this.uid, "uid");
    }
 
    public String className() {

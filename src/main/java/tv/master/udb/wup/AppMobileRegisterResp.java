@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response with tags 0 to 2. Only header is written without a null check, and it is the only field
@@ -42,7 +42,7 @@ public final class AppMobileRegisterResp extends JceStruct implements Cloneable 
             return false;
         }
         AppMobileRegisterResp other = (AppMobileRegisterResp) o;
-        if (e.a(this.header, other.header) && e.a(this.loginData, other.loginData) && e.a(this.sessionData, other.sessionData)) {
+        if (JceUtil.equals(this.header, other.header) && JceUtil.equals(this.loginData, other.loginData) && JceUtil.equals(this.sessionData, other.sessionData)) {
             return true;
         }
         return false;
@@ -77,32 +77,32 @@ public final class AppMobileRegisterResp extends JceStruct implements Cloneable 
      * loginData and sessionData are left out when null, and readFrom passes false for tags 1 and 2
      * to match.
      */
-    public void writeTo(d_2 _os) {
-        _os.a(this.header, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.header, 0);
         if (this.loginData != null) {
-            _os.a(this.loginData, 1);
+            _os.write(this.loginData, 1);
         }
         if (this.sessionData != null) {
-            _os.c(this.sessionData, 2);
+            _os.write(this.sessionData, 2);
         }
     }
 
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) _is.b(cache_header, 0, true);
+        this.header = (ResponseHeader) _is.read(cache_header, 0, true);
         if (cache_loginData == null) {
             cache_loginData = new AppLoginData();
         }
-        this.loginData = (AppLoginData) _is.b(cache_loginData, 1, false);
-        this.sessionData = _is.a(2, false);
+        this.loginData = (AppLoginData) _is.read(cache_loginData, 1, false);
+        this.sessionData = _is.readString(2, false);
     }
 
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(this.header, "header");
-        _ds.a(this.loginData, "loginData");
-        _ds.a(this.sessionData, "sessionData");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.header, "header");
+        _ds.display(this.loginData, "loginData");
+        _ds.display(this.sessionData, "sessionData");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class AppPasswordLoginReq extends JceStruct implements Cloneable {
             return false;
         }
         AppPasswordLoginReq other = (AppPasswordLoginReq) o;
-        if (e.a(this.header, other.header) && e.a(this.protoInfo, other.protoInfo) && e.a(this.deviceInfo, other.deviceInfo) && e.a(this.user, other.user) && e.a(this.password, other.password) && e.a(this.bizAppids, other.bizAppids) && e.a(this.needCookie, other.needCookie)) {
+        if (JceUtil.equals(this.header, other.header) && JceUtil.equals(this.protoInfo, other.protoInfo) && JceUtil.equals(this.deviceInfo, other.deviceInfo) && JceUtil.equals(this.user, other.user) && JceUtil.equals(this.password, other.password) && JceUtil.equals(this.bizAppids, other.bizAppids) && JceUtil.equals(this.needCookie, other.needCookie)) {
             return true;
         }
         return false;
@@ -88,51 +88,51 @@ public final class AppPasswordLoginReq extends JceStruct implements Cloneable {
      * Every field except bizAppids is written without a null check. header, protoInfo, deviceInfo,
      * user and password need values before writing.
      */
-    public void writeTo(d_2 _os) {
-        _os.a(this.header, 0);
-        _os.a(this.protoInfo, 1);
-        _os.a(this.deviceInfo, 2);
-        _os.c(this.user, 3);
-        _os.c(this.password, 4);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.header, 0);
+        _os.write(this.protoInfo, 1);
+        _os.write(this.deviceInfo, 2);
+        _os.write(this.user, 3);
+        _os.write(this.password, 4);
         if (this.bizAppids != null) {
-            _os.a(this.bizAppids, 5);
+            _os.write(this.bizAppids, 5);
         }
-        _os.a(this.needCookie, 6);
+        _os.write(this.needCookie, 6);
     }
 
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) _is.b(cache_header, 0, true);
+        this.header = (RequestHeader) _is.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) _is.b(cache_protoInfo, 1, true);
+        this.protoInfo = (ProtoInfo) _is.read(cache_protoInfo, 1, true);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) _is.b(cache_deviceInfo, 2, true);
-        this.user = _is.a(3, true);
-        this.password = _is.a(4, true);
+        this.deviceInfo = (DeviceInfo) _is.read(cache_deviceInfo, 2, true);
+        this.user = _is.readString(3, true);
+        this.password = _is.readString(4, true);
         if (cache_bizAppids == null) {
             // One-element template holding an empty string.
             cache_bizAppids = new ArrayList();
             cache_bizAppids.add("");
         }
-        this.bizAppids = (ArrayList) _is.a((Object) cache_bizAppids, 5, false);
+        this.bizAppids = (ArrayList) _is.read((Object) cache_bizAppids, 5, false);
         // Passes the current value, which is true on a new instance.
-        this.needCookie = _is.a(this.needCookie, 6, false);
+        this.needCookie = _is.read(this.needCookie, 6, false);
     }
 
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(this.header, "header");
-        _ds.a(this.protoInfo, "protoInfo");
-        _ds.a(this.deviceInfo, "deviceInfo");
-        _ds.a(this.user, "user");
-        _ds.a(this.password, "password");
-        _ds.a(this.bizAppids, "bizAppids");
-        _ds.a(this.needCookie, "needCookie");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.header, "header");
+        _ds.display(this.protoInfo, "protoInfo");
+        _ds.display(this.deviceInfo, "deviceInfo");
+        _ds.display(this.user, "user");
+        _ds.display(this.password, "password");
+        _ds.display(this.bizAppids, "bizAppids");
+        _ds.display(this.needCookie, "needCookie");
     }
 }

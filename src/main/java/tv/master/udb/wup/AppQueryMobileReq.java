@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ public class AppQueryMobileReq extends JceStruct implements Cloneable {
             return false;
         }
         AppQueryMobileReq other = (AppQueryMobileReq) o;
-        if (e.a(this.header, other.header) && e.a(this.protoInfo, other.protoInfo) && e.a(this.deviceInfo, other.deviceInfo) && e.a(this.uid, other.uid) && e.a(this.otp, other.otp)) {
+        if (JceUtil.equals(this.header, other.header) && JceUtil.equals(this.protoInfo, other.protoInfo) && JceUtil.equals(this.deviceInfo, other.deviceInfo) && JceUtil.equals(this.uid, other.uid) && JceUtil.equals(this.otp, other.otp)) {
             return true;
         }
         return false;
@@ -60,7 +60,7 @@ public class AppQueryMobileReq extends JceStruct implements Cloneable {
      * by equals changes.
      */
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(e.a(this.header)), Integer.valueOf(e.a(this.protoInfo)), Integer.valueOf(e.a(this.deviceInfo)), Integer.valueOf(e.a(this.uid)), Integer.valueOf(e.a(this.otp))});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(JceUtil.hashCode(this.header)), Integer.valueOf(JceUtil.hashCode(this.protoInfo)), Integer.valueOf(JceUtil.hashCode(this.deviceInfo)), Integer.valueOf(JceUtil.hashCode(this.uid)), Integer.valueOf(JceUtil.hashCode(this.otp))});
     }
 
     public Object clone() {
@@ -76,42 +76,42 @@ public class AppQueryMobileReq extends JceStruct implements Cloneable {
      * protoInfo and deviceInfo at tags 1 and 2 are optional here. header, uid and otp are always
      * written, and readFrom passes true for tags 0, 3 and 4.
      */
-    public void writeTo(d_2 _os) {
-        _os.a(this.header, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.header, 0);
         if (this.protoInfo != null) {
-            _os.a(this.protoInfo, 1);
+            _os.write(this.protoInfo, 1);
         }
         if (this.deviceInfo != null) {
-            _os.a(this.deviceInfo, 2);
+            _os.write(this.deviceInfo, 2);
         }
-        _os.a(this.uid, 3);
-        _os.c(this.otp, 4);
+        _os.write(this.uid, 3);
+        _os.write(this.otp, 4);
     }
 
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) _is.b(cache_header, 0, true);
+        this.header = (RequestHeader) _is.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) _is.b(cache_protoInfo, 1, false);
+        this.protoInfo = (ProtoInfo) _is.read(cache_protoInfo, 1, false);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) _is.b(cache_deviceInfo, 2, false);
+        this.deviceInfo = (DeviceInfo) _is.read(cache_deviceInfo, 2, false);
         // Passes the current uid, which is 0 on a new instance.
-        this.uid = _is.a(this.uid, 3, true);
-        this.otp = _is.a(4, true);
+        this.uid = _is.read(this.uid, 3, true);
+        this.otp = _is.readString(4, true);
     }
 
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(this.header, "header");
-        _ds.a(this.protoInfo, "protoInfo");
-        _ds.a(this.deviceInfo, "deviceInfo");
-        _ds.a(this.uid, "uid");
-        _ds.a(this.otp, "otp");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.header, "header");
+        _ds.display(this.protoInfo, "protoInfo");
+        _ds.display(this.deviceInfo, "deviceInfo");
+        _ds.display(this.uid, "uid");
+        _ds.display(this.otp, "otp");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -42,7 +42,7 @@ public class AppQueryMobileResp extends JceStruct implements Cloneable {
             return false;
         }
         AppQueryMobileResp other = (AppQueryMobileResp) o;
-        if (e.a(this.header, other.header) && e.a(this.mobileMask, other.mobileMask) && e.a(this.asLogin, other.asLogin)) {
+        if (JceUtil.equals(this.header, other.header) && JceUtil.equals(this.mobileMask, other.mobileMask) && JceUtil.equals(this.asLogin, other.asLogin)) {
             return true;
         }
         return false;
@@ -53,7 +53,7 @@ public class AppQueryMobileResp extends JceStruct implements Cloneable {
      * compares.
      */
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(e.a(this.header)), Integer.valueOf(e.a(this.mobileMask)), Integer.valueOf(e.a(this.asLogin))});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(JceUtil.hashCode(this.header)), Integer.valueOf(JceUtil.hashCode(this.mobileMask)), Integer.valueOf(JceUtil.hashCode(this.asLogin))});
     }
 
     public Object clone() {
@@ -68,28 +68,28 @@ public class AppQueryMobileResp extends JceStruct implements Cloneable {
     /**
      * mobileMask is skipped when null. asLogin is a primitive and is always written at tag 2.
      */
-    public void writeTo(d_2 _os) {
-        _os.a(this.header, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.header, 0);
         if (this.mobileMask != null) {
-            _os.c(this.mobileMask, 1);
+            _os.write(this.mobileMask, 1);
         }
-        _os.a(this.asLogin, 2);
+        _os.write(this.asLogin, 2);
     }
 
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) _is.b(cache_header, 0, true);
-        this.mobileMask = _is.a(1, false);
+        this.header = (ResponseHeader) _is.read(cache_header, 0, true);
+        this.mobileMask = _is.readString(1, false);
         // Passes the current value, which is false on a new instance.
-        this.asLogin = _is.a(this.asLogin, 2, false);
+        this.asLogin = _is.read(this.asLogin, 2, false);
     }
 
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(this.header, "header");
-        _ds.a(this.mobileMask, "mobileMask");
-        _ds.a(this.asLogin, "asLogin");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.header, "header");
+        _ds.display(this.mobileMask, "mobileMask");
+        _ds.display(this.asLogin, "asLogin");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 子账户注册回应
@@ -65,9 +65,9 @@ public final class AppSubUserRegisterResp extends JceStruct implements Cloneable
 		AppSubUserRegisterResp t = (AppSubUserRegisterResp) o;
 
 		return (
-			e.a(header, t.header) &&
-			e.a(subUid, t.subUid) &&
-			e.a((Object) sessionData, (Object) t.sessionData)
+			JceUtil.equals(header, t.header) &&
+			JceUtil.equals(subUid, t.subUid) &&
+			JceUtil.equals((Object) sessionData, (Object) t.sessionData)
 		);
 	}
 
@@ -101,11 +101,11 @@ public final class AppSubUserRegisterResp extends JceStruct implements Cloneable
 	/**
 	 * header always goes out at tag 0. sessionData goes out only when non-null.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(header, 0);
-		_os.a(subUid, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(header, 0);
+		_os.write(subUid, 1);
 		if (sessionData != null) {
-			_os.c(sessionData, 2);
+			_os.write(sessionData, 2);
 		}
 	}
 
@@ -113,20 +113,20 @@ public final class AppSubUserRegisterResp extends JceStruct implements Cloneable
 	 * header is read with true, matching writeTo always emitting it. The other tags are read with
 	 * false.
 	 */
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (null == cache_header) {
 			cache_header = new ResponseHeader();
 		}
-		header = (ResponseHeader) _is.b(cache_header, 0, true);
-		subUid = _is.a(subUid, 1, false);
-		sessionData = _is.a(2, false);
+		header = (ResponseHeader) _is.read(cache_header, 0, true);
+		subUid = _is.read(subUid, 1, false);
+		sessionData = _is.readString(2, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(header, "header");
-		_ds.a(subUid, "subUid");
-		_ds.a(sessionData, "sessionData");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(header, "header");
+		_ds.display(subUid, "subUid");
+		_ds.display(sessionData, "sessionData");
 	}
 
 }

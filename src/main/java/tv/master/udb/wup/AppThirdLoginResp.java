@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 第三方登录响应
@@ -72,10 +72,10 @@ public final class AppThirdLoginResp extends JceStruct implements Cloneable {
 		AppThirdLoginResp t = (AppThirdLoginResp) o;
 
 		return (
-			e.a(header, t.header) &&
-			e.a(loginData, t.loginData) &&
-			e.a((Object) refreshToken, (Object) t.refreshToken) &&
-			e.a((Object) openId, (Object) t.openId)
+			JceUtil.equals(header, t.header) &&
+			JceUtil.equals(loginData, t.loginData) &&
+			JceUtil.equals((Object) refreshToken, (Object) t.refreshToken) &&
+			JceUtil.equals((Object) openId, (Object) t.openId)
 		);
 	}
 
@@ -108,16 +108,16 @@ public final class AppThirdLoginResp extends JceStruct implements Cloneable {
 	 * header always goes out. loginData, refreshToken and openId are written only when non-null,
 	 * which is why readFrom reads them with false.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(header, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(header, 0);
 		if (loginData != null) {
-			_os.a(loginData, 1);
+			_os.write(loginData, 1);
 		}
 		if (refreshToken != null) {
-			_os.c(refreshToken, 2);
+			_os.write(refreshToken, 2);
 		}
 		if (openId != null) {
-			_os.c(openId, 3);
+			_os.write(openId, 3);
 		}
 	}
 
@@ -125,25 +125,25 @@ public final class AppThirdLoginResp extends JceStruct implements Cloneable {
 	 * Only tag 0 is read with true. A reply without loginData leaves that field as the reader
 	 * returns it.
 	 */
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (null == cache_header) {
 			cache_header = new ResponseHeader();
 		}
-		header = (ResponseHeader) _is.b(cache_header, 0, true);
+		header = (ResponseHeader) _is.read(cache_header, 0, true);
 		if (null == cache_loginData) {
 			cache_loginData = new AppLoginData();
 		}
-		loginData = (AppLoginData) _is.b(cache_loginData, 1, false);
-		refreshToken = _is.a(2, false);
-		openId = _is.a(3, false);
+		loginData = (AppLoginData) _is.read(cache_loginData, 1, false);
+		refreshToken = _is.readString(2, false);
+		openId = _is.readString(3, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(header, "header");
-		_ds.a(loginData, "loginData");
-		_ds.a(refreshToken, "refreshToken");
-		_ds.a(openId, "openId");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(header, "header");
+		_ds.display(loginData, "loginData");
+		_ds.display(refreshToken, "refreshToken");
+		_ds.display(openId, "openId");
 	}
 
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -102,13 +102,13 @@ public final class AppThirdRegisterReq extends JceStruct implements Cloneable {
 		AppThirdRegisterReq t = (AppThirdRegisterReq) o;
 
 		return (
-			e.a(header, t.header) &&
-			e.a(protoInfo, t.protoInfo) &&
-			e.a(deviceInfo, t.deviceInfo) &&
-			e.a((Object) openId, (Object) t.openId) &&
-			e.a(openType, t.openType) &&
-			e.a((Object) bizAppids, (Object) t.bizAppids) &&
-			e.a(needCookie, t.needCookie)
+			JceUtil.equals(header, t.header) &&
+			JceUtil.equals(protoInfo, t.protoInfo) &&
+			JceUtil.equals(deviceInfo, t.deviceInfo) &&
+			JceUtil.equals((Object) openId, (Object) t.openId) &&
+			JceUtil.equals(openType, t.openType) &&
+			JceUtil.equals((Object) bizAppids, (Object) t.bizAppids) &&
+			JceUtil.equals(needCookie, t.needCookie)
 		);
 	}
 
@@ -141,57 +141,57 @@ public final class AppThirdRegisterReq extends JceStruct implements Cloneable {
 	 * header, protoInfo, openId, openType and needCookie are written unconditionally. deviceInfo
 	 * and bizAppids are written only when non-null.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(header, 0);
-		_os.a(protoInfo, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(header, 0);
+		_os.write(protoInfo, 1);
 		if (deviceInfo != null) {
-			_os.a(deviceInfo, 2);
+			_os.write(deviceInfo, 2);
 		}
-		_os.c(openId, 3);
-		_os.a(openType, 4);
+		_os.write(openId, 3);
+		_os.write(openType, 4);
 		if (bizAppids != null) {
-			_os.a(bizAppids, 5);
+			_os.write(bizAppids, 5);
 		}
-		_os.a(needCookie, 6);
+		_os.write(needCookie, 6);
 	}
 
 	/**
 	 * Tags 0, 1, 3 and 4 are read with true. needCookie is always written yet read with false.
 	 */
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (null == cache_header) {
 			cache_header = new RequestHeader();
 		}
-		header = (RequestHeader) _is.b(cache_header, 0, true);
+		header = (RequestHeader) _is.read(cache_header, 0, true);
 		if (null == cache_protoInfo) {
 			cache_protoInfo = new ProtoInfo();
 		}
-		protoInfo = (ProtoInfo) _is.b(cache_protoInfo, 1, true);
+		protoInfo = (ProtoInfo) _is.read(cache_protoInfo, 1, true);
 		if (null == cache_deviceInfo) {
 			cache_deviceInfo = new DeviceInfo();
 		}
-		deviceInfo = (DeviceInfo) _is.b(cache_deviceInfo, 2, false);
-		openId = _is.a(3, true);
-		openType = _is.a(openType, 4, true);
+		deviceInfo = (DeviceInfo) _is.read(cache_deviceInfo, 2, false);
+		openId = _is.readString(3, true);
+		openType = _is.read(openType, 4, true);
 		// One empty-string element gives the reader an element type, which erasure would otherwise
 		// hide.
 		if (null == cache_bizAppids) {
 			cache_bizAppids = new ArrayList<String>();
 			cache_bizAppids.add("");
 		}
-		bizAppids = (ArrayList<String>) _is.a((Object) cache_bizAppids, 5, false);
-		needCookie = _is.a(needCookie, 6, false);
+		bizAppids = (ArrayList<String>) _is.read((Object) cache_bizAppids, 5, false);
+		needCookie = _is.read(needCookie, 6, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(header, "header");
-		_ds.a(protoInfo, "protoInfo");
-		_ds.a(deviceInfo, "deviceInfo");
-		_ds.a(openId, "openId");
-		_ds.a(openType, "openType");
-		_ds.a(bizAppids, "bizAppids");
-		_ds.a(needCookie, "needCookie");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(header, "header");
+		_ds.display(protoInfo, "protoInfo");
+		_ds.display(deviceInfo, "deviceInfo");
+		_ds.display(openId, "openId");
+		_ds.display(openType, "openType");
+		_ds.display(bizAppids, "bizAppids");
+		_ds.display(needCookie, "needCookie");
 	}
 
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 第三方注册返回
@@ -66,9 +66,9 @@ public final class AppThirdRegisterResp extends JceStruct implements Cloneable {
 		AppThirdRegisterResp t = (AppThirdRegisterResp) o;
 
 		return (
-			e.a(header, t.header) &&
-			e.a(loginData, t.loginData) &&
-			e.a((Object) sessionData, (Object) t.sessionData)
+			JceUtil.equals(header, t.header) &&
+			JceUtil.equals(loginData, t.loginData) &&
+			JceUtil.equals((Object) sessionData, (Object) t.sessionData)
 		);
 	}
 
@@ -100,13 +100,13 @@ public final class AppThirdRegisterResp extends JceStruct implements Cloneable {
 	/**
 	 * Only header is written unconditionally. loginData and sessionData are skipped when null.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(header, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(header, 0);
 		if (loginData != null) {
-			_os.a(loginData, 1);
+			_os.write(loginData, 1);
 		}
 		if (sessionData != null) {
-			_os.c(sessionData, 2);
+			_os.write(sessionData, 2);
 		}
 	}
 
@@ -114,23 +114,23 @@ public final class AppThirdRegisterResp extends JceStruct implements Cloneable {
 	 * Only header is read with true. The other tags are read with false, matching their
 	 * conditional writes.
 	 */
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (null == cache_header) {
 			cache_header = new ResponseHeader();
 		}
-		header = (ResponseHeader) _is.b(cache_header, 0, true);
+		header = (ResponseHeader) _is.read(cache_header, 0, true);
 		if (null == cache_loginData) {
 			cache_loginData = new AppLoginData();
 		}
-		loginData = (AppLoginData) _is.b(cache_loginData, 1, false);
-		sessionData = _is.a(2, false);
+		loginData = (AppLoginData) _is.read(cache_loginData, 1, false);
+		sessionData = _is.readString(2, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(header, "header");
-		_ds.a(loginData, "loginData");
-		_ds.a(sessionData, "sessionData");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(header, "header");
+		_ds.display(loginData, "loginData");
+		_ds.display(sessionData, "sessionData");
 	}
 
 }

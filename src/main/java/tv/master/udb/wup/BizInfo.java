@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 业务信息
@@ -61,9 +61,9 @@ public final class BizInfo extends JceStruct implements Cloneable {
 		BizInfo t = (BizInfo) o;
 
 		return (
-			e.a((Object) biz, (Object) t.biz) &&
-			e.a((Object) source, (Object) t.source) &&
-			e.a((Object) channel, (Object) t.channel)
+			JceUtil.equals((Object) biz, (Object) t.biz) &&
+			JceUtil.equals((Object) source, (Object) t.source) &&
+			JceUtil.equals((Object) channel, (Object) t.channel)
 		);
 	}
 
@@ -92,32 +92,32 @@ public final class BizInfo extends JceStruct implements Cloneable {
 	/**
 	 * Every field is optional. A null string is skipped, so its tag is absent from the output.
 	 */
-	public void writeTo(d_2 _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (biz != null) {
-			_os.c(biz, 0);
+			_os.write(biz, 0);
 		}
 		if (source != null) {
-			_os.c(source, 1);
+			_os.write(source, 1);
 		}
 		if (channel != null) {
-			_os.c(channel, 2);
+			_os.write(channel, 2);
 		}
 	}
 
 	/**
 	 * All tags are read with false, matching the conditional writes.
 	 */
-	public void readFrom(c_2 _is) {
-		biz = _is.a(0, false);
-		source = _is.a(1, false);
-		channel = _is.a(2, false);
+	public void readFrom(JceInputStream _is) {
+		biz = _is.readString(0, false);
+		source = _is.readString(1, false);
+		channel = _is.readString(2, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(biz, "biz");
-		_ds.a(source, "source");
-		_ds.a(channel, "channel");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(biz, "biz");
+		_ds.display(source, "source");
+		_ds.display(channel, "channel");
 	}
 
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 单个业务信息
@@ -64,9 +64,9 @@ public final class Biztoken extends JceStruct implements Cloneable {
 		Biztoken t = (Biztoken) o;
 
 		return (
-			e.a((Object) bizAppid, (Object) t.bizAppid) &&
-			e.a(errCode, t.errCode) &&
-			e.a((Object) biztoken, (Object) t.biztoken)
+			JceUtil.equals((Object) bizAppid, (Object) t.bizAppid) &&
+			JceUtil.equals(errCode, t.errCode) &&
+			JceUtil.equals((Object) biztoken, (Object) t.biztoken)
 		);
 	}
 
@@ -99,30 +99,30 @@ public final class Biztoken extends JceStruct implements Cloneable {
 	 * All three tags are written unconditionally, so bizAppid and biztoken must be set first.
 	 * errCode goes out through b as a byte.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.c(bizAppid, 0);
-		_os.b(errCode, 1);
-		_os.a(biztoken, 2);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(bizAppid, 0);
+		_os.write(errCode, 1);
+		_os.write(biztoken, 2);
 	}
 
 	/**
 	 * Every tag is read with true, matching writeTo always emitting them.
 	 */
-	public void readFrom(c_2 _is) {
-		bizAppid = _is.a(0, true);
-		errCode = _is.a(errCode, 1, true);
+	public void readFrom(JceInputStream _is) {
+		bizAppid = _is.readString(0, true);
+		errCode = _is.read(errCode, 1, true);
 		if (null == cache_biztoken) {
 			cache_biztoken = new byte[1];
 			cache_biztoken[0] = 0;
 		}
-		biztoken = (byte[]) _is.a(cache_biztoken, 2, true);
+		biztoken = (byte[]) _is.read(cache_biztoken, 2, true);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(bizAppid, "bizAppid");
-		_ds.a(errCode, "errCode");
-		_ds.a(biztoken, "biztoken");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(bizAppid, "bizAppid");
+		_ds.display(errCode, "errCode");
+		_ds.display(biztoken, "biztoken");
 	}
 
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 修改登录密码（手机）
@@ -54,9 +54,9 @@ public final class ChangePswByMobile extends JceStruct implements Cloneable {
 
         // Equality compares all six fields, so a field added to the class but not listed here is
         // ignored by equals.
-        return e.a(this.password, that.password) && e.a(this.cookie, that.cookie) && e.a(this.credToken, that.credToken) && e.a(
+        return JceUtil.equals(this.password, that.password) && JceUtil.equals(this.cookie, that.cookie) && JceUtil.equals(this.credToken, that.credToken) && JceUtil.equals(
                 this.smsCode,
-                that.smsCode) && e.a(this.sessionData, that.sessionData) && e.a(this.wupData, that.wupData);
+                that.smsCode) && JceUtil.equals(this.sessionData, that.sessionData) && JceUtil.equals(this.wupData, that.wupData);
     }
 
     @Override
@@ -82,24 +82,24 @@ public final class ChangePswByMobile extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // Only password is emitted without a null check. The other five fields are left out when
         // null.
-        os.c(password, 0);
+        os.write(password, 0);
         if (cookie != null) {
-            os.a(cookie, 1);
+            os.write(cookie, 1);
         }
         if (credToken != null) {
-            os.c(credToken, 2);
+            os.write(credToken, 2);
         }
         if (smsCode != null) {
-            os.c(smsCode, 3);
+            os.write(smsCode, 3);
         }
         if (sessionData != null) {
-            os.c(sessionData, 4);
+            os.write(sessionData, 4);
         }
         if (wupData != null) {
-            os.c(wupData, 5);
+            os.write(wupData, 5);
         }
     }
 
@@ -110,28 +110,28 @@ public final class ChangePswByMobile extends JceStruct implements Cloneable {
     static Cookie cache_cookie;
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         // Number 0 is read with true and the rest with false, matching which field writeTo always
         // emits.
-        password = is.a(0, true);
+        password = is.readString(0, true);
         if (cache_cookie == null) {
             cache_cookie = new Cookie();
         }
-        cookie = (Cookie) is.b(cache_cookie, 1, false);
-        credToken = is.a(2, false);
-        smsCode = is.a(3, false);
-        sessionData = is.a(4, false);
-        wupData = is.a(5, false);
+        cookie = (Cookie) is.read(cache_cookie, 1, false);
+        credToken = is.readString(2, false);
+        smsCode = is.readString(3, false);
+        sessionData = is.readString(4, false);
+        wupData = is.readString(5, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(password, "password");
-        ds.a(cookie, "cookie");
-        ds.a(credToken, "credToken");
-        ds.a(smsCode, "smsCode");
-        ds.a(sessionData, "sessionData");
-        ds.a(wupData, "wupData");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(password, "password");
+        ds.display(cookie, "cookie");
+        ds.display(credToken, "credToken");
+        ds.display(smsCode, "smsCode");
+        ds.display(sessionData, "sessionData");
+        ds.display(wupData, "wupData");
     }
 }

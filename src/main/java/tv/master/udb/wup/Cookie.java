@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Also carried inside ChangePswByMobile under that struct's number 1. The numbers 0 to 3 used here
@@ -46,7 +46,7 @@ public final class Cookie extends JceStruct implements Cloneable {
         Cookie that = (Cookie) o;
 
         // Equality covers uid, passport, version and biztoken; a new field must be added here too.
-        return e.a(this.uid, that.uid) && e.a(this.passport, that.passport) && e.a(this.version, that.version) && e.a(
+        return JceUtil.equals(this.uid, that.uid) && JceUtil.equals(this.passport, that.passport) && JceUtil.equals(this.version, that.version) && JceUtil.equals(
                 this.biztoken,
                 that.biztoken);
     }
@@ -74,37 +74,37 @@ public final class Cookie extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // uid is the one field emitted unconditionally; passport, version and biztoken are skipped
         // when null.
-        os.c(uid, 0);
+        os.write(uid, 0);
         if (passport != null) {
-            os.c(passport, 1);
+            os.write(passport, 1);
         }
         if (version != null) {
-            os.c(version, 2);
+            os.write(version, 2);
         }
         if (biztoken != null) {
-            os.c(biztoken, 3);
+            os.write(biztoken, 3);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         // uid is read with true and the rest with false, matching which field writeTo always
         // emits.
-        uid = is.a(0, true);
-        passport = is.a(1, false);
-        version = is.a(2, false);
-        biztoken = is.a(3, false);
+        uid = is.readString(0, true);
+        passport = is.readString(1, false);
+        version = is.readString(2, false);
+        biztoken = is.readString(3, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(uid, "uid");
-        ds.a(passport, "passport");
-        ds.a(version, "version");
-        ds.a(biztoken, "biztoken");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(uid, "uid");
+        ds.display(passport, "passport");
+        ds.display(version, "version");
+        ds.display(biztoken, "biztoken");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 设备信息
@@ -56,9 +56,9 @@ public final class DeviceInfo extends JceStruct implements Cloneable {
 
         // Equality compares all seven fields, including terminalType, through the same e.a calls
         // as the strings.
-        return e.a(this.terminalType, that.terminalType) && e.a(this.deviceName, that.deviceName) && e.a(this.deviceId, that.deviceId) && e.a(
+        return JceUtil.equals(this.terminalType, that.terminalType) && JceUtil.equals(this.deviceName, that.deviceName) && JceUtil.equals(this.deviceId, that.deviceId) && JceUtil.equals(
                 this.systemInfo,
-                that.systemInfo) && e.a(this.systemVer, that.systemVer) && e.a(this.widthPixels, that.widthPixels) && e.a(this.heightPixels,
+                that.systemInfo) && JceUtil.equals(this.systemVer, that.systemVer) && JceUtil.equals(this.widthPixels, that.widthPixels) && JceUtil.equals(this.heightPixels,
                 that.heightPixels);
     }
 
@@ -85,53 +85,53 @@ public final class DeviceInfo extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // The numbers used are 0 to 4, then 6 and 7; 5 appears in neither writeTo nor readFrom.
         // Both methods must change together, or widthPixels and heightPixels pair with the wrong
         // values.
-        os.a(terminalType, 0);
+        os.write(terminalType, 0);
         if (deviceName != null) {
-            os.c(deviceName, 1);
+            os.write(deviceName, 1);
         }
         if (deviceId != null) {
-            os.c(deviceId, 2);
+            os.write(deviceId, 2);
         }
         if (systemInfo != null) {
-            os.c(systemInfo, 3);
+            os.write(systemInfo, 3);
         }
         if (systemVer != null) {
-            os.c(systemVer, 4);
+            os.write(systemVer, 4);
         }
         if (widthPixels != null) {
-            os.c(widthPixels, 6);
+            os.write(widthPixels, 6);
         }
         if (heightPixels != null) {
-            os.c(heightPixels, 7);
+            os.write(heightPixels, 7);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         // Unlike the strings, the read for terminalType is handed its current value, which is 0 on
         // a fresh instance. Every field here is read with false.
-        terminalType = is.a(terminalType, 0, false);
-        deviceName = is.a(1, false);
-        deviceId = is.a(2, false);
-        systemInfo = is.a(3, false);
-        systemVer = is.a(4, false);
-        widthPixels = is.a(6, false);
-        heightPixels = is.a(7, false);
+        terminalType = is.read(terminalType, 0, false);
+        deviceName = is.readString(1, false);
+        deviceId = is.readString(2, false);
+        systemInfo = is.readString(3, false);
+        systemVer = is.readString(4, false);
+        widthPixels = is.readString(6, false);
+        heightPixels = is.readString(7, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(terminalType, "terminalType");
-        ds.a(deviceName, "deviceName");
-        ds.a(deviceId, "deviceId");
-        ds.a(systemInfo, "systemInfo");
-        ds.a(systemVer, "systemVer");
-        ds.a(widthPixels, "widthPixels");
-        ds.a(heightPixels, "heightPixels");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(terminalType, "terminalType");
+        ds.display(deviceName, "deviceName");
+        ds.display(deviceId, "deviceId");
+        ds.display(systemInfo, "systemInfo");
+        ds.display(systemVer, "systemVer");
+        ds.display(widthPixels, "widthPixels");
+        ds.display(heightPixels, "heightPixels");
     }
 }

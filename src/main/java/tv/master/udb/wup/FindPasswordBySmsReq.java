@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 找回密码（短信）
@@ -57,9 +57,9 @@ public final class FindPasswordBySmsReq extends JceStruct implements Cloneable {
 
         // All seven fields take part in equality, including the nested header, protoInfo and
         // deviceInfo structs.
-        return e.a(this.header, that.header) && e.a(this.protoInfo, that.protoInfo) && e.a(this.deviceInfo, that.deviceInfo) && e.a(
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.protoInfo, that.protoInfo) && JceUtil.equals(this.deviceInfo, that.deviceInfo) && JceUtil.equals(
                 this.mobile,
-                that.mobile) && e.a(this.newPassword, that.newPassword) && e.a(this.smsCode, that.smsCode) && e.a(this.sessionData,
+                that.mobile) && JceUtil.equals(this.newPassword, that.newPassword) && JceUtil.equals(this.smsCode, that.smsCode) && JceUtil.equals(this.sessionData,
                 that.sessionData);
     }
 
@@ -86,25 +86,25 @@ public final class FindPasswordBySmsReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // header at number 0 and mobile at number 3 are written without null checks; protoInfo,
         // deviceInfo and the last three strings are skipped when null.
-        os.a(header, 0);
+        os.write(header, 0);
         if (protoInfo != null) {
-            os.a(protoInfo, 1);
+            os.write(protoInfo, 1);
         }
         if (deviceInfo != null) {
-            os.a(deviceInfo, 2);
+            os.write(deviceInfo, 2);
         }
-        os.c(mobile, 3);
+        os.write(mobile, 3);
         if (newPassword != null) {
-            os.c(newPassword, 4);
+            os.write(newPassword, 4);
         }
         if (smsCode != null) {
-            os.c(smsCode, 5);
+            os.write(smsCode, 5);
         }
         if (sessionData != null) {
-            os.c(sessionData, 6);
+            os.write(sessionData, 6);
         }
     }
 
@@ -117,36 +117,36 @@ public final class FindPasswordBySmsReq extends JceStruct implements Cloneable {
     static DeviceInfo cache_deviceInfo;
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        header = (RequestHeader) is.b(cache_header, 0, true);
+        header = (RequestHeader) is.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        protoInfo = (ProtoInfo) is.b(cache_protoInfo, 1, false);
+        protoInfo = (ProtoInfo) is.read(cache_protoInfo, 1, false);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        deviceInfo = (DeviceInfo) is.b(cache_deviceInfo, 2, false);
+        deviceInfo = (DeviceInfo) is.read(cache_deviceInfo, 2, false);
         // mobile is read with true, like header, matching the two fields writeTo emits
         // unconditionally.
-        mobile = is.a(3, true);
-        newPassword = is.a(4, false);
-        smsCode = is.a(5, false);
-        sessionData = is.a(6, false);
+        mobile = is.readString(3, true);
+        newPassword = is.readString(4, false);
+        smsCode = is.readString(5, false);
+        sessionData = is.readString(6, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(header, "header");
-        ds.a(protoInfo, "protoInfo");
-        ds.a(deviceInfo, "deviceInfo");
-        ds.a(mobile, "mobile");
-        ds.a(newPassword, "newPassword");
-        ds.a(smsCode, "smsCode");
-        ds.a(sessionData, "sessionData");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(header, "header");
+        ds.display(protoInfo, "protoInfo");
+        ds.display(deviceInfo, "deviceInfo");
+        ds.display(mobile, "mobile");
+        ds.display(newPassword, "newPassword");
+        ds.display(smsCode, "smsCode");
+        ds.display(sessionData, "sessionData");
     }
 }

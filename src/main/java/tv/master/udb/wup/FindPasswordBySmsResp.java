@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 public final class FindPasswordBySmsResp extends JceStruct implements Cloneable {
     /**
@@ -41,7 +41,7 @@ public final class FindPasswordBySmsResp extends JceStruct implements Cloneable 
 
         FindPasswordBySmsResp that = (FindPasswordBySmsResp) o;
 
-        return e.a(this.header, that.header) && e.a(this.sessionData, that.sessionData);
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.sessionData, that.sessionData);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class FindPasswordBySmsResp extends JceStruct implements Cloneable 
     }
 
     @Override
-    public void writeTo(d_2 os) {
-        os.a(header, 0);
+    public void writeTo(JceOutputStream os) {
+        os.write(header, 0);
         if (sessionData != null) {
-            os.c(sessionData, 1);
+            os.write(sessionData, 1);
         }
     }
 
@@ -81,19 +81,19 @@ public final class FindPasswordBySmsResp extends JceStruct implements Cloneable 
     static ResponseHeader cache_header;
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
         // header is read with true and sessionData with false, matching what writeTo always emits.
-        header = (ResponseHeader) is.b(cache_header, 0, true);
-        sessionData = is.a(1, false);
+        header = (ResponseHeader) is.read(cache_header, 0, true);
+        sessionData = is.readString(1, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(header, "header");
-        ds.a(sessionData, "sessionData");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(header, "header");
+        ds.display(sessionData, "sessionData");
     }
 }

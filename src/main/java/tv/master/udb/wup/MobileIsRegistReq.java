@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 判断手机号是否被注册
@@ -50,7 +50,7 @@ public final class MobileIsRegistReq extends JceStruct implements Cloneable {
 
         // Equality compares header, protoInfo, deviceInfo and mobile; nothing else is in the
         // struct.
-        return e.a(this.header, that.header) && e.a(this.protoInfo, that.protoInfo) && e.a(this.deviceInfo, that.deviceInfo) && e.a(
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.protoInfo, that.protoInfo) && JceUtil.equals(this.deviceInfo, that.deviceInfo) && JceUtil.equals(
                 this.mobile,
                 that.mobile);
     }
@@ -78,17 +78,17 @@ public final class MobileIsRegistReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // header and mobile are written without null checks, and header starts as null. protoInfo
         // and deviceInfo are left out when null.
-        os.a(header, 0);
+        os.write(header, 0);
         if (protoInfo != null) {
-            os.a(protoInfo, 1);
+            os.write(protoInfo, 1);
         }
         if (deviceInfo != null) {
-            os.a(deviceInfo, 2);
+            os.write(deviceInfo, 2);
         }
-        os.c(mobile, 3);
+        os.write(mobile, 3);
     }
 
     /**
@@ -100,29 +100,29 @@ public final class MobileIsRegistReq extends JceStruct implements Cloneable {
     static DeviceInfo cache_deviceInfo;
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        header = (RequestHeader) is.b(cache_header, 0, true);
+        header = (RequestHeader) is.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        protoInfo = (ProtoInfo) is.b(cache_protoInfo, 1, false);
+        protoInfo = (ProtoInfo) is.read(cache_protoInfo, 1, false);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        deviceInfo = (DeviceInfo) is.b(cache_deviceInfo, 2, false);
+        deviceInfo = (DeviceInfo) is.read(cache_deviceInfo, 2, false);
         // mobile is read with true, as is header.
-        mobile = is.a(3, true);
+        mobile = is.readString(3, true);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(header, "header");
-        ds.a(protoInfo, "protoInfo");
-        ds.a(deviceInfo, "deviceInfo");
-        ds.a(mobile, "mobile");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(header, "header");
+        ds.display(protoInfo, "protoInfo");
+        ds.display(deviceInfo, "deviceInfo");
+        ds.display(mobile, "mobile");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Reply to MobileIsRegistReq. isRegist starts as true on a new instance, not false.
@@ -41,7 +41,7 @@ public final class MobileIsRegistResp extends JceStruct implements Cloneable {
         MobileIsRegistResp that = (MobileIsRegistResp) o;
 
         // Both the header and the flag must match for two replies to be equal.
-        return e.a(this.header, that.header) && e.a(this.isRegist, that.isRegist);
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.isRegist, that.isRegist);
     }
 
     @Override
@@ -67,29 +67,29 @@ public final class MobileIsRegistResp extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // Both fields are emitted unconditionally, with no null check on header.
-        os.a(header, 0);
-        os.a(isRegist, 1);
+        os.write(header, 0);
+        os.write(isRegist, 1);
     }
 
     static ResponseHeader cache_header;
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        header = (ResponseHeader) is.b(cache_header, 0, true);
+        header = (ResponseHeader) is.read(cache_header, 0, true);
         // The read for number 1 is handed the current value, which is true on a fresh instance.
         // header is read with true and isRegist with false.
-        isRegist = is.a(isRegist, 1, false);
+        isRegist = is.read(isRegist, 1, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(header, "header");
-        ds.a(isRegist, "isRegist");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(header, "header");
+        ds.display(isRegist, "isRegist");
     }
 }

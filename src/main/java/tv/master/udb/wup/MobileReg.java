@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * 手机快捷注册
@@ -55,8 +55,8 @@ public final class MobileReg extends JceStruct implements Cloneable {
         MobileReg that = (MobileReg) o;
 
         // All seven fields, including password and domainList, take part in equality.
-        return e.a(this.phone, that.phone) && e.a(this.password, that.password) && e.a(this.smsCode, that.smsCode) && e.a(this.nickName,
-                that.nickName) && e.a(this.sessionData, that.sessionData) && e.a(this.wupData, that.wupData) && e.a(this.domainList,
+        return JceUtil.equals(this.phone, that.phone) && JceUtil.equals(this.password, that.password) && JceUtil.equals(this.smsCode, that.smsCode) && JceUtil.equals(this.nickName,
+                that.nickName) && JceUtil.equals(this.sessionData, that.sessionData) && JceUtil.equals(this.wupData, that.wupData) && JceUtil.equals(this.domainList,
                 that.domainList);
     }
 
@@ -83,52 +83,52 @@ public final class MobileReg extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // phone is the only field emitted without a null check. The other six are skipped when
         // null.
-        os.c(phone, 0);
+        os.write(phone, 0);
         if (password != null) {
-            os.c(password, 1);
+            os.write(password, 1);
         }
         if (smsCode != null) {
-            os.c(smsCode, 2);
+            os.write(smsCode, 2);
         }
         if (nickName != null) {
-            os.c(nickName, 3);
+            os.write(nickName, 3);
         }
         if (sessionData != null) {
-            os.c(sessionData, 4);
+            os.write(sessionData, 4);
         }
         if (wupData != null) {
-            os.c(wupData, 5);
+            os.write(wupData, 5);
         }
         if (domainList != null) {
-            os.c(domainList, 6);
+            os.write(domainList, 6);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
+    public void readFrom(JceInputStream is) {
         // phone is read with true and everything else with false, matching which field writeTo
         // always emits.
-        phone = is.a(0, true);
-        password = is.a(1, false);
-        smsCode = is.a(2, false);
-        nickName = is.a(3, false);
-        sessionData = is.a(4, false);
-        wupData = is.a(5, false);
-        domainList = is.a(6, false);
+        phone = is.readString(0, true);
+        password = is.readString(1, false);
+        smsCode = is.readString(2, false);
+        nickName = is.readString(3, false);
+        sessionData = is.readString(4, false);
+        wupData = is.readString(5, false);
+        domainList = is.readString(6, false);
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b_2 ds = new b_2(sb, level);
-        ds.a(phone, "phone");
-        ds.a(password, "password");
-        ds.a(smsCode, "smsCode");
-        ds.a(nickName, "nickName");
-        ds.a(sessionData, "sessionData");
-        ds.a(wupData, "wupData");
-        ds.a(domainList, "domainList");
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(phone, "phone");
+        ds.display(password, "password");
+        ds.display(smsCode, "smsCode");
+        ds.display(nickName, "nickName");
+        ds.display(sessionData, "sessionData");
+        ds.display(wupData, "wupData");
+        ds.display(domainList, "domainList");
     }
 }

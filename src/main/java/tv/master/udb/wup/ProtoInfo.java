@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Six strings carried under tags 0 to 5. Every one is optional on the wire, because writeTo skips
@@ -50,12 +50,12 @@ public final class ProtoInfo
 			return false;
 		}
 		ProtoInfo t = (ProtoInfo) o;
-		return (e.a(appSign, t.appSign))
-				&& (e.a(appVer, t.appVer))
-				&& (e.a(sdkVer, t.sdkVer))
-				&& (e.a(lcid, t.lcid))
-				&& (e.a(clientIp, t.clientIp))
-				&& (e.a(channel, t.channel));
+		return (JceUtil.equals(appSign, t.appSign))
+				&& (JceUtil.equals(appVer, t.appVer))
+				&& (JceUtil.equals(sdkVer, t.sdkVer))
+				&& (JceUtil.equals(lcid, t.lcid))
+				&& (JceUtil.equals(clientIp, t.clientIp))
+				&& (JceUtil.equals(channel, t.channel));
 	}
 
 	public int hashCode() {
@@ -88,46 +88,46 @@ public final class ProtoInfo
 	 * Tag numbers must stay in step with readFrom. A null field is left out entirely rather than
 	 * written as an empty string.
 	 */
-	public void writeTo(d_2 _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.appSign) {
-			_os.c(this.appSign, 0);
+			_os.write(this.appSign, 0);
 		}
 		if (null != this.appVer) {
-			_os.c(this.appVer, 1);
+			_os.write(this.appVer, 1);
 		}
 		if (null != this.sdkVer) {
-			_os.c(this.sdkVer, 2);
+			_os.write(this.sdkVer, 2);
 		}
 		if (null != this.lcid) {
-			_os.c(this.lcid, 3);
+			_os.write(this.lcid, 3);
 		}
 		if (null != this.clientIp) {
-			_os.c(this.clientIp, 4);
+			_os.write(this.clientIp, 4);
 		}
 		if (null != this.channel) {
-			_os.c(this.channel, 5);
+			_os.write(this.channel, 5);
 		}
 	}
 
 	/**
 	 * Every read passes false, matching writeTo, which may leave out any of the six tags.
 	 */
-	public void readFrom(c_2 _is) {
-		this.appSign = _is.a(0, false);
-		this.appVer = _is.a(1, false);
-		this.sdkVer = _is.a(2, false);
-		this.lcid = _is.a(3, false);
-		this.clientIp = _is.a(4, false);
-		this.channel = _is.a(5, false);
+	public void readFrom(JceInputStream _is) {
+		this.appSign = _is.readString(0, false);
+		this.appVer = _is.readString(1, false);
+		this.sdkVer = _is.readString(2, false);
+		this.lcid = _is.readString(3, false);
+		this.clientIp = _is.readString(4, false);
+		this.channel = _is.readString(5, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(this.appSign, "appSign");
-		_ds.a(this.appVer, "appVer");
-		_ds.a(this.sdkVer, "sdkVer");
-		_ds.a(this.lcid, "lcid");
-		_ds.a(this.clientIp, "clientIp");
-		_ds.a(this.channel, "channel");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.appSign, "appSign");
+		_ds.display(this.appVer, "appVer");
+		_ds.display(this.sdkVer, "sdkVer");
+		_ds.display(this.lcid, "lcid");
+		_ds.display(this.clientIp, "clientIp");
+		_ds.display(this.channel, "channel");
 	}
 }

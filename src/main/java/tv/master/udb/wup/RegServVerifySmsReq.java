@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Same layout as RegServSmsSendReq plus smsCode at tag 4, which moves bizType to 5 and sessionData
@@ -52,13 +52,13 @@ public final class RegServVerifySmsReq
 			return false;
 		}
 		RegServVerifySmsReq t = (RegServVerifySmsReq) o;
-		return (e.a(header, t.header))
-				&& (e.a(protoInfo, t.protoInfo))
-				&& (e.a(deviceInfo, t.deviceInfo))
-				&& (e.a(mobile, t.mobile))
-				&& (e.a(smsCode, t.smsCode))
-				&& (e.a(bizType, t.bizType))
-				&& (e.a(sessionData, t.sessionData));
+		return (JceUtil.equals(header, t.header))
+				&& (JceUtil.equals(protoInfo, t.protoInfo))
+				&& (JceUtil.equals(deviceInfo, t.deviceInfo))
+				&& (JceUtil.equals(mobile, t.mobile))
+				&& (JceUtil.equals(smsCode, t.smsCode))
+				&& (JceUtil.equals(bizType, t.bizType))
+				&& (JceUtil.equals(sessionData, t.sessionData));
 	}
 
 	public int hashCode() {
@@ -91,21 +91,21 @@ public final class RegServVerifySmsReq
 	 * header, mobile and bizType are always written. protoInfo, deviceInfo, smsCode and
 	 * sessionData are skipped when null.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(this.header, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.header, 0);
 		if (null != this.protoInfo) {
-			_os.a(this.protoInfo, 1);
+			_os.write(this.protoInfo, 1);
 		}
 		if (null != this.deviceInfo) {
-			_os.a(this.deviceInfo, 2);
+			_os.write(this.deviceInfo, 2);
 		}
-		_os.c(this.mobile, 3);
+		_os.write(this.mobile, 3);
 		if (null != this.smsCode) {
-			_os.c(this.smsCode, 4);
+			_os.write(this.smsCode, 4);
 		}
-		_os.a(this.bizType, 5);
+		_os.write(this.bizType, 5);
 		if (null != this.sessionData) {
-			_os.c(this.sessionData, 6);
+			_os.write(this.sessionData, 6);
 		}
 	}
 
@@ -115,36 +115,36 @@ public final class RegServVerifySmsReq
 	static RequestHeader cache_header;
 	static ProtoInfo cache_protoInfo;
 	static DeviceInfo cache_deviceInfo;
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (cache_header == null) {
 			cache_header = new RequestHeader();
 		}
 		// Passes true for header, mobile and bizType, the tags writeTo always emits, and false for
 		// the four it may omit.
-		this.header = ((RequestHeader) _is.b(cache_header, 0, true));
+		this.header = ((RequestHeader) _is.read(cache_header, 0, true));
 		if (cache_protoInfo == null) {
 			cache_protoInfo = new ProtoInfo();
 		}
-		this.protoInfo = ((ProtoInfo) _is.b(cache_protoInfo, 1, false));
+		this.protoInfo = ((ProtoInfo) _is.read(cache_protoInfo, 1, false));
 		if (cache_deviceInfo == null) {
 			cache_deviceInfo = new DeviceInfo();
 		}
-		this.deviceInfo = ((DeviceInfo) _is.b(cache_deviceInfo, 2, false));
-		this.mobile = _is.a(3, true);
-		this.smsCode = _is.a(4, false);
+		this.deviceInfo = ((DeviceInfo) _is.read(cache_deviceInfo, 2, false));
+		this.mobile = _is.readString(3, true);
+		this.smsCode = _is.readString(4, false);
 		// The field's current value is passed in along with tag 5.
-		this.bizType = _is.a(this.bizType, 5, true);
-		this.sessionData = _is.a(6, false);
+		this.bizType = _is.read(this.bizType, 5, true);
+		this.sessionData = _is.readString(6, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(this.header, "header");
-		_ds.a(this.protoInfo, "protoInfo");
-		_ds.a(this.deviceInfo, "deviceInfo");
-		_ds.a(this.mobile, "mobile");
-		_ds.a(this.smsCode, "smsCode");
-		_ds.a(this.bizType, "bizType");
-		_ds.a(this.sessionData, "sessionData");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.header, "header");
+		_ds.display(this.protoInfo, "protoInfo");
+		_ds.display(this.deviceInfo, "deviceInfo");
+		_ds.display(this.mobile, "mobile");
+		_ds.display(this.smsCode, "smsCode");
+		_ds.display(this.bizType, "bizType");
+		_ds.display(this.sessionData, "sessionData");
 	}
 }

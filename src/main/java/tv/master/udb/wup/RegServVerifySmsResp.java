@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response pairing a header at tag 0 with an optional sessiondData at tag 1.
@@ -41,8 +41,8 @@ public final class RegServVerifySmsResp
 			return false;
 		}
 		RegServVerifySmsResp t = (RegServVerifySmsResp) o;
-		return (e.a(header, t.header))
-				&& (e.a(sessiondData, t.sessiondData));
+		return (JceUtil.equals(header, t.header))
+				&& (JceUtil.equals(sessiondData, t.sessiondData));
 	}
 
 	public int hashCode() {
@@ -73,10 +73,10 @@ public final class RegServVerifySmsResp
 	/**
 	 * header is written even when null. sessiondData is skipped when null.
 	 */
-	public void writeTo(d_2 _os) {
-		_os.a(this.header, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.header, 0);
 		if (null != this.sessiondData) {
-			_os.c(this.sessiondData, 1);
+			_os.write(this.sessiondData, 1);
 		}
 	}
 
@@ -84,19 +84,19 @@ public final class RegServVerifySmsResp
 	 * Static and shared by all instances, created on the first readFrom.
 	 */
 	static ResponseHeader cache_header;
-	public void readFrom(c_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		if (cache_header == null) {
 			cache_header = new ResponseHeader();
 		}
 		// Passes true for the header, which writeTo always emits, and false for sessiondData,
 		// which it can omit.
-		this.header = ((ResponseHeader) _is.b(cache_header, 0, true));
-		this.sessiondData = _is.a(1, false);
+		this.header = ((ResponseHeader) _is.read(cache_header, 0, true));
+		this.sessiondData = _is.readString(1, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b_2 _ds = new b_2(_os, _level);
-		_ds.a(this.header, "header");
-		_ds.a(this.sessiondData, "sessiondData");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.header, "header");
+		_ds.display(this.sessiondData, "sessiondData");
 	}
 }

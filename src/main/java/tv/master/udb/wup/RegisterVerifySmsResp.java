@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response holding a header under number 0 and sessiondData under number 1. Both numbers must stay
@@ -36,7 +36,7 @@ public final class RegisterVerifySmsResp extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         RegisterVerifySmsResp that = (RegisterVerifySmsResp)o;
-        return e.a(this.header, that.header) && e.a(this.sessiondData, that.sessiondData);
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.sessiondData, that.sessiondData);
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class RegisterVerifySmsResp extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // The header is passed without a null check and read with true. sessiondData is skipped
         // when null and read with false.
-        _os.a(header, 0);
+        _os.write(header, 0);
         if (null != sessiondData) {
-            _os.c(sessiondData, 1);
+            _os.write(sessiondData, 1);
         }
     }
 
@@ -76,18 +76,18 @@ public final class RegisterVerifySmsResp extends JceStruct implements Cloneable
      */
     static ResponseHeader cache_header;
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (null == cache_header) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) _is.b(cache_header, 0, true);
-        this.sessiondData = _is.a(1, false);
+        this.header = (ResponseHeader) _is.read(cache_header, 0, true);
+        this.sessiondData = _is.readString(1, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(header, "header");
-        _ds.a(sessiondData, "sessiondData");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(header, "header");
+        _ds.display(sessiondData, "sessiondData");
     }
 }

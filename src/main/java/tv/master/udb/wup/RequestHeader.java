@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Header carried under number 0 in the request structs. Both writeTo and readFrom list uri 0,
@@ -42,7 +42,7 @@ public final class RequestHeader extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         RequestHeader that = (RequestHeader)o;
-        return e.a(this.uri, that.uri) && e.a(this.version, that.version) && e.a(this.context, that.context) && e.a(this.appId, that.appId) && e.a(this.bypass, that.bypass);
+        return JceUtil.equals(this.uri, that.uri) && JceUtil.equals(this.version, that.version) && JceUtil.equals(this.context, that.context) && JceUtil.equals(this.appId, that.appId) && JceUtil.equals(this.bypass, that.bypass);
     }
 
     @Override
@@ -69,34 +69,34 @@ public final class RequestHeader extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Every field is written with no null check. On read, numbers 0 to 3 use true and only
         // bypass, number 4, uses false.
-        _os.a(uri, 0);
-        _os.c(version, 1);
-        _os.c(context, 2);
-        _os.c(appId, 3);
-        _os.a(bypass, 4);
+        _os.write(uri, 0);
+        _os.write(version, 1);
+        _os.write(context, 2);
+        _os.write(appId, 3);
+        _os.write(bypass, 4);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The int fields pass their current value along with the number, while the string reads
         // pass only the number.
-        this.uri = _is.a(this.uri, 0, true);
-        this.version = _is.a(1, true);
-        this.context = _is.a(2, true);
-        this.appId = _is.a(3, true);
-        this.bypass = _is.a(this.bypass, 4, false);
+        this.uri = _is.read(this.uri, 0, true);
+        this.version = _is.readString(1, true);
+        this.context = _is.readString(2, true);
+        this.appId = _is.readString(3, true);
+        this.bypass = _is.read(this.bypass, 4, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(uri, "uri");
-        _ds.a(version, "version");
-        _ds.a(context, "context");
-        _ds.a(appId, "appId");
-        _ds.a(bypass, "bypass");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(uri, "uri");
+        _ds.display(version, "version");
+        _ds.display(context, "context");
+        _ds.display(appId, "appId");
+        _ds.display(bypass, "bypass");
     }
 }

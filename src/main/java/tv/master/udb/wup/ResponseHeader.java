@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Header carried under number 0 in the response structs. Both writeTo and readFrom list uri 0
@@ -46,7 +46,7 @@ public final class ResponseHeader extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         ResponseHeader that = (ResponseHeader)o;
-        return e.a(this.uri, that.uri) && e.a(this.version, that.version) && e.a(this.context, that.context) && e.a(this.returnCode, that.returnCode) && e.a(this.message, that.message) && e.a(this.description, that.description) && e.a(this.currentTime, that.currentTime);
+        return JceUtil.equals(this.uri, that.uri) && JceUtil.equals(this.version, that.version) && JceUtil.equals(this.context, that.context) && JceUtil.equals(this.returnCode, that.returnCode) && JceUtil.equals(this.message, that.message) && JceUtil.equals(this.description, that.description) && JceUtil.equals(this.currentTime, that.currentTime);
     }
 
     @Override
@@ -73,45 +73,45 @@ public final class ResponseHeader extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // uri, version, context, returnCode and currentTime are written unconditionally, while
         // message and description are skipped when null. On read, numbers 0 to 3 use true and
         // numbers 4 to 6 use false.
-        _os.a(uri, 0);
-        _os.c(version, 1);
-        _os.c(context, 2);
-        _os.a(returnCode, 3);
+        _os.write(uri, 0);
+        _os.write(version, 1);
+        _os.write(context, 2);
+        _os.write(returnCode, 3);
         if (null != message) {
-            _os.c(message, 4);
+            _os.write(message, 4);
         }
         if (null != description) {
-            _os.c(description, 5);
+            _os.write(description, 5);
         }
-        _os.a(currentTime, 6);
+        _os.write(currentTime, 6);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The primitive fields, including the long currentTime, pass their current value along
         // with the number.
-        this.uri = _is.a(this.uri, 0, true);
-        this.version = _is.a(1, true);
-        this.context = _is.a(2, true);
-        this.returnCode = _is.a(this.returnCode, 3, true);
-        this.message = _is.a(4, false);
-        this.description = _is.a(5, false);
-        this.currentTime = _is.a(this.currentTime, 6, false);
+        this.uri = _is.read(this.uri, 0, true);
+        this.version = _is.readString(1, true);
+        this.context = _is.readString(2, true);
+        this.returnCode = _is.read(this.returnCode, 3, true);
+        this.message = _is.readString(4, false);
+        this.description = _is.readString(5, false);
+        this.currentTime = _is.read(this.currentTime, 6, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(uri, "uri");
-        _ds.a(version, "version");
-        _ds.a(context, "context");
-        _ds.a(returnCode, "returnCode");
-        _ds.a(message, "message");
-        _ds.a(description, "description");
-        _ds.a(currentTime, "currentTime");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(uri, "uri");
+        _ds.display(version, "version");
+        _ds.display(context, "context");
+        _ds.display(returnCode, "returnCode");
+        _ds.display(message, "message");
+        _ds.display(description, "description");
+        _ds.display(currentTime, "currentTime");
     }
 }

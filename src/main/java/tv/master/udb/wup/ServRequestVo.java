@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Unlike the request structs, this has no header and puts appId first: appId 0, deviceInfo 1,
@@ -38,7 +38,7 @@ public final class ServRequestVo extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         ServRequestVo that = (ServRequestVo)o;
-        return e.a(this.appId, that.appId) && e.a(this.deviceInfo, that.deviceInfo) && e.a(this.protoInfo, that.protoInfo);
+        return JceUtil.equals(this.appId, that.appId) && JceUtil.equals(this.deviceInfo, that.deviceInfo) && JceUtil.equals(this.protoInfo, that.protoInfo);
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class ServRequestVo extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Every field here is optional. Each is skipped when null and read back with false, so an
         // all-null instance writes no fields.
         if (null != appId) {
-            _os.c(appId, 0);
+            _os.write(appId, 0);
         }
         if (null != deviceInfo) {
-            _os.a(deviceInfo, 1);
+            _os.write(deviceInfo, 1);
         }
         if (null != protoInfo) {
-            _os.a(protoInfo, 2);
+            _os.write(protoInfo, 2);
         }
     }
 
@@ -85,23 +85,23 @@ public final class ServRequestVo extends JceStruct implements Cloneable
     static DeviceInfo cache_deviceInfo;
     static ProtoInfo cache_protoInfo;
     @Override
-    public void readFrom(c_2 _is) {
-        this.appId = _is.a(0, false);
+    public void readFrom(JceInputStream _is) {
+        this.appId = _is.readString(0, false);
         if (null == cache_deviceInfo) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) _is.b(cache_deviceInfo, 1, false);
+        this.deviceInfo = (DeviceInfo) _is.read(cache_deviceInfo, 1, false);
         if (null == cache_protoInfo) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) _is.b(cache_protoInfo, 2, false);
+        this.protoInfo = (ProtoInfo) _is.read(cache_protoInfo, 2, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(appId, "appId");
-        _ds.a(deviceInfo, "deviceInfo");
-        _ds.a(protoInfo, "protoInfo");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(appId, "appId");
+        _ds.display(deviceInfo, "deviceInfo");
+        _ds.display(protoInfo, "protoInfo");
     }
 }

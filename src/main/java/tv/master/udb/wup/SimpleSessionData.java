@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Wraps a single sessionData string under number 0.
@@ -33,7 +33,7 @@ public final class SimpleSessionData extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         SimpleSessionData that = (SimpleSessionData)o;
-        return e.a(this.sessionData, that.sessionData);
+        return JceUtil.equals(this.sessionData, that.sessionData);
     }
 
     @Override
@@ -59,22 +59,22 @@ public final class SimpleSessionData extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Skipped when null, and readFrom reads number 0 with false, so the field is optional in
         // both directions.
         if (null != sessionData) {
-            _os.c(sessionData, 0);
+            _os.write(sessionData, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.sessionData = _is.a(0, false);
+    public void readFrom(JceInputStream _is) {
+        this.sessionData = _is.readString(0, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(sessionData, "sessionData");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(sessionData, "sessionData");
     }
 }

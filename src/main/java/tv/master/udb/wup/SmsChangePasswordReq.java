@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Same layout as RegisterVerifySmsReq up to mobile at 3, followed by password 4, smsCode 5 and
@@ -46,7 +46,7 @@ public final class SmsChangePasswordReq extends JceStruct implements Cloneable
         if (this == o)  return true;
         if (o == null || getClass() != o.getClass()) return false;
         SmsChangePasswordReq that = (SmsChangePasswordReq)o;
-        return e.a(this.header, that.header) && e.a(this.protoInfo, that.protoInfo) && e.a(this.deviceInfo, that.deviceInfo) && e.a(this.mobile, that.mobile) && e.a(this.password, that.password) && e.a(this.smsCode, that.smsCode) && e.a(this.sessionData, that.sessionData);
+        return JceUtil.equals(this.header, that.header) && JceUtil.equals(this.protoInfo, that.protoInfo) && JceUtil.equals(this.deviceInfo, that.deviceInfo) && JceUtil.equals(this.mobile, that.mobile) && JceUtil.equals(this.password, that.password) && JceUtil.equals(this.smsCode, that.smsCode) && JceUtil.equals(this.sessionData, that.sessionData);
     }
 
     @Override
@@ -72,25 +72,25 @@ public final class SmsChangePasswordReq extends JceStruct implements Cloneable
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Only header and mobile are passed without a null check, and only their numbers 0 and 3
         // are read with true. password, smsCode and sessionData are skipped when null.
-        _os.a(header, 0);
+        _os.write(header, 0);
         if (null != protoInfo) {
-            _os.a(protoInfo, 1);
+            _os.write(protoInfo, 1);
         }
         if (null != deviceInfo) {
-            _os.a(deviceInfo, 2);
+            _os.write(deviceInfo, 2);
         }
-        _os.c(mobile, 3);
+        _os.write(mobile, 3);
         if (null != password) {
-            _os.c(password, 4);
+            _os.write(password, 4);
         }
         if (null != smsCode) {
-            _os.c(smsCode, 5);
+            _os.write(smsCode, 5);
         }
         if (null != sessionData) {
-            _os.c(sessionData, 6);
+            _os.write(sessionData, 6);
         }
     }
 
@@ -102,34 +102,34 @@ public final class SmsChangePasswordReq extends JceStruct implements Cloneable
     static ProtoInfo cache_protoInfo;
     static DeviceInfo cache_deviceInfo;
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         if (null == cache_header) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) _is.b(cache_header, 0, true);
+        this.header = (RequestHeader) _is.read(cache_header, 0, true);
         if (null == cache_protoInfo) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) _is.b(cache_protoInfo, 1, false);
+        this.protoInfo = (ProtoInfo) _is.read(cache_protoInfo, 1, false);
         if (null == cache_deviceInfo) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) _is.b(cache_deviceInfo, 2, false);
-        this.mobile = _is.a(3, true);
-        this.password = _is.a(4, false);
-        this.smsCode = _is.a(5, false);
-        this.sessionData = _is.a(6, false);
+        this.deviceInfo = (DeviceInfo) _is.read(cache_deviceInfo, 2, false);
+        this.mobile = _is.readString(3, true);
+        this.password = _is.readString(4, false);
+        this.smsCode = _is.readString(5, false);
+        this.sessionData = _is.readString(6, false);
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b_2 _ds = new b_2(_os, _level);
-        _ds.a(header, "header");
-        _ds.a(protoInfo, "protoInfo");
-        _ds.a(deviceInfo, "deviceInfo");
-        _ds.a(mobile, "mobile");
-        _ds.a(password, "password");
-        _ds.a(smsCode, "smsCode");
-        _ds.a(sessionData, "sessionData");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(header, "header");
+        _ds.display(protoInfo, "protoInfo");
+        _ds.display(deviceInfo, "deviceInfo");
+        _ds.display(mobile, "mobile");
+        _ds.display(password, "password");
+        _ds.display(smsCode, "smsCode");
+        _ds.display(sessionData, "sessionData");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Request that pairs a uid and a needCookie flag with the shared header, proto and device blocks.
@@ -55,7 +55,7 @@ public final class ThirdBindMobileReq extends JceStruct
         ThirdBindMobileReq thirdBindMobileReq = (ThirdBindMobileReq) object;
         // Every serialized field takes part in equality, so a new field belongs here as well as in
         // writeTo and readFrom.
-        return e.a(this.header, thirdBindMobileReq.header) && e.a(this.protoInfo, thirdBindMobileReq.protoInfo) && e.a(this.deviceInfo, thirdBindMobileReq.deviceInfo) && e.a(this.uid, thirdBindMobileReq.uid) && e.a(this.needCookie, thirdBindMobileReq.needCookie);
+        return JceUtil.equals(this.header, thirdBindMobileReq.header) && JceUtil.equals(this.protoInfo, thirdBindMobileReq.protoInfo) && JceUtil.equals(this.deviceInfo, thirdBindMobileReq.deviceInfo) && JceUtil.equals(this.uid, thirdBindMobileReq.uid) && JceUtil.equals(this.needCookie, thirdBindMobileReq.needCookie);
     }
 
     @Override
@@ -83,47 +83,47 @@ public final class ThirdBindMobileReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // header is written even when null. Only protoInfo and deviceInfo are skipped when null.
-        out.a(this.header, 0);
+        out.write(this.header, 0);
         if (this.protoInfo != null) {
-            out.a(this.protoInfo, 1);
+            out.write(this.protoInfo, 1);
         }
         if (this.deviceInfo != null) {
-            out.a(this.deviceInfo, 2);
+            out.write(this.deviceInfo, 2);
         }
-        out.a(this.uid, 3);
-        out.a(this.needCookie, 4);
+        out.write(this.uid, 3);
+        out.write(this.needCookie, 4);
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         // Each cache_ template is created on the first readFrom and then shared by every instance.
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) in.b(cache_header, 0, true);
+        this.header = (RequestHeader) in.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) in.b(cache_protoInfo, 1, false);
+        this.protoInfo = (ProtoInfo) in.read(cache_protoInfo, 1, false);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) in.b(cache_deviceInfo, 2, false);
+        this.deviceInfo = (DeviceInfo) in.read(cache_deviceInfo, 2, false);
         // header and uid are the only fields read with true as the third argument. Fields 1, 2 and
         // 4 are read with false.
-        this.uid = in.a(this.uid, 3, true);
-        this.needCookie = in.a(this.needCookie, 4, false);
+        this.uid = in.read(this.uid, 3, true);
+        this.needCookie = in.read(this.needCookie, 4, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.header, "header");
-        formatter.a(this.protoInfo, "protoInfo");
-        formatter.a(this.deviceInfo, "deviceInfo");
-        formatter.a(this.uid, "uid");
-        formatter.a(this.needCookie, "needCookie");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.header, "header");
+        formatter.display(this.protoInfo, "protoInfo");
+        formatter.display(this.deviceInfo, "deviceInfo");
+        formatter.display(this.uid, "uid");
+        formatter.display(this.needCookie, "needCookie");
     }
 }

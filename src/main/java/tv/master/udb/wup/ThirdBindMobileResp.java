@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response that pairs a ResponseHeader at field 0 with AppLoginData at field 1. The same two
@@ -42,7 +42,7 @@ public final class ThirdBindMobileResp extends JceStruct
             return false;
         }
         ThirdBindMobileResp thirdBindMobileResp = (ThirdBindMobileResp) object;
-        return e.a(this.header, thirdBindMobileResp.header) && e.a(this.loginData, thirdBindMobileResp.loginData);
+        return JceUtil.equals(this.header, thirdBindMobileResp.header) && JceUtil.equals(this.loginData, thirdBindMobileResp.loginData);
     }
 
     @Override
@@ -70,32 +70,32 @@ public final class ThirdBindMobileResp extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // header goes out even when null. loginData is left out when null, and readFrom reads it
         // with false.
-        out.a(this.header, 0);
+        out.write(this.header, 0);
         if (this.loginData != null) {
-            out.a(this.loginData, 1);
+            out.write(this.loginData, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         // Created on the first readFrom and shared by all instances afterwards.
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) in.b(cache_header, 0, true);
+        this.header = (ResponseHeader) in.read(cache_header, 0, true);
         if (cache_loginData == null) {
             cache_loginData = new AppLoginData();
         }
-        this.loginData = (AppLoginData) in.b(cache_loginData, 1, false);
+        this.loginData = (AppLoginData) in.read(cache_loginData, 1, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.header, "header");
-        formatter.a(this.loginData, "loginData");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.header, "header");
+        formatter.display(this.loginData, "loginData");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public final class WebLoginData extends JceStruct
             return false;
         }
         WebLoginData webLoginData = (WebLoginData) object;
-        return e.a(this.uid, webLoginData.uid) && e.a(this.hyid, webLoginData.hyid) && e.a(this.passport, webLoginData.passport) && e.a(this.cookie, webLoginData.cookie) && e.a(this.mobileMask, webLoginData.mobileMask) && e.a(this.emailMask, webLoginData.emailMask) && e.a(this.timestamp, webLoginData.timestamp) && e.a(this.subUid, webLoginData.subUid) && e.a(this.status, webLoginData.status) && e.a(this.regOrigin, webLoginData.regOrigin) && e.a(this.thirdParams, webLoginData.thirdParams) && e.a(this.hyOpenId, webLoginData.hyOpenId);
+        return JceUtil.equals(this.uid, webLoginData.uid) && JceUtil.equals(this.hyid, webLoginData.hyid) && JceUtil.equals(this.passport, webLoginData.passport) && JceUtil.equals(this.cookie, webLoginData.cookie) && JceUtil.equals(this.mobileMask, webLoginData.mobileMask) && JceUtil.equals(this.emailMask, webLoginData.emailMask) && JceUtil.equals(this.timestamp, webLoginData.timestamp) && JceUtil.equals(this.subUid, webLoginData.subUid) && JceUtil.equals(this.status, webLoginData.status) && JceUtil.equals(this.regOrigin, webLoginData.regOrigin) && JceUtil.equals(this.thirdParams, webLoginData.thirdParams) && JceUtil.equals(this.hyOpenId, webLoginData.hyOpenId);
     }
 
     @Override
@@ -93,52 +93,52 @@ public final class WebLoginData extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // passport, cookie, mobileMask, emailMask and thirdParams are skipped when null. Every
         // long and int field is always written.
-        out.a(this.uid, 0);
-        out.a(this.hyid, 1);
+        out.write(this.uid, 0);
+        out.write(this.hyid, 1);
         if (this.passport != null) {
-            out.c(this.passport, 2);
+            out.write(this.passport, 2);
         }
         if (this.cookie != null) {
-            out.a(this.cookie, 3);
+            out.write(this.cookie, 3);
         }
         if (this.mobileMask != null) {
-            out.c(this.mobileMask, 4);
+            out.write(this.mobileMask, 4);
         }
         if (this.emailMask != null) {
-            out.c(this.emailMask, 5);
+            out.write(this.emailMask, 5);
         }
-        out.a(this.timestamp, 6);
-        out.a(this.subUid, 7);
-        out.a(this.status, 8);
-        out.a(this.regOrigin, 9);
+        out.write(this.timestamp, 6);
+        out.write(this.subUid, 7);
+        out.write(this.status, 8);
+        out.write(this.regOrigin, 9);
         if (this.thirdParams != null) {
-            out.a(this.thirdParams, 10);
+            out.write(this.thirdParams, 10);
         }
-        out.a(this.hyOpenId, 11);
+        out.write(this.hyOpenId, 11);
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         // Only uid and hyid are read with true. Each primitive read passes the field's current
         // value, which is 0 on a fresh instance.
-        this.uid = in.a(this.uid, 0, true);
-        this.hyid = in.a(this.hyid, 1, true);
+        this.uid = in.read(this.uid, 0, true);
+        this.hyid = in.read(this.hyid, 1, true);
         // Unlike the primitive reads, the string reads take no current value, so the "" initial
         // value is replaced by whatever the read returns.
-        this.passport = in.a(2, false);
+        this.passport = in.readString(2, false);
         if (cache_cookie == null) {
             cache_cookie = new Cookie();
         }
-        this.cookie = (Cookie) in.b(cache_cookie, 3, false);
-        this.mobileMask = in.a(4, false);
-        this.emailMask = in.a(5, false);
-        this.timestamp = in.a(this.timestamp, 6, false);
-        this.subUid = in.a(this.subUid, 7, false);
-        this.status = in.a(this.status, 8, false);
-        this.regOrigin = in.a(this.regOrigin, 9, false);
+        this.cookie = (Cookie) in.read(cache_cookie, 3, false);
+        this.mobileMask = in.readString(4, false);
+        this.emailMask = in.readString(5, false);
+        this.timestamp = in.read(this.timestamp, 6, false);
+        this.subUid = in.read(this.subUid, 7, false);
+        this.status = in.read(this.status, 8, false);
+        this.regOrigin = in.read(this.regOrigin, 9, false);
         // Erasure leaves an empty HashMap with no trace of its element types, so the single
         // String-to-String entry is the only runtime sign of them. The map is built once and
         // shared.
@@ -147,24 +147,24 @@ public final class WebLoginData extends JceStruct
             cache_thirdParams.put("", "");
         }
         // The cast to the raw Map is unchecked, so the entry types are not verified at this point.
-        this.thirdParams = (Map) in.a((Object) cache_thirdParams, 10, false);
-        this.hyOpenId = in.a(this.hyOpenId, 11, false);
+        this.thirdParams = (Map) in.read((Object) cache_thirdParams, 10, false);
+        this.hyOpenId = in.read(this.hyOpenId, 11, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.uid, "uid");
-        formatter.a(this.hyid, "hyid");
-        formatter.a(this.passport, "passport");
-        formatter.a(this.cookie, "cookie");
-        formatter.a(this.mobileMask, "mobileMask");
-        formatter.a(this.emailMask, "emailMask");
-        formatter.a(this.timestamp, "timestamp");
-        formatter.a(this.subUid, "subUid");
-        formatter.a(this.status, "status");
-        formatter.a(this.regOrigin, "regOrigin");
-        formatter.a(this.thirdParams, "thirdParams");
-        formatter.a(this.hyOpenId, "hyOpenId");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.uid, "uid");
+        formatter.display(this.hyid, "hyid");
+        formatter.display(this.passport, "passport");
+        formatter.display(this.cookie, "cookie");
+        formatter.display(this.mobileMask, "mobileMask");
+        formatter.display(this.emailMask, "emailMask");
+        formatter.display(this.timestamp, "timestamp");
+        formatter.display(this.subUid, "subUid");
+        formatter.display(this.status, "status");
+        formatter.display(this.regOrigin, "regOrigin");
+        formatter.display(this.thirdParams, "thirdParams");
+        formatter.display(this.hyOpenId, "hyOpenId");
     }
 }

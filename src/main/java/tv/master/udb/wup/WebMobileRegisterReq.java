@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Registration request made of the header, proto and device blocks plus mobile, password, smsCode
@@ -55,7 +55,7 @@ public final class WebMobileRegisterReq extends JceStruct
         WebMobileRegisterReq webMobileRegisterReq = (WebMobileRegisterReq) object;
         // All seven fields take part in equality, so it must be kept in step with writeTo when
         // fields change.
-        return e.a(this.header, webMobileRegisterReq.header) && e.a(this.protoInfo, webMobileRegisterReq.protoInfo) && e.a(this.deviceInfo, webMobileRegisterReq.deviceInfo) && e.a(this.mobile, webMobileRegisterReq.mobile) && e.a(this.password, webMobileRegisterReq.password) && e.a(this.smsCode, webMobileRegisterReq.smsCode) && e.a(this.sessionData, webMobileRegisterReq.sessionData);
+        return JceUtil.equals(this.header, webMobileRegisterReq.header) && JceUtil.equals(this.protoInfo, webMobileRegisterReq.protoInfo) && JceUtil.equals(this.deviceInfo, webMobileRegisterReq.deviceInfo) && JceUtil.equals(this.mobile, webMobileRegisterReq.mobile) && JceUtil.equals(this.password, webMobileRegisterReq.password) && JceUtil.equals(this.smsCode, webMobileRegisterReq.smsCode) && JceUtil.equals(this.sessionData, webMobileRegisterReq.sessionData);
     }
 
     @Override
@@ -83,59 +83,59 @@ public final class WebMobileRegisterReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // header, protoInfo and mobile are written even when null. deviceInfo, password, smsCode
         // and sessionData are skipped when null, which is the same set readFrom reads with false.
-        out.a(this.header, 0);
-        out.a(this.protoInfo, 1);
+        out.write(this.header, 0);
+        out.write(this.protoInfo, 1);
         if (this.deviceInfo != null) {
-            out.a(this.deviceInfo, 2);
+            out.write(this.deviceInfo, 2);
         }
-        out.c(this.mobile, 3);
+        out.write(this.mobile, 3);
         if (this.password != null) {
-            out.c(this.password, 4);
+            out.write(this.password, 4);
         }
         if (this.smsCode != null) {
-            out.c(this.smsCode, 5);
+            out.write(this.smsCode, 5);
         }
         if (this.sessionData != null) {
-            out.c(this.sessionData, 6);
+            out.write(this.sessionData, 6);
         }
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         // Each cache_ template is created on the first readFrom and shared by all instances.
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) in.b(cache_header, 0, true);
+        this.header = (RequestHeader) in.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
         // Unlike ThirdBindMobileReq, protoInfo here is always written and read with true.
-        this.protoInfo = (ProtoInfo) in.b(cache_protoInfo, 1, true);
+        this.protoInfo = (ProtoInfo) in.read(cache_protoInfo, 1, true);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) in.b(cache_deviceInfo, 2, false);
+        this.deviceInfo = (DeviceInfo) in.read(cache_deviceInfo, 2, false);
         // The string reads replace each field outright, so the "" initial values last only until
         // readFrom runs.
-        this.mobile = in.a(3, true);
-        this.password = in.a(4, false);
-        this.smsCode = in.a(5, false);
-        this.sessionData = in.a(6, false);
+        this.mobile = in.readString(3, true);
+        this.password = in.readString(4, false);
+        this.smsCode = in.readString(5, false);
+        this.sessionData = in.readString(6, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.header, "header");
-        formatter.a(this.protoInfo, "protoInfo");
-        formatter.a(this.deviceInfo, "deviceInfo");
-        formatter.a(this.mobile, "mobile");
-        formatter.a(this.password, "password");
-        formatter.a(this.smsCode, "smsCode");
-        formatter.a(this.sessionData, "sessionData");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.header, "header");
+        formatter.display(this.protoInfo, "protoInfo");
+        formatter.display(this.deviceInfo, "deviceInfo");
+        formatter.display(this.mobile, "mobile");
+        formatter.display(this.password, "password");
+        formatter.display(this.smsCode, "smsCode");
+        formatter.display(this.sessionData, "sessionData");
     }
 }

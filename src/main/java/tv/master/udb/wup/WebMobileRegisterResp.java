@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Response made of a header at field 0, an optional WebLoginData at field 1 and sessionData at
@@ -44,7 +44,7 @@ public final class WebMobileRegisterResp extends JceStruct
             return false;
         }
         WebMobileRegisterResp webMobileRegisterResp = (WebMobileRegisterResp) object;
-        return e.a(this.header, webMobileRegisterResp.header) && e.a(this.loginData, webMobileRegisterResp.loginData) && e.a(this.sessionData, webMobileRegisterResp.sessionData);
+        return JceUtil.equals(this.header, webMobileRegisterResp.header) && JceUtil.equals(this.loginData, webMobileRegisterResp.loginData) && JceUtil.equals(this.sessionData, webMobileRegisterResp.sessionData);
     }
 
     @Override
@@ -72,38 +72,38 @@ public final class WebMobileRegisterResp extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // Only header is written unconditionally. loginData and sessionData are left out when
         // null, and readFrom reads both with false.
-        out.a(this.header, 0);
+        out.write(this.header, 0);
         if (this.loginData != null) {
-            out.a(this.loginData, 1);
+            out.write(this.loginData, 1);
         }
         if (this.sessionData != null) {
-            out.c(this.sessionData, 2);
+            out.write(this.sessionData, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) in.b(cache_header, 0, true);
+        this.header = (ResponseHeader) in.read(cache_header, 0, true);
         // Shared template, created on the first readFrom and reused by every later one.
         if (cache_loginData == null) {
             cache_loginData = new WebLoginData();
         }
-        this.loginData = (WebLoginData) in.b(cache_loginData, 1, false);
+        this.loginData = (WebLoginData) in.read(cache_loginData, 1, false);
         // The "" initial value is replaced by whatever the read of field 2 returns.
-        this.sessionData = in.a(2, false);
+        this.sessionData = in.readString(2, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.header, "header");
-        formatter.a(this.loginData, "loginData");
-        formatter.a(this.sessionData, "sessionData");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.header, "header");
+        formatter.display(this.loginData, "loginData");
+        formatter.display(this.sessionData, "sessionData");
     }
 }

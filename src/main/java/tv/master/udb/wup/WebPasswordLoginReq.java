@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Password login request with fields 0 to 5. header, protoInfo, user and password are written
@@ -55,7 +55,7 @@ public final class WebPasswordLoginReq extends JceStruct
             return false;
         }
         WebPasswordLoginReq webPasswordLoginReq = (WebPasswordLoginReq) object;
-        return e.a(this.header, webPasswordLoginReq.header) && e.a(this.protoInfo, webPasswordLoginReq.protoInfo) && e.a(this.deviceInfo, webPasswordLoginReq.deviceInfo) && e.a(this.user, webPasswordLoginReq.user) && e.a(this.password, webPasswordLoginReq.password) && e.a(this.needCookie, webPasswordLoginReq.needCookie);
+        return JceUtil.equals(this.header, webPasswordLoginReq.header) && JceUtil.equals(this.protoInfo, webPasswordLoginReq.protoInfo) && JceUtil.equals(this.deviceInfo, webPasswordLoginReq.deviceInfo) && JceUtil.equals(this.user, webPasswordLoginReq.user) && JceUtil.equals(this.password, webPasswordLoginReq.password) && JceUtil.equals(this.needCookie, webPasswordLoginReq.needCookie);
     }
 
     @Override
@@ -83,47 +83,47 @@ public final class WebPasswordLoginReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 out) {
+    public void writeTo(JceOutputStream out) {
         // header, protoInfo, user and password have no null check, unlike deviceInfo, so they are
         // written even when null.
-        out.a(this.header, 0);
-        out.a(this.protoInfo, 1);
+        out.write(this.header, 0);
+        out.write(this.protoInfo, 1);
         if (this.deviceInfo != null) {
-            out.a(this.deviceInfo, 2);
+            out.write(this.deviceInfo, 2);
         }
-        out.c(this.user, 3);
-        out.c(this.password, 4);
-        out.a(this.needCookie, 5);
+        out.write(this.user, 3);
+        out.write(this.password, 4);
+        out.write(this.needCookie, 5);
     }
 
     @Override
-    public void readFrom(c_2 in) {
+    public void readFrom(JceInputStream in) {
         // Each cache_ template is created on the first readFrom and shared across instances.
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) in.b(cache_header, 0, true);
+        this.header = (RequestHeader) in.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) in.b(cache_protoInfo, 1, true);
+        this.protoInfo = (ProtoInfo) in.read(cache_protoInfo, 1, true);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) in.b(cache_deviceInfo, 2, false);
-        this.user = in.a(3, true);
-        this.password = in.a(4, true);
-        this.needCookie = in.a(this.needCookie, 5, false);
+        this.deviceInfo = (DeviceInfo) in.read(cache_deviceInfo, 2, false);
+        this.user = in.readString(3, true);
+        this.password = in.readString(4, true);
+        this.needCookie = in.read(this.needCookie, 5, false);
     }
 
     @Override
     public void display(StringBuilder stringBuilder, int level) {
-        b_2 formatter = new b_2(stringBuilder, level);
-        formatter.a(this.header, "header");
-        formatter.a(this.protoInfo, "protoInfo");
-        formatter.a(this.deviceInfo, "deviceInfo");
-        formatter.a(this.user, "user");
-        formatter.a(this.password, "password");
-        formatter.a(this.needCookie, "needCookie");
+        JceDisplayer formatter = new JceDisplayer(stringBuilder, level);
+        formatter.display(this.header, "header");
+        formatter.display(this.protoInfo, "protoInfo");
+        formatter.display(this.deviceInfo, "deviceInfo");
+        formatter.display(this.user, "user");
+        formatter.display(this.password, "password");
+        formatter.display(this.needCookie, "needCookie");
     }
 }

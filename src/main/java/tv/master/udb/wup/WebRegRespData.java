@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Both fields are optional on the wire. writeTo skips either one when it is null, and readFrom
@@ -39,7 +39,7 @@ public final class WebRegRespData extends JceStruct implements Cloneable {
             return false;
         }
         WebRegRespData t = (WebRegRespData) o;
-        if (e.a(this.cookie, t.cookie) && e.a(this.nickName, t.nickName)) {
+        if (JceUtil.equals(this.cookie, t.cookie) && JceUtil.equals(this.nickName, t.nickName)) {
             return true;
         }
         return false;
@@ -68,28 +68,28 @@ public final class WebRegRespData extends JceStruct implements Cloneable {
         return o;
     }
 
-    public void writeTo(d_2 ios) {
+    public void writeTo(JceOutputStream ios) {
         if (this.cookie != null) {
-            ios.a(this.cookie, 0);
+            ios.write(this.cookie, 0);
         }
         if (this.nickName != null) {
-            ios.c(this.nickName, 1);
+            ios.write(this.nickName, 1);
         }
     }
 
-    public void readFrom(c_2 ios) {
+    public void readFrom(JceInputStream ios) {
         // The placeholder is built on the first read and then shared by every instance through the
         // static field. Only the value returned by the read call is stored in the field.
         if (cache_cookie == null) {
             cache_cookie = new Cookie();
         }
-        this.cookie = (Cookie) ios.b(cache_cookie, 0, false);
-        this.nickName = ios.a(1, false);
+        this.cookie = (Cookie) ios.read(cache_cookie, 0, false);
+        this.nickName = ios.readString(1, false);
     }
 
     public void display(StringBuilder sb, int l) {
-        b_2 _os = new b_2(sb, l);
-        _os.a(this.cookie, "cookie");
-        _os.a(this.nickName, "nickName");
+        JceDisplayer _os = new JceDisplayer(sb, l);
+        _os.display(this.cookie, "cookie");
+        _os.display(this.nickName, "nickName");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * header, protoInfo, openId and openType are always written and are read with true. deviceInfo is
@@ -48,7 +48,7 @@ public final class WebThirdLoginReq extends JceStruct implements Cloneable {
             return false;
         }
         WebThirdLoginReq t = (WebThirdLoginReq) o;
-        if (e.a(this.header, t.header) && e.a(this.protoInfo, t.protoInfo) && e.a(this.deviceInfo, t.deviceInfo) && e.a(this.openId, t.openId) && e.a(this.openType, t.openType)) {
+        if (JceUtil.equals(this.header, t.header) && JceUtil.equals(this.protoInfo, t.protoInfo) && JceUtil.equals(this.deviceInfo, t.deviceInfo) && JceUtil.equals(this.openId, t.openId) && JceUtil.equals(this.openType, t.openType)) {
             return true;
         }
         return false;
@@ -79,45 +79,45 @@ public final class WebThirdLoginReq extends JceStruct implements Cloneable {
     /**
      * header, protoInfo and openId are passed on even when they are null, unlike deviceInfo.
      */
-    public void writeTo(d_2 ios) {
-        ios.a(this.header, 0);
-        ios.a(this.protoInfo, 1);
+    public void writeTo(JceOutputStream ios) {
+        ios.write(this.header, 0);
+        ios.write(this.protoInfo, 1);
         if (this.deviceInfo != null) {
-            ios.a(this.deviceInfo, 2);
+            ios.write(this.deviceInfo, 2);
         }
         // Each of the numbers 0 to 4 pairs a field with the same number in readFrom. Renumbering
         // one side alone breaks reading what the other side wrote.
-        ios.c(this.openId, 3);
-        ios.a(this.openType, 4);
+        ios.write(this.openId, 3);
+        ios.write(this.openType, 4);
     }
 
-    public void readFrom(c_2 ios) {
+    public void readFrom(JceInputStream ios) {
         // Each placeholder is built on the first read and then reused by every instance through
         // its static field.
         if (cache_header == null) {
             cache_header = new RequestHeader();
         }
-        this.header = (RequestHeader) ios.b(cache_header, 0, true);
+        this.header = (RequestHeader) ios.read(cache_header, 0, true);
         if (cache_protoInfo == null) {
             cache_protoInfo = new ProtoInfo();
         }
-        this.protoInfo = (ProtoInfo) ios.b(cache_protoInfo, 1, true);
+        this.protoInfo = (ProtoInfo) ios.read(cache_protoInfo, 1, true);
         if (cache_deviceInfo == null) {
             cache_deviceInfo = new DeviceInfo();
         }
-        this.deviceInfo = (DeviceInfo) ios.b(cache_deviceInfo, 2, false);
-        this.openId = ios.a(3, true);
+        this.deviceInfo = (DeviceInfo) ios.read(cache_deviceInfo, 2, false);
+        this.openId = ios.readString(3, true);
         // The current openType is passed in along with its number, so a freshly built object
         // supplies 0 here.
-        this.openType = ios.a(this.openType, 4, true);
+        this.openType = ios.read(this.openType, 4, true);
     }
 
     public void display(StringBuilder sb, int l) {
-        b_2 _os = new b_2(sb, l);
-        _os.a(this.header, "header");
-        _os.a(this.protoInfo, "protoInfo");
-        _os.a(this.deviceInfo, "deviceInfo");
-        _os.a(this.openId, "openId");
-        _os.a(this.openType, "openType");
+        JceDisplayer _os = new JceDisplayer(sb, l);
+        _os.display(this.header, "header");
+        _os.display(this.protoInfo, "protoInfo");
+        _os.display(this.deviceInfo, "deviceInfo");
+        _os.display(this.openId, "openId");
+        _os.display(this.openType, "openType");
     }
 }

@@ -1,10 +1,10 @@
 package tv.master.udb.wup;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b_2;
-import com.duowan.taf.jce.c_2;
-import com.duowan.taf.jce.d_2;
-import com.duowan.taf.jce.e;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * header is always written and is read with true. loginData is skipped when null and read with
@@ -40,7 +40,7 @@ public final class WebThirdLoginResp extends JceStruct implements Cloneable {
             return false;
         }
         WebThirdLoginResp t = (WebThirdLoginResp) o;
-        if (e.a(this.header, t.header) && e.a(this.loginData, t.loginData)) {
+        if (JceUtil.equals(this.header, t.header) && JceUtil.equals(this.loginData, t.loginData)) {
             return true;
         }
         return false;
@@ -71,29 +71,29 @@ public final class WebThirdLoginResp extends JceStruct implements Cloneable {
     /**
      * Numbers 0 and 1 must stay paired with the same fields in readFrom.
      */
-    public void writeTo(d_2 ios) {
-        ios.a(this.header, 0);
+    public void writeTo(JceOutputStream ios) {
+        ios.write(this.header, 0);
         if (this.loginData != null) {
-            ios.a(this.loginData, 1);
+            ios.write(this.loginData, 1);
         }
     }
 
-    public void readFrom(c_2 ios) {
+    public void readFrom(JceInputStream ios) {
         // The placeholders are built on the first read and then shared by every instance through
         // the static fields.
         if (cache_header == null) {
             cache_header = new ResponseHeader();
         }
-        this.header = (ResponseHeader) ios.b(cache_header, 0, true);
+        this.header = (ResponseHeader) ios.read(cache_header, 0, true);
         if (cache_loginData == null) {
             cache_loginData = new WebLoginData();
         }
-        this.loginData = (WebLoginData) ios.b(cache_loginData, 1, false);
+        this.loginData = (WebLoginData) ios.read(cache_loginData, 1, false);
     }
 
     public void display(StringBuilder sb, int l) {
-        b_2 _os = new b_2(sb, l);
-        _os.a(this.header, "header");
-        _os.a(this.loginData, "loginData");
+        JceDisplayer _os = new JceDisplayer(sb, l);
+        _os.display(this.header, "header");
+        _os.display(this.loginData, "loginData");
     }
 }

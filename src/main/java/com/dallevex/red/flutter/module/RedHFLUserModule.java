@@ -20,7 +20,7 @@ public class RedHFLUserModule extends BaseFlutterNativeModule {
         // uid is turned into a string, so every value in the map reaches Dart as a string.
         loginInfo.put("uid",String.valueOf(UserUtils.getUdbId()));
         loginInfo.put("token",UserUtils.getToken());
-        loginInfo.put("tokenType",UserUtils.getTokenType());
+        loginInfo.put("tokenType",String.valueOf(UserUtils.getTokenType()));
         result.success(loginInfo);
     }
 

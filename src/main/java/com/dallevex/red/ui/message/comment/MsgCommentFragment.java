@@ -35,9 +35,9 @@ public class MsgCommentFragment extends BaseMessageFragment {
      * Join point parts are built once per class in the static initializer and shared by every
      * instance.
      */
-    public static JoinPoint.b_2 responseDataEventPart;
-    public static JoinPoint.b_2 itemChildClickPart;
-    public static JoinPoint.b_2 itemClickPart;
+    public static JoinPoint.StaticPart responseDataEventPart;
+    public static JoinPoint.StaticPart itemChildClickPart;
+    public static JoinPoint.StaticPart itemClickPart;
 
     static {
         // This has to run before any handler builds a join point, because makeJP reads these
