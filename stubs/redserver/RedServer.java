@@ -44,6 +44,8 @@ public class RedServer {
         this.state = state;
         servants.put("red_ui", new RedUiServant(state));
         servants.put("wupui", new WupUiServant(state));
+        servants.put(mtpserver.ConfigUiServant.NAME, new mtpserver.ConfigUiServant());
+        servants.put(mtpserver.AppUpdateUiServant.NAME, new mtpserver.AppUpdateUiServant());
         account = new AccountServant(state);
         jsonApi = new JsonApi(state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 
@@ -433,6 +434,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (shouldNotify) notifyDataSetChanged();
         return removed;
+    }
+
+    /** The data index of the expandable item whose sub items hold the item at position, or -1. */
+    public int getParentPositionInAll(int position) {
+        if (position < 0 || position >= mData.size()) return -1;
+        T item = mData.get(position);
+        for (int i = position - 1; i >= 0; i--) {
+            T candidate = mData.get(i);
+            if (candidate instanceof IExpandable) {
+                List subItems = ((IExpandable) candidate).getSubItems();
+                if (subItems != null && subItems.contains(item)) return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Lets the holder's row span every column of a staggered grid. */
+    protected void setFullSpan(RecyclerView.ViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
+        }
     }
 
     public void expandAll() {

@@ -56,7 +56,7 @@ public class MultiGridAdapter extends RecyclerView.Adapter<MultiGridAdapter.Item
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(new WXItemView(parent.getContext()));
+        return new ItemHolder(this, new WXItemView(parent.getContext()));
     }
 
     @Override
@@ -66,12 +66,15 @@ public class MultiGridAdapter extends RecyclerView.Adapter<MultiGridAdapter.Item
         int size = view.getWidth();
         if (mPresenter != null) mPresenter.displayListImage(view.getImageView(), item, size);
         view.setSelectIndex(mSelected.indexOf(item) + 1, 0);
-        view.getCheckView().setOnClickListener(v -> preformCheckItem(item));
-        view.setOnClickListener(v -> {
-            if (item.isVideo() && mPresenter != null && mPresenter.interceptVideoClick(mActivity, item)) return;
-            if (mPresenter != null) mPresenter.imageItemClick(mActivity, item, mSelected, mItems, this);
-            else preformCheckItem(item);
-        });
+        view.getCheckView().setOnClickListener(v -> holder.a(item));
+        view.setOnClickListener(v -> holder.a(item, position));
+    }
+
+    /** A tap on a cell: a video the presenter takes stops here, else the presenter's imageItemClick. */
+    void itemClick(ImageItem item) {
+        if (item.isVideo() && mPresenter != null && mPresenter.interceptVideoClick(mActivity, item)) return;
+        if (mPresenter != null) mPresenter.imageItemClick(mActivity, item, mSelected, mItems, this);
+        else preformCheckItem(item);
     }
 
     @Override
@@ -80,8 +83,21 @@ public class MultiGridAdapter extends RecyclerView.Adapter<MultiGridAdapter.Item
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {
-        ItemHolder(WXItemView itemView) {
+        private final MultiGridAdapter mAdapter;
+
+        ItemHolder(MultiGridAdapter adapter, WXItemView itemView) {
             super(itemView);
+            mAdapter = adapter;
+        }
+
+        /** The library's (unnamed) handler of a tap on the cell at position. */
+        public void a(ImageItem item, int position) {
+            mAdapter.itemClick(item);
+        }
+
+        /** The library's (unnamed) handler of a tap on the cell's corner: selects or deselects. */
+        public void a(ImageItem item) {
+            mAdapter.preformCheckItem(item);
         }
     }
 }

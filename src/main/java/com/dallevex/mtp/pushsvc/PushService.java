@@ -26,6 +26,8 @@ import android.util.Log;
 
 import com.huawei.hms.api.HuaweiApiAvailability;
 import com.dallevex.mtp.pushsvc.impl.PushEventHandler;
+import com.dallevex.mtp.pushsvc.jni.NativeHelper;
+import com.dallevex.mtp.pushsvc.jni.PushNativeEventHandler;
 import com.dallevex.mtp.pushsvc.msg.InternalRegCaredAppKey;
 import com.dallevex.mtp.pushsvc.msg.InternalServiceBroadcastMsg;
 import com.dallevex.mtp.pushsvc.msg.PushEvtConnToAp;
@@ -268,6 +270,10 @@ public class PushService extends Service {
         mInstance = this;
         mPushService = this;
         mTimerWorker = new PushTimerWorker(this);
+
+        // The link's native side (its stand-in, PushLink in stubs/) gets its event handler here.
+        new NativeHelper(this, new PushNativeEventHandler(this));
+        mLoadLibrary = true;
 
         // DB cleanup, state seeding and timer setup run off the main thread. mTimerWorker is
         // created first because addPushTimerTask uses it.
@@ -1296,6 +1302,7 @@ public class PushService extends Service {
                     if (bHasConfigIP) {
                         PushLog.inst().log(TAG + ".onBind use config ip");
                         CommonHelper.setTestFlag(true);
+                        NativeHelper.setAPIP(configIP.getBytes());
                     } else if (CommonHelper.getTestFlag()) {
                         PushLog.inst().log(TAG + ".onBind use test flag");
                     }
@@ -1314,6 +1321,7 @@ public class PushService extends Service {
                     if (networkReceiver.isNetworkAvailable()) {
                         PushState.getInstance().setLinkConnecting(true);
                     }
+                    NativeHelper.startService();
                 }
 
                 if (!mLoadLibrary) {
@@ -1642,6 +1650,7 @@ public class PushService extends Service {
             if (bHasConfigIP) {
                 PushLog.inst().log(TAG + ".onStartCommand onStartCommand use config ip");
                 CommonHelper.setTestFlag(true);
+                NativeHelper.setAPIP(configIP.getBytes());
             } else if (CommonHelper.getTestFlag()) {
                 PushLog.inst().log(TAG + ".onStartCommand onStartCommand use test flag");
             }
@@ -1662,10 +1671,14 @@ public class PushService extends Service {
             if (networkReceiver.isNetworkAvailable()) {
                 PushState.getInstance().setLinkConnecting(true);
             }
+            NativeHelper.startService();
         }
 
-        // 启动流程结束后直接退出进程
-        System.exit(0);
+        // As in onBind: a later start without the native library ends the process.
+        if (!mLoadLibrary) {
+            PushLog.inst().log(TAG + ".onStartCommand load library failed 2");
+            System.exit(0);
+        }
 
         return START_NOT_STICKY;
     }
@@ -1899,6 +1912,7 @@ public class PushService extends Service {
         if (mLoadLibrary) {
             try {
                 PushLog.inst().log(TAG + ".stopPushService begin stop service");
+                NativeHelper.stopService();
                 PushLog.inst().log(TAG + ".stopPushService end stop service");
             } catch (Exception e) {
                 PushLog.inst().log(TAG + ".stopPushService NativeHelper lib error at destory");

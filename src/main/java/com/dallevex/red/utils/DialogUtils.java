@@ -427,4 +427,27 @@ public class DialogUtils {
         dialog.show();
     }
 
+    /**
+     * A list of the array's items with a cancel button; the listener gets the tapped index.
+     */
+    public static AlertDialog showItemsDialog(Context context, int itemsId, DialogInterface.OnClickListener listener) {
+        return showItemsDialog(context, 0, itemsId, listener);
+    }
+
+    /**
+     * The same list under a title; a title id of 0 shows none.
+     */
+    public static AlertDialog showItemsDialog(Context context, int titleId, int itemsId,
+                                              DialogInterface.OnClickListener listener) {
+        sWeakContext = new WeakReference<>(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(sWeakContext.get());
+        if (titleId != 0) {
+            builder.setTitle(titleId);
+        }
+        builder.setItems(itemsId, listener);
+        builder.setNegativeButton(R.string.common_cancel, null);
+        sAlertDialog = builder.create();
+        sAlertDialog.show();
+        return sAlertDialog;
+    }
 }

@@ -2,11 +2,11 @@ package com.dallevex.umeng.wxapi;
 
 import android.os.Bundle;
 
-import com.umeng.socialize.h.a.a_2;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 import com.yysec.shell.StartException;
 import com.yysec.shell.StartShell;
 
-public class WXEntryActivity extends a_2 {
+public class WXEntryActivity extends WXCallbackActivity {
     static {
         // Runs once when the class is first loaded, before onCreate.
         StartShell.restore(38);

@@ -28,6 +28,10 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems != null && mSubItems.size() > 0;
     }
 
+    public T getSubItem(int position) {
+        return hasSubItem() && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
+    }
+
     public void setSubItems(List<T> list) {
         mSubItems = list;
     }

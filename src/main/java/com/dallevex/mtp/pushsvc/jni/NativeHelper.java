@@ -11,7 +11,9 @@ import com.dallevex.mtp.pushsvc.util.PushLog;
  */
 public class NativeHelper {
 
-    public native void nativeInit();
+    public void nativeInit() {
+        PushLink.init(this);
+    }
 
     /**
      * 事件分发句柄，此为PushService或Client处理JNI事件的分发类
@@ -64,19 +66,27 @@ public class NativeHelper {
         eventHandler.onEvent(eventType, msg);
     }
 
-    public static native void sendRequest(int type, byte[] data );
+    public static void sendRequest(int type, byte[] data ) {
+        PushLink.sendRequest(type, data);
+    }
 
     public static native void nativeStart();
 
-    public static native void startService();
+    public static void startService() {
+        PushLink.startService();
+    }
 
-    public static native void stopService();
+    public static void stopService() {
+        PushLink.stopService();
+    }
 
     public static native void setJNILogInfo(byte[] path, byte[] name);
 
     public static native void setCrashInfo(int signo, int process, byte[] path);
 
-    public static native void setAPIP(byte[] ip);
+    public static void setAPIP(byte[] ip) {
+        PushLink.setAPIP(ip);
+    }
 
     public static native void setTestFlag();
 }

@@ -7,6 +7,7 @@ import com.dallevex.mtp.pushsvc.CommonHelper;
 import com.dallevex.mtp.pushsvc.HttpTaskMgr;
 import com.dallevex.mtp.pushsvc.PushDBHelper;
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.WakeUpHelper;
 import com.dallevex.mtp.pushsvc.msg.PushChannelState;
 import com.dallevex.mtp.pushsvc.msg.PushEvtCtlInfo;
@@ -64,6 +65,7 @@ public class StateConnecting extends State {
                 }
                 // Only channel state 1 or 2 leaves this state. Any other value is logged and the
                 // state stays as it is.
+                NativeHelper.sendRequest(regAppReq.getType(), regAppReq.marshall());
                 service.setState(new StateConnected());
             }else if (msg.state == 2){ // connection broken
                 //log error information
@@ -115,6 +117,8 @@ public class StateConnecting extends State {
                         regAppReq.appKeys.add(entry.getKey());
                     }
                 }
+
+                NativeHelper.sendRequest(regAppReq.getType(), regAppReq.marshall());
 
                 //自动绑定
                 if ((service.getDB() != null) && (service.getAutoBindTimes() < 1)) {

@@ -1,6 +1,7 @@
 package com.dallevex.mtp.pushsvc.sm;
 
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.msg.PushChannelState;
 import com.dallevex.mtp.pushsvc.msg.RegCaredApp;
 import com.dallevex.mtp.pushsvc.msg.SMTimerEvent;
@@ -44,6 +45,7 @@ public class StateConnectionBroken extends State {
                     }
                 }
 
+                NativeHelper.sendRequest(regAppReq.getType(), regAppReq.marshall());
                 service.setState(new StateConnected());
             }
         }else if (msgType == 203) { // network state changed

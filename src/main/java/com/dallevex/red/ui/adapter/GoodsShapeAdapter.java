@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.GoodsShape;
-import com.dallevex.red.utils.ImageUtils;
 
 /**
  * The goods library's shape grid: each shape's picture and name.
@@ -22,7 +22,7 @@ public class GoodsShapeAdapter extends BaseQuickAdapter<GoodsShape, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder helper, GoodsShape item) {
         ImageView imageView = helper.getView(R.id.iv_goods_shape);
-        ImageUtils.display(imageView, item.getImgUrl());
+        Glide.with(imageView).load(item.getImgUrl()).into(imageView);
         helper.setText(R.id.tv_goods_shape_name, item.getName());
     }
 }

@@ -65,7 +65,7 @@ public class StandardComponent extends BaseRedComponent {
         tipsLayout.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             if (null != mGuide) {
                 mGuide.dismiss();
-                mGuide.show();
+                mGuide.clear();
             }
         });
 

@@ -243,7 +243,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
     public void loadUserIcon(MiniUser data) {
         ImageLoader.with(this).load(data.faceUrl).asBitmap()
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
-                .transform(new com.bumptech.glide.load.resource.b.c_2().b())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .error(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
                 .into(red_user_icon);
     }
@@ -254,7 +254,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
     public void loadCurrentUserIcon() {
         ImageLoader.with(this).load(UserSession.getFaceUrl(getActivity())).asBitmap()
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
-                .transform(new com.bumptech.glide.load.resource.b.c_2().b())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .error(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
                 .into(red_user_icon);
     }

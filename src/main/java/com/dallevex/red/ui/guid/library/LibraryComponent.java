@@ -32,7 +32,7 @@ public class LibraryComponent extends BaseRedComponent {
             // The component may not be attached to a guide yet, so the click is ignored then.
             if (mGuide != null) {
                 mGuide.dismiss();
-                mGuide.show();
+                mGuide.clear();
             }
         });
         return linearLayout;

@@ -52,7 +52,7 @@ public class PublishPickComponent extends BaseRedComponent {
       // The button does nothing if the component is not attached to a guide.
       if (mGuide != null) {
         mGuide.dismiss();
-        mGuide.show();
+        mGuide.clear();
       }
     });
     return contentView;
