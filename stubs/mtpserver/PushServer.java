@@ -2,8 +2,8 @@
 // service's link (com.dallevex.mtp.pushsvc.jni.PushLink) as it speaks it: packets framed by their
 // length (int32, little endian), each a marshalled message with its type first. It answers a
 // PushLogin (0) with a PushLoginRes (1) of code 200 and a new token, takes the other requests
-// (RegCaredApp, ...) as they come, and delivers each message that push() is given to every link
-// that has logged in, then and at later logins, as a PushMsgDirect (14). Start it with
+// (RegCaredApp, ...) as they come, and delivers each message that push() is given, as a
+// PushMsgDirect (14), to the links logged in then, or, with none, to the next link that logs in. Start it with
 // PushServer.start(port) from a test, or run `java -cp <classes> mtpserver.PushServer [port
 // [title text action]]` (18084 by default; the optional message opens the app on its action);
 // the app finds it through ConfigLoader (system property red.push.ip) and red.push.port.
@@ -30,8 +30,8 @@ public class PushServer {
     private static final int MSG_DIRECT = 14;
 
     private final ServerSocket server;
-    private final List<byte[]> messages = new ArrayList<>();
-    private final Map<Socket, Integer> sessions = new LinkedHashMap<>();
+    private final List<byte[]> pending = new ArrayList<>();
+    private final List<Socket> sessions = new ArrayList<>();
     private final List<Integer> requests = new ArrayList<>();
     private long nextMsgId = System.currentTimeMillis();
     private int nextToken = 1;
@@ -62,8 +62,8 @@ public class PushServer {
 
     /**
      * Queues one message for appKey, of msgType (100 notification only, 101 open url, 102 open app,
-     * 103 open activity, or an app message), and sends it to the links that have logged in.
-     * Returns its message id.
+     * 103 open activity, or an app message), and sends it to the links that have logged in, or
+     * keeps it for the next login. Returns its message id.
      */
     public synchronized long push(int appKey, int msgType, String title, String text, String url,
                                   byte[] payload, Map<String, String> exMsgs) {
@@ -82,10 +82,12 @@ public class PushServer {
         ByteBuffer msg = buffer();
         msg.putInt(appKey).putLong(0).putLong(msgId).putInt(msgType);
         putBytes(msg, bytes(body));
-        messages.add(bytes(msg));
-        for (Map.Entry<Socket, Integer> session : sessions.entrySet()) {
-            deliver(session.getKey(), session.getValue());
-            session.setValue(messages.size());
+        pending.add(bytes(msg));
+        for (Socket session : sessions) {
+            deliver(session);
+        }
+        if (!sessions.isEmpty()) {
+            pending.clear();
         }
         return msgId;
     }
@@ -93,7 +95,7 @@ public class PushServer {
     public void stop() throws IOException {
         server.close();
         synchronized (this) {
-            for (Socket socket : sessions.keySet()) {
+            for (Socket socket : sessions) {
                 socket.close();
             }
         }
@@ -133,8 +135,9 @@ public class PushServer {
                         res.putInt(200).putInt(0);
                         putBytes(res, null);
                         send(socket, bytes(res));
-                        deliver(socket, 0);
-                        sessions.put(socket, messages.size());
+                        deliver(socket);
+                        pending.clear();
+                        sessions.add(socket);
                     }
                 }
             }
@@ -145,13 +148,13 @@ public class PushServer {
         }
     }
 
-    private void deliver(Socket socket, int from) {
-        if (from >= messages.size()) {
+    private void deliver(Socket socket) {
+        if (pending.isEmpty()) {
             return;
         }
         ByteBuffer direct = buffer();
-        direct.putInt(MSG_DIRECT).putInt(messages.size() - from);
-        for (byte[] msg : messages.subList(from, messages.size())) {
+        direct.putInt(MSG_DIRECT).putInt(pending.size());
+        for (byte[] msg : pending) {
             direct.put(msg);
         }
         direct.putLong(0);

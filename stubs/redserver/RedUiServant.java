@@ -93,7 +93,7 @@ import com.dallevex.red.data.model.UserRelated;
 import com.dallevex.red.data.model.UserRelatedResource;
 import com.dallevex.red.data.model.UserRelation;
 import com.dallevex.red.data.model.UserSearchResponse;
-import com.dallevex.red.data.model.UserSearchResult;
+import com.dallevex.red.data.model.UserAndCounter;
 import com.dallevex.red.data.model.UserSettingRequest;
 import com.duowan.jce.wup.UniPacket;
 import com.duowan.taf.jce.JceInputStream;
@@ -204,10 +204,10 @@ public class RedUiServant implements RedServer.Servant {
             case "userSearch": {
                 CommonSearchRequest r = req(p, new CommonSearchRequest());
                 long viewer = viewer(r.userId);
-                ArrayList<UserSearchResult> found = new ArrayList<>();
+                ArrayList<UserAndCounter> found = new ArrayList<>();
                 for (Long uid : new TreeSet<>(state.users.keySet()).descendingSet()) {
                     if (contains(state.users.get(uid).userBase.nickName, r.search)) {
-                        found.add(new UserSearchResult(userView(uid, viewer), counter(uid)));
+                        found.add(new UserAndCounter(userView(uid, viewer), counter(uid)));
                     }
                 }
                 return new UserSearchResponse(ok(), pageInOrder(r.page, found));

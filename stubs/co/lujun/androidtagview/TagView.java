@@ -31,6 +31,8 @@ public class TagView extends AppCompatTextView {
 
         void onTagLongClick(int position, String text);
 
+        void onSelectedTagDrag(int position, String text);
+
         void onTagCrossClick(int position);
     }
 }

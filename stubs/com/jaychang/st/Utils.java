@@ -11,12 +11,12 @@ import java.util.regex.Pattern;
 public class Utils {
 
   /** dp to pixels. */
-  public static int a(Context context, int dp) {
+  public static int dp2px(Context context, int dp) {
     return Math.round(dp * context.getResources().getDisplayMetrics().density);
   }
 
   /** The start of each occurrence of target in text. */
-  public static List<Integer> a(String text, String target) {
+  public static List<Integer> indexesOf(String text, String target) {
     List<Integer> starts = new ArrayList<>();
     if (target == null || target.isEmpty()) {
       return starts;
@@ -30,7 +30,7 @@ public class Utils {
   }
 
   /** The range of each match of regex in text. */
-  public static List<Range> b(String text, String regex) {
+  public static List<Range> ranges(String text, String regex) {
     List<Range> ranges = new ArrayList<>();
     Matcher matcher = Pattern.compile(regex).matcher(text);
     while (matcher.find()) {

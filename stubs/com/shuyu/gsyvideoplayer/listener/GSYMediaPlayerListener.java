@@ -8,4 +8,6 @@ public interface GSYMediaPlayerListener {
     void onVideoPause();
 
     void onVideoResume();
+
+    void onInfo(int what, int extra);
 }

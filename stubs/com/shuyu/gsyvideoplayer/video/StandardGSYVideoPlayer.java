@@ -87,6 +87,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnClickL
         init(context);
     }
 
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context);
+        mIfCurrentIsFullscreen = fullFlag;
+        init(context);
+    }
+
     public int getLayoutId() {
         return 0;
     }
@@ -199,6 +205,10 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     protected void prepareVideo() {
+        startPrepare();
+    }
+
+    protected void startPrepare() {
         addTextureView();
         if (mManager != null) mManager.setListener(this);
         mHadPlay = true;
@@ -218,6 +228,16 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnClickL
     public void startAfterPrepared() {
         if (mManager != null) mManager.start();
         setStateAndUi(CURRENT_STATE_PLAYING);
+    }
+
+    /** 701 / 702: the media player's buffering start and end while playing. */
+    @Override
+    public void onInfo(int what, int extra) {
+        if (what == 701 && mCurrentState == CURRENT_STATE_PLAYING) {
+            setStateAndUi(CURRENT_STATE_PLAYING_BUFFERING_START);
+        } else if (what == 702 && mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+            setStateAndUi(CURRENT_STATE_PLAYING);
+        }
     }
 
     @Override

@@ -111,12 +111,12 @@ public class SimpleText extends SpannableString {
   }
 
   /**
-   * One range per start index returned by k_2.a, each text.length() long. With no matches the
+   * One range per start index returned by Utils.indexesOf, each text.length() long. With no matches the
    * selection stays empty, and later styling calls do nothing.
    */
   public SimpleText selectAllOccurrences(String text) {
     ranges.clear();
-    List<Integer> rangeMarkers = Utils.a(toString(), text);
+    List<Integer> rangeMarkers = Utils.indexesOf(toString(), text);
     for (Integer rangeMarker : rangeMarkers) {
       Range range = Range.create(rangeMarker, rangeMarker + text.length());
       ranges.add(range);
@@ -141,7 +141,7 @@ public class SimpleText extends SpannableString {
     ranges.clear();
 
     for (String marker : markers) {
-      List<Range> rangeList = Utils.b(toString(), Pattern.quote(marker) + "\\w+");
+      List<Range> rangeList = Utils.ranges(toString(), Pattern.quote(marker) + "\\w+");
       ranges.addAll(rangeList);
     }
     return this;
@@ -185,7 +185,7 @@ public class SimpleText extends SpannableString {
    */
   public SimpleText setBackgroundStyle(@ColorRes int color, int radius) {
     int backgroundColor = ContextCompat.getColor(context, color);
-    int cornerRaid = Utils.a(context, radius);
+    int cornerRaid = Utils.dp2px(context, radius);
 
     for (Range range : ranges) {
       setSpan(new RoundedBackgroundSpan(foregroundColor, backgroundColor, cornerRaid), range.from, range.to, SPAN_FLAGS);
@@ -280,7 +280,7 @@ public class SimpleText extends SpannableString {
    */
   public SimpleText setPressedStyle(@ColorRes int backgroundColor, int radius) {
     this.pressedColor = ContextCompat.getColor(context, backgroundColor);
-    this.pressedRadius = Utils.a(context, radius);
+    this.pressedRadius = Utils.dp2px(context, radius);
     return this;
   }
 

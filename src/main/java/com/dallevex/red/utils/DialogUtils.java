@@ -384,6 +384,38 @@ public class DialogUtils {
     }
 
     /**
+     * A dialog with a message, a positive and a negative button, each reported to the listener.
+     */
+    public static void showSimpleDialog(Context context, int msgId, int positive, int negative,
+                                        OnDialogClickListener listener) {
+        sWeakContext = new WeakReference<>(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(sWeakContext.get());
+        builder.setMessage(msgId);
+        builder.setPositiveButton(positive, (dialog, which) -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        });
+        builder.setNegativeButton(negative, (dialog, which) -> {
+            if (listener != null) {
+                listener.onCanceled();
+            }
+        });
+        sAlertDialog = builder.create();
+        sAlertDialog.show();
+    }
+
+    /**
+     * confirm and cancel listener
+     */
+    public interface OnDialogClickListener {
+
+        void onConfirm();
+
+        void onCanceled();
+    }
+
+    /**
      * on confirm listener
      */
     public interface OnConfirmListener {

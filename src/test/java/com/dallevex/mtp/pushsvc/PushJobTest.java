@@ -35,7 +35,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
+import mtpserver.ConfigUiServant;
+import mtpserver.MtpServerLink;
 import mtpserver.PushServer;
+import redserver.RedServer;
 
 /** Job: a push message from the push server becomes a notification and its click opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +46,13 @@ import mtpserver.PushServer;
 public class PushJobTest {
 
     private PushServer server;
+    private RedServer redServer;
     private ServiceController<PushService> service;
 
     @Before
     public void setUp() throws Exception {
+        // The app's receiver reports arrivals and clicks to the app's server.
+        redServer = MtpServerLink.start(ConfigUiServant.NAME, new ConfigUiServant());
         server = PushServer.start(0);
         System.setProperty(ConfigLoader.IP_PROPERTY, server.getHost());
         System.setProperty(PushLink.PORT_PROPERTY, String.valueOf(server.getPort()));
@@ -60,6 +66,7 @@ public class PushJobTest {
         System.clearProperty(ConfigLoader.IP_PROPERTY);
         System.clearProperty(PushLink.PORT_PROPERTY);
         server.stop();
+        MtpServerLink.stop(redServer);
     }
 
     @Test
@@ -94,10 +101,13 @@ public class PushJobTest {
         assertEquals("New follower", shadowOf(notifications.get(0)).getContentTitle().toString());
         assertTrue(server.getRequests().contains(11)); // the service registered its app on the link
 
-        // A click runs the notification's intent: the app's receiver gets the payload and its action.
+        // A click runs the notification's intent: the app opens, and its push callback gets the
+        // payload with the action that names the screen.
         Intent click = shadowOf(notifications.get(0).contentIntent).getSavedIntent();
         Robolectric.buildService(RemoteService.class, click).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dallevex.red.ui.splash.SplashActivity", opened.getComponent().getClassName());
         assertNotNull("the click did not reach the app", clicked[0]);
         assertEquals("red://user?userid=7", clicked[0].getAction());
     }

@@ -22,7 +22,7 @@ public class UserSearchResponse extends JceStruct implements Cloneable, Parcelab
     public CommonResponse result = null;
 
 
-    public ArrayList<UserSearchResult> data = null;
+    public ArrayList<UserAndCounter> data = null;
 
 
     public UserSearchResponse() {
@@ -81,12 +81,12 @@ public class UserSearchResponse extends JceStruct implements Cloneable, Parcelab
     }
 
 
-    public ArrayList<UserSearchResult> getData() {
+    public ArrayList<UserAndCounter> getData() {
         return this.data;
     }
 
 
-    public void setData(ArrayList<UserSearchResult> data) {
+    public void setData(ArrayList<UserAndCounter> data) {
         this.data = data;
     }
 
@@ -106,10 +106,10 @@ public class UserSearchResponse extends JceStruct implements Cloneable, Parcelab
 
         // Tag 0 is required, so decoding fails without it.
         setResult((CommonResponse) _is.read(cache_result, 0, true));
-        // One sample UserSearchResult gives the reader the element type of the list.
+        // One sample UserAndCounter gives the reader the element type of the list.
         if (cache_data == null) {
             cache_data = new ArrayList<>();
-            UserSearchResult element = new UserSearchResult();
+            UserAndCounter element = new UserAndCounter();
             cache_data.add(element);
         }
 
@@ -127,7 +127,7 @@ public class UserSearchResponse extends JceStruct implements Cloneable, Parcelab
     }
 
     public static CommonResponse cache_result;
-    public static ArrayList<UserSearchResult> cache_data;
+    public static ArrayList<UserAndCounter> cache_data;
 
 
     @Override
@@ -161,7 +161,7 @@ public class UserSearchResponse extends JceStruct implements Cloneable, Parcelab
     };
 
 
-    public UserSearchResponse(CommonResponse result, ArrayList<UserSearchResult> data) {
+    public UserSearchResponse(CommonResponse result, ArrayList<UserAndCounter> data) {
         this.setResult(result);
         this.setData(data);
     }

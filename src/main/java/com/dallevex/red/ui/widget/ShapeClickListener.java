@@ -60,7 +60,7 @@ public class ShapeClickListener extends AspectTextClickListener {
     public static final void onClickAdvice(ShapeClickListener listener, View widget, Context context, String param,
             JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("AspectTextClickListener page 666\uff1a");
-        Object[] args = proceedingJoinPoint.proceed();
+        Object[] args = proceedingJoinPoint.getArgs();
         // The args array is built in onClick as {widget, context, param}, so args[2] is taken as
         // the String param. If the first entry is not a View, the statistics report is skipped but
         // the click still runs.

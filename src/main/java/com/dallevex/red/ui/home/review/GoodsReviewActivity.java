@@ -102,7 +102,7 @@ public class GoodsReviewActivity extends BaseActivity {
         // returns without throwing.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {

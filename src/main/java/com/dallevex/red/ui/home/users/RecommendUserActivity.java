@@ -75,7 +75,7 @@ public class RecommendUserActivity extends BaseActivity {
         // The onCreate body runs before the logging, so the log line comes after setup.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {

@@ -90,7 +90,7 @@ public class LibraryDetailActivity extends BaseActivity {
         // The real onCreate body runs before any logging. If it throws, nothing below runs.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         // The target is this activity, so the cast to BaseActivity holds.
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);

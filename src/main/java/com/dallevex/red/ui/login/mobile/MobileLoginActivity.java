@@ -58,7 +58,7 @@ public class MobileLoginActivity extends BaseActivity {
     String methodName = signature.getName();
     onActivityResultBody(activity, requestCode, resultCode, data, proceedingJoinPoint);
     Object target = proceedingJoinPoint.getTarget();
-    proceedingJoinPoint.proceed();
+    proceedingJoinPoint.getArgs();
     String className = ((BaseActivity) target).getClass().getSimpleName();
     RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
     if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {
@@ -99,7 +99,7 @@ public class MobileLoginActivity extends BaseActivity {
     // setup.
     onCreateBody(activity, savedInstanceState, proceedingJoinPoint);
     Object target = proceedingJoinPoint.getTarget();
-    proceedingJoinPoint.proceed();
+    proceedingJoinPoint.getArgs();
     String className = ((BaseActivity) target).getClass().getSimpleName();
     RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
     if (methodName.equals("onResume") && className.equals(PickerActivity.class.getSimpleName())) {

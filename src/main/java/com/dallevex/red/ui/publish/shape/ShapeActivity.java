@@ -68,7 +68,7 @@ public class ShapeActivity extends BaseActivity {
         // log.
         onCreate_aroundBody0(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String simpleName = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + simpleName + ", method:" + name);
         if (name.equals("onResume") && simpleName.equals(PickerActivity.class.getSimpleName())) {

@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity {
         String methodName = signature.getName();
         onCreateBody(activity, savedInstanceState, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         // Here methodName is always "onCreate", so neither branch below matches and only the debug

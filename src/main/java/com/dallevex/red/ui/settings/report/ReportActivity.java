@@ -104,7 +104,7 @@ public class ReportActivity extends BaseActivity {
         String methodName = signature.getName();
         onCreateBody(reportActivity, bundle, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         // Only PickerActivity's onResume and onBackBtnClick are counted. For onCreate and
@@ -174,7 +174,7 @@ public class ReportActivity extends BaseActivity {
         String methodName = signature.getName();
         onRightBtnClickBody(reportActivity, proceedingJoinPoint);
         Object target = proceedingJoinPoint.getTarget();
-        proceedingJoinPoint.proceed();
+        proceedingJoinPoint.getArgs();
         String className = ((BaseActivity) target).getClass().getSimpleName();
         RedLog.d("activity lifecycle, className:" + className + ", method:" + methodName);
         // Only PickerActivity's onResume and onBackBtnClick are counted. For onRightBtnClick only

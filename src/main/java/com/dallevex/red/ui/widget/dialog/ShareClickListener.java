@@ -53,7 +53,7 @@ public class ShareClickListener extends AspectClickListener {
             JoinPoint joinPoint, Aspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onAspectClickListener aspect");
         proceedingJoinPoint.getTarget();
-        Object[] args = proceedingJoinPoint.proceed();
+        Object[] args = proceedingJoinPoint.getArgs();
         // Statistics are recorded only when the argument array has elements. The click then always
         // proceeds.
         if (args != null && args.length > 0) {

@@ -234,7 +234,7 @@ public class ShareDialog {
         // Only a report click from a logged-out user is stopped. Every other click goes on to
         // onSelfClick_aroundBody0.
         proceedingJoinPoint.getTarget();
-        if (((View) proceedingJoinPoint.proceed()[0]).getId() == R.id.view_share_report && !UserUtils.isLogin()) {
+        if (((View) proceedingJoinPoint.getArgs()[0]).getId() == R.id.view_share_report && !UserUtils.isLogin()) {
             // A hide event closes every live ShareDialog that handles it, including this one.
             EventBus.getDefault().post(new DialogDismissEvent(false));
             Aspect.ajc$inlineAccessMethod$com_dallevex_red_aop_Aspect$com_dallevex_red_aop_Aspect$back2CurrentPage(aspect);

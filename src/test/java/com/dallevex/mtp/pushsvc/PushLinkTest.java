@@ -1,0 +1,79 @@
+package com.dallevex.mtp.pushsvc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import com.dallevex.mtp.pushsvc.jni.PushLink;
+import com.dallevex.mtp.pushsvc.sm.StateConnected;
+import com.dallevex.mtp.pushsvc.sm.StateConnectionBroken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import mtpserver.PushServer;
+
+/** The push service's link: where it finds the server, and what it does when the link drops. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushLinkTest {
+
+    private PushServer server;
+    private ServiceController<PushService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PushServer.start(0);
+        System.setProperty(PushLink.PORT_PROPERTY, String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (service != null) {
+            service.destroy();
+        }
+        System.clearProperty(PushLink.PORT_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theServerAddressFromTheConfigFileIsLinkedAndALostLinkBreaksTheState() throws Exception {
+        File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
+        config.getParentFile().mkdirs();
+        Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        awaitState(StateConnected.class);
+
+        server.stop();
+        awaitState(StateConnectionBroken.class);
+
+        // A second start keeps the running service (and this process) as it is.
+        service.startCommand(0, 2);
+        assertTrue(service.get().getState() instanceof StateConnectionBroken);
+    }
+
+    private void awaitState(Class<?> state) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (state.isInstance(service.get().getState())) {
+                return;
+            }
+        }
+        assertEquals(state.getSimpleName(), service.get().getState().getName());
+    }
+}
