@@ -59,6 +59,21 @@ public class DateUtils {
         return finalTime;
     }
 
+    /**
+     * A sale time (milliseconds) as month/day hour:minute, with the year when it is not this
+     * year; empty for 0.
+     */
+    public static String getGoodsSaleTime(long time) {
+        if (time == 0) {
+            return "";
+        }
+        Calendar timeCal = Calendar.getInstance();
+        timeCal.setTimeInMillis(time);
+        String pattern = timeCal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)
+                ? "MM/dd HH:mm" : "yyyy/MM/dd HH:mm";
+        return new SimpleDateFormat(pattern).format(new Date(time));
+    }
+
     public static String monthDateFormat(Date date) {
         synchronized (monthDateFormatter) {
             return monthDateFormatter.format(date);
