@@ -42,6 +42,10 @@ styles = {}
 for f in glob.glob('src/main/res/values*/*.xml'):
     for m in re.finditer(r'<style\s+name="([^"]+)"', open(f).read()):
         styles[m.group(1).replace('.', '_')] = m.group(1)
+# ids that the code writes as numbers (EditProfileFragment)
+for typ, name, value in [('id', 'card_choose_birthday', 0x7f09009d), ('id', 'card_choose_gender', 0x7f09009e),
+                         ('id', 'tv_huaxia_number_copy', 0x7f090365)]:
+    votes[(typ, name)][value] += 100
 taken = set()
 lines = []
 for (typ, name), c in sorted(votes.items(), key=lambda kv: kv[1].most_common(1)[0][0]):

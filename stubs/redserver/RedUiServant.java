@@ -511,8 +511,9 @@ public class RedUiServant implements RedServer.Servant {
         result.checkResult = true;
         result.isLoginSuccess = true;
         result.type = r.loginType;
-        result.isBindingPhone = profile.phone != null && !profile.phone.isEmpty();
-        result.isPerfectProfile = profile.userBase.nickName != null && !profile.userBase.nickName.isEmpty();
+        // The app reads both as what is still to do: bind a phone, complete the profile.
+        result.isBindingPhone = profile.phone == null || profile.phone.isEmpty();
+        result.isPerfectProfile = profile.userBase.nickName == null || profile.userBase.nickName.isEmpty();
         return new LoginResponse(ok(), result);
     }
 

@@ -71,7 +71,8 @@ public class NSRoundTripTest {
         request.userId.token = login.getAsJsonObject("cookie").get("biztoken").getAsString();
         LoginResponse response = NS.get(RedUI.class).loginCheck(request).blockingFirst();
         assertTrue(response.loginResult.isLoginSuccess);
-        assertTrue(response.loginResult.isBindingPhone);
+        assertFalse(response.loginResult.isBindingPhone);
+        assertTrue(response.loginResult.isPerfectProfile);
 
         request.userId.token = "forged";
         assertFalse(NS.get(RedUI.class).loginCheck(request).blockingFirst().loginResult.isLoginSuccess);

@@ -55,6 +55,16 @@ public class Aspect {
         return true;
     }
 
+    /** What ajc adds so that advice inlined into other classes reaches this private method. */
+    public static void ajc$inlineAccessMethod$com_dallevex_red_aop_Aspect$com_dallevex_red_aop_Aspect$back2CurrentPage(Aspect aspect) {
+        aspect.back2CurrentPage();
+    }
+
+    /** What ajc adds so that advice inlined into other classes reads TAG. */
+    public static String ajc$inlineAccessFieldGet$com_dallevex_red_aop_Aspect$com_dallevex_red_aop_Aspect$TAG() {
+        return TAG;
+    }
+
     @Around("(execution(* android.view.View.OnClickListener.onClick(..))||execution(* butterknife.internal.DebouncingOnClickListener.doClick(..)))  && target(Object) && this(Object)")
     public void onClickListener(ProceedingJoinPoint joinPoint) throws Throwable {
         RedLog.d("onClickListener 666");

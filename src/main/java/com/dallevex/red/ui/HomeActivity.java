@@ -158,11 +158,14 @@ public class HomeActivity extends BaseActivity {
         if (mCurrentFragment != null) {
             transaction.hide(mCurrentFragment);
         }
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.fragment_container, fragment);
+        if (!fragment.isAdded()) {
+            // Added hidden first, so that showing it below tells it onHiddenChanged(false), which
+            // the tabs wait for before they load.
+            transaction.add(R.id.fragment_container, fragment).hide(fragment);
+            transaction.commitNowAllowingStateLoss();
+            transaction = getSupportFragmentManager().beginTransaction();
         }
+        transaction.show(fragment);
         transaction.commitAllowingStateLoss();
         mCurrentFragment = fragment;
         mCurrentItemId = itemId;

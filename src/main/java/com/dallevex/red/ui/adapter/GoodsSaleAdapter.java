@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallevex.red.R;
-import com.dallevex.red.data.model.SaleTypeAndPhase;
 import com.dallevex.red.model.RedSaleTypeAndPhase;
 
 /**
  * The sale-type tabs of the goods filter: each tab's label (with its count where shown), the
  * selected one in red. With average items the tabs share the row's width.
  */
-public class GoodsSaleAdapter extends BaseQuickAdapter<SaleTypeAndPhase, BaseViewHolder> {
+public class GoodsSaleAdapter extends BaseQuickAdapter<RedSaleTypeAndPhase, BaseViewHolder> {
     public boolean mAverageItem;
 
     public GoodsSaleAdapter() {
@@ -27,9 +26,8 @@ public class GoodsSaleAdapter extends BaseQuickAdapter<SaleTypeAndPhase, BaseVie
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, SaleTypeAndPhase item) {
+    public void convert(@NonNull BaseViewHolder helper, RedSaleTypeAndPhase tab) {
         TextView textView = helper.getView(R.id.tv_filter_name);
-        RedSaleTypeAndPhase tab = (RedSaleTypeAndPhase) item;
         textView.setText(tab.getShowLabel());
         textView.setTextColor(mContext.getResources().getColor(tab.isSelected() ? R.color.color_red_3 : R.color.color_gray_22));
         if (mAverageItem && getRecyclerView() != null && getData().size() > 0) {

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dallevex.red.R;
-import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.helper.ResolutionHelper;
 import com.dallevex.red.model.ResolutionModel;
 import com.dallevex.red.sdk.RedLog;
@@ -234,7 +234,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
                 intent.putExtra("page_who", getActivity().getIntent().getIntExtra("page_who", 1));
                 intent.putExtra("publish_image_count", getActivity().getIntent().getIntExtra("publish_image_count", 0));
                 intent.putExtra("selected_image_cover_layout", getActivity().getIntent().getIntExtra("selected_image_cover_layout",0));
-                intent.putExtra("topic", (Topic) getActivity().getIntent().getParcelableExtra("topic"));
+                intent.putExtra("topic", (Parcelable) getActivity().getIntent().getParcelableExtra("topic"));
             }
             startActivity(intent);
         }

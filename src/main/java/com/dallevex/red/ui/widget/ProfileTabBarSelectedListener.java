@@ -58,7 +58,7 @@ public class ProfileTabBarSelectedListener implements ViewPager.OnPageChangeList
     setTextViewStyle(position);
     // Recorded after restyling, so the next page change knows which tab to deselect.
     mLastSelectedIndex = position;
-    EventBus.getDefault().post(new ProfileTabChangeEvent(position));
+    EventBus.getDefault().post(new ProfileTabChangeEvent(position, false));
   }
 
   @Override

@@ -284,11 +284,10 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         if (view.getId() == R.id.layout_more_comment) {
             // This stays true for the rest of the fragment's life.
             mIsShowAllComments = true; // 显示所有评论
-            // The page index is raised before the request. The last shown comment id serves as the
-            // cursor.
+            // The page index is raised before the request. The service keeps the last fetched
+            // comment id as the cursor.
             mCommentPageIndex++;
-            long lastCommentId = CommentUtils.getGoodsLastCommentId(mGoodsDetailAdapter);
-            mLibraryDetailPresenter.getGoodsDetailComment(mGoodsId, lastCommentId, mCommentPageIndex);
+            mLibraryDetailPresenter.getGoodsDetailComment(mGoodsId, mCommentPageIndex);
         }
 
         if (view.getId() == R.id.tv_post_detail_comments_content) {
@@ -479,8 +478,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         int count = CommentUtils.getItemCount(mGoodsDetailAdapter, 4);
         // 商品评论数量大于或等于3，拉取最新的评论数据
         if (mGoods.getGoodsCounter().getCommentCount() >= 3 && count < 3) {
-            long commentId = CommentUtils.getGoodsLastCommentId(mGoodsDetailAdapter);
-            mLibraryDetailPresenter.getGoodsDetailComment(mGoodsId, commentId, mCommentPageIndex, 1);
+            mLibraryDetailPresenter.getGoodsDetailComment(mGoodsId, mCommentPageIndex, 1);
         }
     }
 
@@ -507,7 +505,8 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         // missing or at position 0, the page is dropped.
         int footerIndex = CommentUtils.getPositionByItemType(mGoodsDetailAdapter, 11);
         if (footerIndex > 0) {
-            mGoodsDetailAdapter.addData(footerIndex, redPostList);
+            mGoodsDetailAdapter.getData().addAll(footerIndex, redPostList);
+            mGoodsDetailAdapter.notifyDataSetChanged();
         }
 
         if (CommentUtils.isShowCommentMore(mGoodsDetailAdapter, mGoods)) {
