@@ -43,6 +43,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AppConfigHelper {
 
+    public String mNewestVersion;
+
     public UpgradeDialogStrategy mUpgradeStrategy;
 
     @Inject
@@ -167,6 +169,9 @@ public class AppConfigHelper {
             @Override
             public void onResponse(NSResponse<GetAppUpdateInfoRsp> nsResponse) {
                 RedLog.d("requestUpgradeInfo->onResponse:" + nsResponse.getData().toString());
+                if (nsResponse.getData().iIsUpdate == 1) {
+                    mNewestVersion = nsResponse.getData().sNewVersion;
+                }
                 // On a user-requested check (needShowLatest) with iIsUpdate other than 1, only the
                 // "already newest" toast is shown. It is posted through Scheduler to the UI
                 // thread.
@@ -197,4 +202,10 @@ public class AppConfigHelper {
         silentGetAllNewMessageCount();
     }
 
+    /**
+     * The newer version that the last upgrade check found, or null.
+     */
+    public String getNewestVersion() {
+        return mNewestVersion;
+    }
 }

@@ -3,7 +3,7 @@ package com.dallevex.red.data.observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.MaybeObserver;
 
-public abstract class DisposableMaybeWrapper<T> implements t<T> {
+public abstract class DisposableMaybeWrapper<T> implements MaybeObserver<T> {
     @Override public abstract void onSuccess(T value);
 
     @Override public void onError(Throwable e) {

@@ -258,4 +258,7 @@ public class LikeButton extends AppCompatTextView {
 
     public static final void passForAop_aroundBody0(LikeButton button, View view, String about, JoinPoint joinPoint) {}
 
+    public RedPost getRedPost() {
+        return mRedPost;
+    }
 }

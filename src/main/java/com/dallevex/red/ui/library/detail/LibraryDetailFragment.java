@@ -408,6 +408,26 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     }
 
     @Override
+    public void getGoodsRelatedAlbumsSuccess(RedPost posts) {
+        // The albums row (type 17) goes under the goods info row.
+        if (posts != null && !mGoodsDetailAdapter.getData().isEmpty()) {
+            mGoodsDetailAdapter.addData(1, posts);
+        }
+    }
+
+    @Override
+    public void getGoodsRelatedAlbumsFailure(String message) {
+        RedLog.e("getGoodsRelatedAlbumsFailure:" + message);
+    }
+
+    /**
+     * Opens the comment input, as a tap on the comment title row does.
+     */
+    public void showCommentInputView() {
+        InputMethodUtils.showInput(mEditText);
+    }
+
+    @Override
     public void getGoodsRelatedPostsFailure(String error) {
         // On failure, the retry reloads the whole detail, not just the failed page.
         RedAdapterHelper.getInstance().updateFailure(mGoodsDetailAdapter, v -> getLibraryData());

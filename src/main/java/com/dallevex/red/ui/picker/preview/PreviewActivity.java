@@ -24,7 +24,7 @@ public class PreviewActivity extends BaseActivity {
         mPictureResult = pictureResult;
     }
 
-    public I getPictureResult() {
+    public PictureResult getPictureResult() {
         return mPictureResult;
     }
 

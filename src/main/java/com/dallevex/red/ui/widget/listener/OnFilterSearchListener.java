@@ -7,4 +7,6 @@ import com.dallevex.red.model.GoodsFilterConfiguration;
  */
 public interface OnFilterSearchListener {
     void onFilterSearch(GoodsFilterConfiguration configuration);
+
+    void resetSearch();
 }
