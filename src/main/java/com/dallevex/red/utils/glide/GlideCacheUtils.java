@@ -2,6 +2,7 @@ package com.dallevex.red.utils.glide;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.dallevex.red.RedApplication;
+import com.dallevex.red.utils.FileUtils;
 
 import java.io.File;
 
@@ -20,7 +21,7 @@ public class GlideCacheUtils {
      * takes a missing file as a cache miss.
      */
     public static void cleanCatchDisk() {
-        deleteFiles(getCacheDir());
+        FileUtils.delete(getCacheDir().getPath());
     }
 
     /**
@@ -49,17 +50,5 @@ public class GlideCacheUtils {
             }
         }
         return size;
-    }
-
-    private static void deleteFiles(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (child.isDirectory()) {
-                    deleteFiles(child);
-                }
-                child.delete();
-            }
-        }
     }
 }
