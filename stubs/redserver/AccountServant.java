@@ -24,6 +24,11 @@ public class AccountServant {
     private final Gson gson = new Gson();
     /** Set by the start command: codes are printed, as a phone would show them. */
     boolean printCodes;
+    /**
+     * The account that the long link signed in last: the link's session, which the SDK's calls
+     * to bind and unbind another account stand on (they carry no uid or ticket).
+     */
+    private Long linkUid;
 
     AccountServant(ServerState state) {
         this.state = state;
@@ -122,10 +127,29 @@ public class AccountServant {
                     profile.phone = "";
                     return header(0, "unbound");
                 }
+                case "hybindAuth":
+                case "hyunBindAuth": {
+                    if (linkUid == null) {
+                        return header(BAD_TICKET, "not signed in");
+                    }
+                    String type = string(req, "openType");
+                    if (function.equals("hyunBindAuth")) {
+                        state.thirdAccounts.entrySet().removeIf(e -> e.getKey().startsWith(type + ":") && e.getValue().equals(linkUid));
+                        return header(0, "unbound");
+                    }
+                    String key = type + ":" + (string(req, "openId").isEmpty() ? string(req, "accessToken") : string(req, "openId"));
+                    Long owner = state.thirdAccounts.get(key);
+                    if (owner != null && !owner.equals(linkUid)) {
+                        return header(PHONE_TAKEN, "account bound to another user");
+                    }
+                    state.thirdAccounts.put(key, linkUid);
+                    return header(0, "bound");
+                }
                 case "hylogout": {
                     Long uid = account(req);
                     if (uid != null) {
                         state.sessions.remove(uid);
+                        linkUid = uid.equals(linkUid) ? null : linkUid;
                     }
                     return header(0, "");
                 }
@@ -169,6 +193,7 @@ public class AccountServant {
             ticket.append(String.format("%02x", b));
         }
         state.sessions.put(uid, ticket.toString());
+        linkUid = uid;
         Map<String, Object> cookie = new HashMap<>();
         cookie.put("uid", String.valueOf(uid));
         cookie.put("biztoken", ticket.toString());

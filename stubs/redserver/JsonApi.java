@@ -55,7 +55,7 @@ public class JsonApi {
         synchronized (state) {
             String[] parts = path.split("/");
             if (path.equals("topics")) {
-                data = topics(params.get("tag"), page(params));
+                data = topics(params.get("tag"), params.get("user"), page(params));
             } else if (path.equals("search")) {
                 data = search(params.get("key"), page(params));
             } else if (parts.length == 3 && parts[0].equals("user") && (parts[2].equals("attends") || parts[2].equals("fans"))) {
@@ -210,10 +210,18 @@ public class JsonApi {
         return user;
     }
 
-    private List<TopicBean> topics(String tag, int page) {
+    /** The topics under a tag, or those that a user (udb id) has posted under, or all of them. */
+    private List<TopicBean> topics(String tag, String user, int page) {
+        List<Long> posted = new ArrayList<>();
+        for (Post post : state.posts.values()) {
+            if (user != null && post.userBase != null && user.equals(String.valueOf(post.userBase.udbId)) && post.postTopic != null) {
+                posted.add(post.postTopic.topicId);
+            }
+        }
         List<TopicBean> topics = new ArrayList<>();
         for (Topic topic : state.topics.descendingMap().values()) {
-            if (tag == null || state.topicTags.getOrDefault(topic.id, Collections.<String>emptySet()).contains(tag)) {
+            if ((tag == null || state.topicTags.getOrDefault(topic.id, Collections.<String>emptySet()).contains(tag))
+                    && (user == null || posted.contains(topic.id))) {
                 TopicBean bean = new TopicBean();
                 bean.id = topic.id;
                 bean.name = topic.name;

@@ -27,6 +27,8 @@ public class RedServer {
 
     public static final int CODE_OK = 0;
     public static final int CODE_UNSERVED = -1;
+    /** The bucket that getUploadResource hands out; its files are served at /oss/. */
+    public static final String OSS_BUCKET = "oss";
 
     /** One servant's functions: each takes the request packet and fills the reply packet. */
     public interface Servant {
@@ -52,6 +54,7 @@ public class RedServer {
         server.createContext("/", this::handle);
         server.createContext("/udb/", this::handleAccount);
         server.createContext("/api/", this::handleJson);
+        server.createContext("/" + OSS_BUCKET + "/", this::handleOss);
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -59,6 +62,7 @@ public class RedServer {
     public static RedServer start(int port) throws IOException {
         RedServer redServer = new RedServer(port, new ServerState());
         redServer.server.start();
+        redServer.state.url = redServer.getUrl();
         return redServer;
     }
 
@@ -126,6 +130,30 @@ public class RedServer {
         byte[] out = jsonApi.call(exchange.getRequestMethod(), path, params, uid).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
+        OutputStream os = exchange.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    /**
+     * The OSS bucket (path style, as the OSS client addresses a bucket on a plain IP host): a PUT
+     * keeps the file under its object key, a GET hands it back, else 404.
+     */
+    private void handleOss(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring(OSS_BUCKET.length() + 2);
+        byte[] out = new byte[0];
+        int status = 200;
+        synchronized (state) {
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                state.ossObjects.put(key, readAll(exchange.getRequestBody()));
+                exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
+            } else if (state.ossObjects.containsKey(key)) {
+                out = state.ossObjects.get(key);
+            } else {
+                status = 404;
+            }
+        }
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         OutputStream os = exchange.getResponseBody();
         os.write(out);
         os.close();

@@ -12,6 +12,7 @@ import com.dallevex.red.data.model.AlbumCategory;
 import com.dallevex.red.data.model.BaseIdRequest;
 import com.dallevex.red.data.model.BasePageRequest;
 import com.dallevex.red.data.model.BasePostRequest;
+import com.dallevex.red.data.model.BaseShareRequest;
 import com.dallevex.red.data.model.BaseRequest;
 import com.dallevex.red.data.model.ClientMessageOffset;
 import com.dallevex.red.data.model.Comment;
@@ -36,8 +37,11 @@ import com.dallevex.red.data.model.GetMessagesRequest;
 import com.dallevex.red.data.model.GetNewGoodsRequest;
 import com.dallevex.red.data.model.GetPostDetailRequest;
 import com.dallevex.red.data.model.GetPostDetailResponse;
+import com.dallevex.red.data.model.GetPostShareUrlResponse;
 import com.dallevex.red.data.model.GetRecommendUserListRequest;
 import com.dallevex.red.data.model.GetRecommendUserResponse;
+import com.dallevex.red.data.model.GetShapeRelatedPostRequest;
+import com.dallevex.red.data.model.GetShareUrlResponse;
 import com.dallevex.red.data.model.GetTopicDetailRequest;
 import com.dallevex.red.data.model.GetTopicDetailResponse;
 import com.dallevex.red.data.model.GetTopicListResponse;
@@ -82,7 +86,9 @@ import com.dallevex.red.data.model.RecommendUser;
 import com.dallevex.red.data.model.SearchTopicRequest;
 import com.dallevex.red.data.model.SearchTopicResponse;
 import com.dallevex.red.data.model.SimplePost;
+import com.dallevex.red.data.model.ThirdPartAccount;
 import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.data.model.TipsConfigurationResponse;
 import com.dallevex.red.data.model.UpdateProfileRequest;
 import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserCounter;
@@ -168,11 +174,25 @@ public class RedUiServant implements RedServer.Servant {
             }
             case "getRecommendPosts":
             case "getRecommendPostsV2": {
+                // Hot (recommendType 2) and plain posts page apart by their recommend times: the
+                // latest (queryType 1) are those newer than the newest seen, the rest older than
+                // the oldest seen; a time of 0 means none seen yet.
                 PostRecommendRequest r = req(p, new PostRecommendRequest());
-                Page older = new Page();
-                older.pageSize = r.pageSize;
-                older.lastPageTargetId = r.minFromId;
-                return feed(ok(), page(older, new ArrayList<>(state.posts.values()), post -> post.id, 0L));
+                long viewer = viewer(r.userId);
+                List<Post> found = new ArrayList<>();
+                for (Post stored : state.posts.values()) {
+                    Post post = postView(stored, viewer);
+                    post.recommendTime = stored.recommendTime > 0 ? stored.recommendTime : stored.postTimestamp;
+                    boolean hot = post.recommendType == 2;
+                    long seen = r.queryType == 1 ? (hot ? r.hotMaxRecTime : r.plainMaxRecTime) : (hot ? r.hotMinRecTime : r.plainMinRecTime);
+                    if (seen == 0 || (r.queryType == 1 ? post.recommendTime > seen : post.recommendTime < seen)) {
+                        found.add(post);
+                    }
+                }
+                found.sort(Comparator.comparingLong((Post post) -> post.recommendTime).thenComparingLong(post -> post.id).reversed());
+                Page first = new Page();
+                first.pageSize = r.pageSize;
+                return feed(ok(), pageInOrder(first, found));
             }
             case "getRecommendPostsForFeedHome": {
                 BasePageRequest r = req(p, new BasePageRequest());
@@ -184,6 +204,40 @@ public class RedUiServant implements RedServer.Servant {
                 byLikes.sort(Comparator.comparingInt((Post post) -> state.likes(state.postLikes, post.id).size())
                         .thenComparingLong(post -> post.id).reversed());
                 return feed(ok(), views(pageInOrder(r.page, byLikes), viewer(r.userId)));
+            }
+            case "getOfficialStrategyPosts": {
+                BasePageRequest r = req(p, new BasePageRequest());
+                return feed(ok(), page(r.page, filter(state.posts.values(), post -> state.strategyPosts.contains(post.id)),
+                        post -> post.id, viewer(r.userId)));
+            }
+            case "goodsRelatedPosts": {
+                com.dallevex.red.data.model.GoodsDetailPostPageRequest r = req(p, new com.dallevex.red.data.model.GoodsDetailPostPageRequest());
+                List<Post> tagged = filter(state.posts.values(), post -> post.relatedGoods != null
+                        && post.relatedGoods.stream().anyMatch(goods -> goods.id == r.goodsId));
+                return new com.dallevex.red.data.model.GoodsDetailPostPageResponse(ok(),
+                        page(r.page, tagged, post -> post.id, viewer(r.userId)), tagged.size());
+            }
+            case "getShapeRelatedPosts": {
+                GetShapeRelatedPostRequest r = req(p, new GetShapeRelatedPostRequest());
+                return feed(ok(), page(r.page, filter(state.posts.values(), post -> post.relatedShapes != null
+                        && post.relatedShapes.stream().anyMatch(shape -> shape.id == r.shapeId)), post -> post.id, viewer(r.userId)));
+            }
+            case "getTipsConfig":
+            case "getAllTipsConfig": return new TipsConfigurationResponse(ok(), new ArrayList<>(state.tips));
+            case "getPostShareUrl": {
+                BasePostRequest r = req(p, new BasePostRequest());
+                String url = shareUrl(0, r.postId);
+                return new GetPostShareUrlResponse(url == null ? code(NOT_FOUND) : ok(), url == null ? "" : url);
+            }
+            case "getShareUrl": {
+                BaseIdRequest r = req(p, new BaseIdRequest());
+                String url = shareUrl(r.entityType, r.entityId);
+                return new GetShareUrlResponse(url == null ? code(NOT_FOUND) : ok(), url == null ? "" : url);
+            }
+            case "recordUserShare": {
+                BaseShareRequest r = req(p, new BaseShareRequest());
+                state.shareCounts.merge(r.shareId, 1, Integer::sum);
+                return ok();
             }
             case "getTopicPosts": {
                 GetTopicPostRequest r = req(p, new GetTopicPostRequest());
@@ -223,7 +277,8 @@ public class RedUiServant implements RedServer.Servant {
             case "feedback": {
                 FeedbackRequest r = req(p, new FeedbackRequest());
                 Long uid = auth(r.userId);
-                if (r.feedback == null || r.feedback.content == null || r.feedback.content.isEmpty()) {
+                // A report (type 1) names its target and reason code; its text may be empty.
+                if (r.feedback == null || (r.feedback.type != 1 && (r.feedback.content == null || r.feedback.content.isEmpty()))) {
                     return code(NOT_FOUND);
                 }
                 Map<String, String> fields = new HashMap<>();
@@ -231,6 +286,9 @@ public class RedUiServant implements RedServer.Servant {
                 fields.put("type", String.valueOf(r.feedback.type));
                 fields.put("content", r.feedback.content);
                 fields.put("contact", r.feedback.contact);
+                fields.put("targetType", String.valueOf(r.feedback.targetType));
+                fields.put("targetId", String.valueOf(r.feedback.targetId));
+                fields.put("feedbackCode", r.feedback.feedbackCode);
                 state.feedback.add(fields);
                 return ok();
             }
@@ -252,8 +310,10 @@ public class RedUiServant implements RedServer.Servant {
             case "getMyRelatedResource": return getMyRelatedResource(req(p, new MyRelatedRequest()));
             case "pubQuestion": return pubQuestion(req(p, new PubQuestionRequest()));
             case "getQuestionListForHome": {
+                // The home list pages by the last question's id alone; its curPage carries no page.
                 BasePageRequest r = req(p, new BasePageRequest());
-                return questions(r.page, new ArrayList<>(state.questions.values()));
+                Page cursor = new Page(r.page == null ? 0 : r.page.pageSize, 0, 0, r.page == null ? 0 : r.page.lastPageTargetId);
+                return questions(cursor, new ArrayList<>(state.questions.values()));
             }
             case "getUserQuestion": {
                 BasePageRequest r = req(p, new BasePageRequest());
@@ -296,8 +356,21 @@ public class RedUiServant implements RedServer.Servant {
             }
             case "searchTopic": {
                 SearchTopicRequest r = req(p, new SearchTopicRequest());
-                List<Topic> found = filter(state.topics.values(), topic -> contains(topic.name, r.searchText) || contains(topic.description, r.searchText));
+                // No search text (the publish screen's topic picker opening) lists every topic.
+                List<Topic> found = filter(state.topics.values(), topic -> r.searchText == null || r.searchText.isEmpty()
+                        || contains(topic.name, r.searchText) || contains(topic.description, r.searchText));
                 return new SearchTopicResponse(ok(), page(r.page, found, topic -> topic.id, null), found.size());
+            }
+            case "getUploadResource": {
+                // The OSS bucket on this server (path style); the user's session stands in for the STS keys.
+                Long uid = auth(req(p, new com.dallevex.red.data.model.GetOssResourceRequest()).userId);
+                if (uid == null) {
+                    return new com.dallevex.red.data.model.GetOssResourceResponse(code(NOT_LOGGED_IN), null);
+                }
+                String endpoint = state.url.endsWith("/") ? state.url.substring(0, state.url.length() - 1) : state.url;
+                return new com.dallevex.red.data.model.GetOssResourceResponse(ok(), new com.dallevex.red.data.model.AssumeRole(
+                        String.valueOf(uid), state.sessions.get(uid), "", state.sessions.get(uid), "red/post/" + uid,
+                        RedServer.OSS_BUCKET, endpoint, endpoint + "/" + RedServer.OSS_BUCKET));
             }
             case "getUserMessage": return getUserMessage(req(p, new GetMessagesRequest()));
             case "getUserSetting": {
@@ -325,8 +398,12 @@ public class RedUiServant implements RedServer.Servant {
                 if (item == null) {
                     return new GoodsDetailResponse(code(NOT_FOUND), null, false, false, null, null, null);
                 }
+                // Every goods item has its sale info (its link); the phases of a presale are not kept here.
+                com.dallevex.red.data.model.GoodsSaleInfo sale = new com.dallevex.red.data.model.GoodsSaleInfo();
+                sale.goodsId = item.id;
+                sale.saleUrl = item.saleUrl;
                 return new GoodsDetailResponse(ok(), goodsView(item), state.likes(state.goodsWanted, item.id).contains(viewer),
-                        state.likes(state.goodsOwned, item.id).contains(viewer), null, null, null);
+                        state.likes(state.goodsOwned, item.id).contains(viewer), null, sale, null);
             }
             case "goodsLikeOrOwn": {
                 LikeOrOwnedGoodsRequest r = req(p, new LikeOrOwnedGoodsRequest());
@@ -521,8 +598,10 @@ public class RedUiServant implements RedServer.Servant {
         UserProfile profile = state.users.get(uid);
         UserBase base = copy(profile == null ? new UserBase() : profile.userBase);
         base.udbId = uid;
-        base.followed = viewer != 0 && state.followees(viewer).contains(uid);
-        base.beenFollowed = viewer != 0 && state.followees(uid).contains(viewer);
+        // As the app reads them: beenFollowed, the viewer follows this user; followed, this user
+        // follows the viewer (both: mutual).
+        base.beenFollowed = viewer != 0 && state.followees(viewer).contains(uid);
+        base.followed = viewer != 0 && state.followees(uid).contains(viewer);
         return base;
     }
 
@@ -562,7 +641,26 @@ public class RedUiServant implements RedServer.Servant {
         response.profile = copy(profile);
         response.profile.userBase = userView(target, self == null ? 0 : self);
         response.userCounter = counter(target);
+        if (self != null && self == target) {
+            response.thirdPartAccount = thirdAccounts(target);
+        }
         return response;
+    }
+
+    /**
+     * The other accounts that sign the user in (kept as "openType:id"), typed as the binding
+     * screen reads them: 3 WeChat (open type 3), 4 QQ (open type 4), 2 Weibo (open type 5).
+     */
+    private ArrayList<ThirdPartAccount> thirdAccounts(long uid) {
+        ArrayList<ThirdPartAccount> accounts = new ArrayList<>();
+        for (Map.Entry<String, Long> entry : state.thirdAccounts.entrySet()) {
+            String[] key = entry.getKey().split(":", 2);
+            if (entry.getValue() == uid && key.length == 2) {
+                int openType = Integer.parseInt(key[0]);
+                accounts.add(new ThirdPartAccount(openType == 5 ? 2 : openType, key[1], "", ""));
+            }
+        }
+        return accounts;
     }
 
     private CommonResponse updateProfile(UpdateProfileRequest r) {
@@ -573,6 +671,8 @@ public class RedUiServant implements RedServer.Servant {
         UserProfile profile = copy(r.userProfile);
         profile.userBase = profile.userBase == null ? state.users.get(uid).userBase : profile.userBase;
         profile.userBase.udbId = uid;
+        // The phone is the account server's to bind; a profile update keeps it.
+        profile.phone = state.users.get(uid).phone;
         state.users.put(uid, profile);
         return ok();
     }
@@ -601,7 +701,8 @@ public class RedUiServant implements RedServer.Servant {
         if (target == 0) {
             return new MyRelationResponse(code(NOT_LOGGED_IN), new ArrayList<UserRelation>());
         }
-        List<Long> uids = r.relationType == 0 ? state.followers(target) : new ArrayList<>(state.followees(target));
+        // The app's relation types: 0 the users whom the target follows, 1 the target's fans.
+        List<Long> uids = r.relationType == 0 ? new ArrayList<>(state.followees(target)) : state.followers(target);
         List<UserRelation> relations = new ArrayList<>();
         for (Long uid : uids) {
             UserBase base = userView(uid, self == null ? 0 : self);
@@ -865,6 +966,16 @@ public class RedUiServant implements RedServer.Servant {
 
     // messages
 
+    /** The message types of the app's four message tabs: likes, comments, new fans, notices. */
+    static final int[] MESSAGE_TYPES = {2, 4, 6, 8};
+
+    /**
+     * The user's messages as the app's tabs read them, newest first. Each kept note becomes type 4
+     * (a comment or reply), 8 (a notice), 6 (a follow: its object is the follower) or 2 (a like of
+     * a post), with the tab's JSON model as its content. The list is of the offsets marked current:
+     * a refresh (pullType 1) from the newest, a next page from below their lastPageMinId; the
+     * counts are of each asked type's messages above its clientMaxId (all four when none is asked).
+     */
     private GetMessageResponse getUserMessage(GetMessagesRequest r) {
         Long uid = auth(r.userId);
         GetMessageResponse response = new GetMessageResponse();
@@ -874,27 +985,87 @@ public class RedUiServant implements RedServer.Servant {
         }
         List<Message> all = new ArrayList<>();
         for (ServerState.Note note : state.messages.getOrDefault(uid, new ArrayList<ServerState.Note>())) {
-            all.add(note.message);
+            all.add(appMessage(uid, note));
         }
-        response.result = ok();
-        response.messages = new ArrayList<>(page(r.page, all, m -> m.id, null));
-        if (r.needNewMsgCount) {
-            response.msgCounts = new ArrayList<>();
-            for (int type = 0; type < 3; type++) {
-                long seen = 0;
-                if (r.clientOffsets != null) {
-                    for (ClientMessageOffset offset : r.clientOffsets) {
-                        if (offset.type == type) {
-                            seen = offset.clientMaxId;
-                        }
-                    }
-                }
-                final int t = type;
-                final long s = seen;
-                response.msgCounts.add(new MessageCount(type, filter(all, m -> m.type == t && m.id > s).size()));
+        List<ClientMessageOffset> offsets = new ArrayList<>();
+        if (r.clientOffsets != null) {
+            offsets.addAll(r.clientOffsets);
+        }
+        if (offsets.isEmpty()) {
+            for (int type : MESSAGE_TYPES) {
+                offsets.add(new ClientMessageOffset(type, 0, 0, false, 1));
             }
         }
+        List<Message> shown = new ArrayList<>();
+        response.msgCounts = new ArrayList<>();
+        for (ClientMessageOffset offset : offsets) {
+            if (offset.isCurrent) {
+                shown.addAll(filter(all, m -> m.type == offset.type && (offset.pullType == 1
+                        || offset.lastPageMinId == 0 || m.id < offset.lastPageMinId)));
+            }
+            response.msgCounts.add(new MessageCount(offset.type, filter(all, m -> m.type == offset.type && m.id > offset.clientMaxId).size()));
+        }
+        Page page = new Page();
+        page.pageSize = r.page == null ? 0 : r.page.pageSize;
+        response.result = ok();
+        response.messages = new ArrayList<>(page(page, shown, m -> m.id, null));
+        if (!r.needNewMsgCount) {
+            response.msgCounts = new ArrayList<>();
+        }
         return response;
+    }
+
+    /** A kept note as the app's message: its tab's type and the JSON of that tab's model. */
+    private Message appMessage(long uid, ServerState.Note note) {
+        Map<String, Object> model = new HashMap<>();
+        UserBase from = userView(note.fromUid, uid);
+        model.put("userId", note.fromUid);
+        model.put("nickName", name(note.fromUid));
+        model.put("avatar", from.avatar);
+        model.put("description", note.message.content);
+        int type;
+        if (note.message.type == 0) {
+            type = 4;
+            Comment comment = state.comments.get(note.objectId);
+            if (comment != null) {
+                model.put("commentId", comment.commentId);
+                model.put("postId", comment.targetType == TARGET_QUESTION ? 0 : comment.targetId);
+                model.put("description", comment.content);
+                model.put("replyTo", comment.replyTo == null ? "" : comment.replyTo.nickName);
+                model.put("image", postImage(comment.targetId));
+            }
+        } else if (note.message.type == 1) {
+            type = 8;
+            model.put("title", note.message.content);
+        } else if (note.objectId == note.fromUid) {
+            type = 6;
+            model.put("followeeUdbId", note.fromUid);
+            // The new fans tab shows "followed" as whether the user follows the fan back.
+            model.put("followed", from.beenFollowed);
+            model.put("beenFollowed", from.followed);
+        } else {
+            type = 2;
+            model.put("postId", note.objectId);
+            model.put("image", postImage(note.objectId));
+        }
+        Message message = new Message();
+        message.id = note.message.id;
+        message.type = type;
+        message.msgTime = note.message.msgTime;
+        message.timeTip = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(message.msgTime));
+        message.content = new com.google.gson.Gson().toJson(model);
+        return message;
+    }
+
+    /** The mobile page that shows a post (type 0) or question (5) to whom it is shared; null when it is missing. */
+    private String shareUrl(int entityType, long entityId) {
+        boolean found = entityType == TARGET_QUESTION ? state.questions.containsKey(entityId) : entityType == 0 && state.posts.containsKey(entityId);
+        return found ? "https://m.app.example/#/share?type=" + entityType + "&id=" + entityId : null;
+    }
+
+    private String postImage(long postId) {
+        Post post = state.posts.get(postId);
+        return post == null || post.resources == null || post.resources.isEmpty() ? "" : post.resources.get(0).url;
     }
 
     // helpers

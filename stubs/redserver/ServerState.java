@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see RedServer): what earlier calls left behind. Users and their
 // sessions, phone codes and the accounts that sign them in, posts, questions, comments, likes,
-// follows, topics, goods and albums, messages, settings and push token bindings. A test or the
-// start command may load topics, goods and albums into it as seed data.
+// follows, topics, goods and albums, messages, settings, push token bindings and share counts. A
+// test or the start command may load topics, goods, albums, tips and picked reviews as seed data.
 package redserver;
 
 import com.dallevex.red.data.model.AlbumCategory;
@@ -11,6 +11,7 @@ import com.dallevex.red.data.model.GoodsAlbum;
 import com.dallevex.red.data.model.Message;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.Question;
+import com.dallevex.red.data.model.TipsConfiguration;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.data.model.UserProfile;
 
@@ -63,6 +64,16 @@ public class ServerState {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     /** Push token to the user it is bound to. */
     public final Map<String, Long> pushBindings = new HashMap<>();
+    /** The tips that the home feed lists (seed data). */
+    public final List<TipsConfiguration> tips = new ArrayList<>();
+    /** The posts that editors picked as official goods reviews (seed data). */
+    public final Set<Long> strategyPosts = new LinkedHashSet<>();
+    /** How often each post or other shared object was shared, by its id. */
+    public final Map<Long, Integer> shareCounts = new HashMap<>();
+    /** The server's own address (RedServer sets it); the upload resource points the app's OSS client at it. */
+    public String url = "";
+    /** Files uploaded to the OSS bucket, by object key. */
+    public final Map<String, byte[]> ossObjects = new HashMap<>();
 
     public synchronized long newId() {
         return ++nextId;

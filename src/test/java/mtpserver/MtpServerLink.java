@@ -1,49 +1,30 @@
 package mtpserver;
 
-import android.app.Application;
-
-import com.dallevex.mtp.api.ContextApi;
-import com.dallevex.mtp.api.MTPApi;
 import com.dallevex.mtp.hyns.MtpMarsTransporter;
-import com.dallevex.mtp.hyns.NS;
-import com.dallevex.mtp.hyns.hysignal.HalConfigWrapper;
-import com.dallevex.mtp.hyns.wup.WupProtocol;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import redserver.RedServer;
 
-/** Joins MTPApi and NS to a stand-in server on loopback that also serves the given servant. */
+/**
+ * The stand-in server that the app's NS link (NsSdk, at RedApplication's start) finds through
+ * red.ns.url: start it in @BeforeClass, before the app starts.
+ */
 public final class MtpServerLink {
 
-    public static RedServer start(String servantName, RedServer.Servant servant) throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        MTPApi.setContextApi(new ContextApi() {
-            @Override
-            public Application getApplication() {
-                return app;
-            }
-
-            @Override
-            public android.content.Context getApplicationContext() {
-                return app;
-            }
-        });
+    public static RedServer start() throws Exception {
         RedServer server = RedServer.start(0);
+        System.setProperty(MtpMarsTransporter.SERVER_URL_PROPERTY, server.getUrl());
+        return server;
+    }
+
+    /** The servant that the server serves under the name (the config center, the upgrade server). */
+    @SuppressWarnings("unchecked")
+    public static <T extends RedServer.Servant> T servant(RedServer server, String name) throws Exception {
         Field servants = RedServer.class.getDeclaredField("servants");
         servants.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, RedServer.Servant> map = (Map<String, RedServer.Servant>) servants.get(server);
-        map.put(servantName, servant);
-        System.setProperty(MtpMarsTransporter.SERVER_URL_PROPERTY, server.getUrl());
-        MtpMarsTransporter transporter = new MtpMarsTransporter(new HalConfigWrapper.Builder(app).build());
-        WupProtocol wup = new WupProtocol();
-        wup.setTransporter(transporter);
-        NS.initProtocol(WupProtocol.class, wup);
-        return server;
+        return (T) ((Map<String, RedServer.Servant>) servants.get(server)).get(name);
     }
 
     public static void stop(RedServer server) {

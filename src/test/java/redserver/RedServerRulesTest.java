@@ -111,7 +111,7 @@ public class RedServerRulesTest {
         assertEquals(1, server.state.topics.get(topic.id).postCount);
         MyProfileRequest profile = new MyProfileRequest(bob, alice.uid);
         assertEquals(1, api.getMyProfile(profile).blockingFirst().userCounter.postCount);
-        assertTrue(api.getMyProfile(profile).blockingFirst().profile.userBase.followed);
+        assertTrue(api.getMyProfile(profile).blockingFirst().profile.userBase.beenFollowed);
         MyRelatedRequest postsTab = new MyRelatedRequest(bob, page(0, 10, 0), 0, alice.uid);
         assertEquals(postId, api.getMyRelatedResource(postsTab).blockingFirst().userRelated.resource.get(0).id);
     }
@@ -133,7 +133,7 @@ public class RedServerRulesTest {
         assertEquals(0, api.getMyRelatedResource(likesTab).blockingFirst().userRelated.relatedCount);
 
         GetMessagesRequest messages = new GetMessagesRequest(alice, page(0, 10, 0), true, null);
-        assertEquals(1, api.getUserMessage(messages).blockingFirst().msgCounts.get(2).count);
+        assertEquals(1, api.getUserMessage(messages).blockingFirst().msgCounts.get(0).count);
     }
 
     private void follow(UserId user, long followee, int action) {
@@ -147,10 +147,10 @@ public class RedServerRulesTest {
     @Test
     public void aFollowListsOnBothSidesUntilItIsUndone() {
         follow(bob, alice.uid, 1);
-        assertEquals(1, relation(bob, bob.uid, 1).size());
-        assertEquals(1, relation(bob, alice.uid, 0).size());
+        assertEquals(1, relation(bob, bob.uid, 0).size());
+        assertEquals(1, relation(bob, alice.uid, 1).size());
         follow(bob, alice.uid, 0);
-        assertTrue(relation(bob, bob.uid, 1).isEmpty());
+        assertTrue(relation(bob, bob.uid, 0).isEmpty());
         assertEquals(-1, api.follow(new FollowRequest(bob, 1, bob.uid)).blockingFirst().result);
     }
 
@@ -176,6 +176,22 @@ public class RedServerRulesTest {
         LikeCommentRequest byBob = new LikeCommentRequest(bob, commentId, postId, 0, 0, "");
         assertEquals(0, api.deletePostComment(byBob).blockingFirst().result);
         assertTrue(api.getCommentList(list).blockingFirst().comments.isEmpty());
+    }
+
+    @Test
+    public void aBoundPhoneOutlivesAProfileUpdate() throws InterruptedException {
+        String account = "{\"uid\":" + alice.uid + ",\"token\":\"" + alice.token + "\",\"mobile\":\"08613700137000\"";
+        NSLink.account("hybindMobileSendSms", account + "}");
+        NSLink.account("hybindMobileVerifySms", account + ",\"smscode\":\"" + server.state.smsCodes.get("08613700137000") + "\"}");
+        com.dallevex.red.data.model.UserProfile profile = new com.dallevex.red.data.model.UserProfile();
+        profile.userBase = new UserBase();
+        profile.userBase.nickName = "alice2";
+        assertEquals(0, api.updateProfile(new com.dallevex.red.data.model.UpdateProfileRequest(alice, profile)).blockingFirst().result);
+
+        com.dallevex.red.data.model.LoginRequest check = new com.dallevex.red.data.model.LoginRequest();
+        check.userId = alice;
+        assertFalse(api.loginCheck(check).blockingFirst().loginResult.isBindingPhone);
+        assertEquals("alice2", server.state.users.get(alice.uid).userBase.nickName);
     }
 
     @Test
@@ -232,5 +248,53 @@ public class RedServerRulesTest {
         BasePageRequest favourites = new BasePageRequest(bob, page(0, 10, 0), 0);
         assertEquals(1, api.getFavoriteGoodsAlbums(favourites).blockingFirst().albums.size());
         assertTrue(api.getFavoriteGoodsAlbums(new BasePageRequest(alice, page(0, 10, 0), 0)).blockingFirst().albums.isEmpty());
+    }
+
+    @Test
+    public void aMessageTabComesAPageAtATimeBelowItsOldestAndCountsWhatIsNewerThanSeen() {
+        for (int i = 0; i < 3; i++) {
+            follow(bob, alice.uid, 0);
+            follow(bob, alice.uid, 1);
+        }
+        java.util.ArrayList<com.dallevex.red.data.model.ClientMessageOffset> fans = new java.util.ArrayList<>();
+        fans.add(new com.dallevex.red.data.model.ClientMessageOffset(6, 0, 0, true, 1));
+        List<com.dallevex.red.data.model.Message> first = api.getUserMessage(new GetMessagesRequest(alice, page(0, 2, 0), true, fans)).blockingFirst().messages;
+        assertEquals(2, first.size());
+        assertEquals(6, first.get(0).type);
+        assertTrue(first.get(0).id > first.get(1).id);
+
+        fans.set(0, new com.dallevex.red.data.model.ClientMessageOffset(6, first.get(0).id, first.get(1).id, true, 0));
+        com.dallevex.red.data.model.GetMessageResponse next = api.getUserMessage(new GetMessagesRequest(alice, page(1, 2, 0), true, fans)).blockingFirst();
+        assertEquals(1, next.messages.size());
+        assertTrue(next.messages.get(0).id < first.get(1).id);
+        assertEquals(0, next.msgCounts.get(0).count);
+        assertTrue(api.getUserMessage(new GetMessagesRequest(bob, page(0, 2, 0), true, fans)).blockingFirst().messages.isEmpty());
+    }
+
+    @Test
+    public void recommendationsPageByTheirTimesAndOnlyAnExistingPostHasAShareUrl() {
+        long older = publish(alice, "older", 0);
+        server.state.posts.get(older).postTimestamp -= 60000;
+        long newer = publish(alice, "newer", 0);
+        com.dallevex.red.data.model.PostRecommendRequest latest = new com.dallevex.red.data.model.PostRecommendRequest();
+        latest.userId = bob;
+        latest.queryType = 1;
+        latest.pageSize = 1;
+        Post first = api.getRecommendPostsV2(latest).blockingFirst().posts.get(0);
+        assertEquals(newer, first.id);
+        com.dallevex.red.data.model.PostRecommendRequest beforeSeen = new com.dallevex.red.data.model.PostRecommendRequest();
+        beforeSeen.userId = bob;
+        beforeSeen.pageSize = 1;
+        beforeSeen.plainMinRecTime = first.recommendTime;
+        assertEquals(older, api.getRecommendPostsV2(beforeSeen).blockingFirst().posts.get(0).id);
+        latest.plainMaxRecTime = first.recommendTime;
+        assertTrue(api.getRecommendPostsV2(latest).blockingFirst().posts.isEmpty());
+
+        com.dallevex.red.data.model.BasePostRequest share = new com.dallevex.red.data.model.BasePostRequest();
+        share.userId = bob;
+        share.postId = newer;
+        assertTrue(api.getPostShareUrl(share).blockingFirst().url.endsWith("id=" + newer));
+        share.postId = newer + 1000;
+        assertEquals(RedUiServant.NOT_FOUND, api.getPostShareUrl(share).blockingFirst().result.result);
     }
 }

@@ -17,6 +17,7 @@ import com.sydarel.bean.ReqLoginPhoneSms;
 import com.sydarel.bean.ResLogin;
 import com.sydarel.bean.ResLoginPhoneSms;
 import com.sydarel.msg.MsgLoginAnonymous;
+import com.sydarel.msg.MsgLoginThird;
 import com.sydarel.util.HuyaUrlUtil;
 
 import org.junit.After;
@@ -82,6 +83,8 @@ public class HuyaAuthTest {
         LoginData data = call(HuyaUrlUtil.getCgi("hyloginPhoneSms"), login, ResLoginPhoneSms.class).getLoginData();
         assertTrue(data.getApploginData().uid > 0);
         assertFalse(data.getApploginData().cookie.biztoken.isEmpty());
+        // a code signs in once
+        assertNull(call(HuyaUrlUtil.getCgi("hyloginPhoneSms"), login, ResLoginPhoneSms.class).getLoginData());
     }
 
     @Test
@@ -90,6 +93,19 @@ public class HuyaAuthTest {
         ResLogin first = call(MsgLoginAnonymous.getCgi(), msg.getData(), ResLogin.class);
         ResLogin second = call(MsgLoginAnonymous.getCgi(), msg.getData(), ResLogin.class);
         assertNotEquals(first.getLoginData().getApploginData().uid, second.getLoginData().getApploginData().uid);
+    }
+
+    @Test
+    public void anotherAccountSignsInToTheSameUserEachTime() throws Exception {
+        MsgLoginThird msg = new MsgLoginThird();
+        msg.getData().openType = 3;
+        msg.getData().accessToken = "first";
+        msg.getData().partnerUid = "wx-open";
+        long first = call(MsgLoginThird.getCgi(), msg.getData(), ResLogin.class).getLoginData().getApploginData().uid;
+        msg.getData().accessToken = "second";
+        assertEquals(first, call(MsgLoginThird.getCgi(), msg.getData(), ResLogin.class).getLoginData().getApploginData().uid);
+        msg.getData().openType = 4;
+        assertNotEquals(first, call(MsgLoginThird.getCgi(), msg.getData(), ResLogin.class).getLoginData().getApploginData().uid);
     }
 
     @Test

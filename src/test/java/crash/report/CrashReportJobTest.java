@@ -3,53 +3,38 @@ package crash.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.yy.sdk.crashreport.CrashReport;
+import com.dallevex.red.utils.PackageUtils;
+import com.dallevex.red.utils.UserUtils;
 
 import mtpserver.CrashServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-
-/** Job: an uncaught exception is caught and its report reaches the crash server. */
+/** Job: the crash report that the app sets up at its start catches an uncaught exception and sends it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CrashReportJobTest {
 
-    private CrashServer server;
-    private Thread.UncaughtExceptionHandler previous;
+    private static CrashServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = CrashServer.start(0);
         System.setProperty(CrashManager.UPLOAD_URL_PROPERTY, server.getUrl());
-        previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
     }
 
-    @After
-    public void tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(previous);
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(CrashManager.UPLOAD_URL_PROPERTY);
         server.stop();
     }
 
     @Test
-    public void anUncaughtExceptionIsReportedWithItsStackAndTheHostsValues() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CrashReport.init(app, "crash-app", "store");
-        CrashReport.setExtInfo(Collections.singletonMap("uid", "42"));
-
+    public void anUncaughtExceptionIsReportedWithItsStackAndTheAppsValues() throws Exception {
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom in worker");
         });
@@ -66,10 +51,10 @@ public class CrashReportJobTest {
             Thread.sleep(50);
         }
         assertTrue(upload != null);
-        assertEquals("crash-app", upload.fields.get("appId"));
+        assertEquals(PackageUtils.getCrashAppId(), upload.fields.get("appId"));
         JSONObject data = new JSONObject(upload.fields.get("data"));
         assertEquals(upload.fields.get("crashId"), data.getString("crashId"));
         assertTrue(data.getString("message").contains("IllegalStateException: boom in worker"));
-        assertEquals("42", data.getJSONObject("ext").getString("uid"));
+        assertEquals(String.valueOf(UserUtils.getUdbId()), data.getJSONObject("ext").getString("uid"));
     }
 }

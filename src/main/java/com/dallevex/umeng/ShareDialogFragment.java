@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dallevex.red.R;
 import com.jy.base.BaseApp;
 import com.jy.base.event.OXEvent;
 import com.jy.base.util.ScreenUtil;
@@ -35,7 +36,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.h;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.Map;
 
@@ -163,10 +164,10 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
             Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.default_icon)).getBitmap();
             image = new UMImage(getActivity(), bitmap);
         }
-        h webpage = new h(shareUrl);
-        webpage.b(description);
-        webpage.a(title);
-        webpage.a(image);
+        UMWeb webpage = new UMWeb(shareUrl);
+        webpage.setDescription(description);
+        webpage.setTitle(title);
+        webpage.setThumb(image);
 
         // A view id that matches no branch does nothing, though the image was already built.
         int id = view.getId();

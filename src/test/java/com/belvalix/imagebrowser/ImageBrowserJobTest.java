@@ -2,56 +2,73 @@ package com.belvalix.imagebrowser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvalix.imagebrowser.model.MediaItem;
 import com.belvalix.imagebrowser.ui.ImageBrowserActivity;
 import com.belvalix.imagebrowser.widget.DragPhotoView;
-import app.imagebrowser.ImageBrowserBuilder;
 import com.dallevex.red.R;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.publish.PublishActivity;
+import com.ypx.imagepicker.bean.ImageItem;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import redserver.RedServer;
+import redserver.SignedIn;
 
 /**
- * The image browser job: a post's photos open in the browser, a swipe moves to the next one, a
- * short drag springs back and dragging the photo down leaves the browser.
+ * The image browser job: the post's photos on the publish screen open in the browser, a swipe
+ * moves to the next one, a short drag springs back and dragging the photo down leaves the browser.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ImageBrowserJobTest {
 
+    private RedServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start(8, "viewer");
+        SignedIn.photos(2);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void opensPhotosSwipesAndLeavesOnDragDown() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ArrayList<MediaItem> photos = new ArrayList<>();
-        for (String url : new String[]{"https://img.example.invalid/a.jpg", "https://img.example.invalid/b.jpg"}) {
-            MediaItem item = new MediaItem(url);
-            item.setBounds(new Rect(0, 100, 300, 400));
+    public void opensPhotosSwipesAndLeavesOnDragDown() throws Exception {
+        ArrayList<ImageItem> photos = new ArrayList<>();
+        for (File file : SignedIn.Photos.files) {
+            ImageItem item = new ImageItem();
+            item.setCropUrl(file.getAbsolutePath());
+            item.setCropSize(400, 300);
             photos.add(item);
         }
-        ImageBrowserBuilder.from(host).setDataList(photos).setDefaultPosition(0)
-                .setPlaceHolder(R.drawable.ic_image_placeholder).start();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("the post's photos open the browser", intent);
+        PublishActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), photos, 2, null);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().visible().get();
+        RecyclerView strip = publish.findViewById(R.id.rv_add_image);
+        shadowOf(Looper.getMainLooper()).idle();
+        strip.getChildAt(0).performClick();
+        Intent intent = SignedIn.next();
         assertEquals(ImageBrowserActivity.class.getName(), intent.getComponent().getClassName());
 
         ImageBrowserActivity browser = Robolectric.buildActivity(ImageBrowserActivity.class, intent).setup().get();

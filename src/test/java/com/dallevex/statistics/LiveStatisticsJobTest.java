@@ -2,72 +2,70 @@ package com.dallevex.statistics;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.dallevex.statistics.core.StatisticsOption;
+import com.dallevex.red.aop.statistics.StatisticsManager;
+import com.dallevex.red.utils.PackageUtils;
+import com.dallevex.red.utils.UserUtils;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import mtpserver.StatisticsServer;
 
-/** Job: statistics events are reported to the statistics server with who and where they came from. */
+/** Job: the app's events go to the statistics server (set up at the app's start) with who and where they came from. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveStatisticsJobTest {
 
-    private StatisticsServer server;
+    private static StatisticsServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StatisticsServer.start(0);
         System.setProperty(LiveStaticsicsSdk.REPORT_URL_PROPERTY, server.getUrl());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(LiveStaticsicsSdk.REPORT_URL_PROPERTY);
         server.stop();
     }
 
-    private List<JSONObject> awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && server.getEvents().size() < count; i++) {
+    /** The events with these ids, as the server got them (the app reports others too, such as page views). */
+    private static List<JSONObject> awaitEvents(String... ids) throws Exception {
+        List<JSONObject> events = new ArrayList<>();
+        for (int i = 0; i < 100 && events.size() < ids.length; i++) {
             Thread.sleep(50);
+            events.clear();
+            for (JSONObject event : server.getEvents()) {
+                if (List.of(ids).contains(event.getString("eventId"))) {
+                    events.add(event);
+                }
+            }
         }
-        return server.getEvents();
+        return events;
     }
 
     @Test
-    public void eventsReachTheServerInOrderWithUserAppAndExperiment() throws Exception {
-        long[] uid = {7L};
-        LiveStaticsicsSdk.init(RuntimeEnvironment.getApplication(),
-                new StatisticsOption("stat-app", "store", "2.1.4", "pas"), () -> uid[0]);
-        LiveStaticsicsSdk.setSguid("guid-1");
-        LiveStaticsicsSdk.setExperiment("a.1,b.2");
+    public void theAppsEventsReachTheServerInOrderWithUserAndApp() throws Exception {
+        UserUtils.setUdbId(7L);
+        StatisticsManager.getInstance().onEvent("usr/click/tab");
+        UserUtils.setUdbId(8L);
+        StatisticsManager.getInstance().onEvent("usr/click/list", Collections.singletonMap("pos", "3"));
 
-        LiveStaticsicsSdk.reportEvent("usr/click/tab", "", 0L, null);
-        uid[0] = 8L;
-        LiveStaticsicsSdk.reportEvent("usr/click/list", "", Collections.singletonMap("pos", "3"), null);
-
-        List<JSONObject> events = awaitEvents(2);
+        List<JSONObject> events = awaitEvents("usr/click/tab", "usr/click/list");
         assertEquals(2, events.size());
         assertEquals("usr/click/tab", events.get(0).getString("eventId"));
         assertEquals(7L, events.get(0).getLong("uid"));
-        assertEquals("usr/click/list", events.get(1).getString("eventId"));
         assertEquals(8L, events.get(1).getLong("uid"));
         assertEquals("3", events.get(1).getJSONObject("props").getString("pos"));
-        assertEquals("stat-app", events.get(1).getString("appId"));
-        assertEquals("guid-1", events.get(1).getString("guid"));
-        assertEquals("a.1,b.2", events.get(1).getString("exp"));
+        assertEquals(PackageUtils.getStatisticsAppId(), events.get(1).getString("appId"));
+        assertEquals(UserUtils.getGuid(), events.get(1).getString("guid"));
     }
 }

@@ -66,8 +66,9 @@ public class MultiGridAdapter extends RecyclerView.Adapter<MultiGridAdapter.Item
         int size = view.getWidth();
         if (mPresenter != null) mPresenter.displayListImage(view.getImageView(), item, size);
         view.setSelectIndex(mSelected.indexOf(item) + 1, 0);
-        view.getCheckView().setOnClickListener(v -> holder.a(item));
-        view.setOnClickListener(v -> holder.a(item, position));
+        // The app's statistics-woven listeners (app.picker.multi.click) hand each tap to the holder.
+        view.getCheckView().setOnClickListener(new app.picker.multi.click.WXItemClick2(view, holder, item));
+        view.setOnClickListener(new app.picker.multi.click.WXItemClick1(view, holder, item, position));
     }
 
     /** A tap on a cell: a video the presenter takes stops here, else the presenter's imageItemClick. */

@@ -62,7 +62,7 @@ public class ApiFactory {
         Observable<ApiRspResult<RelaUserWrapper>> fans(@Path("uid") String uid, @Query("page") int page);
 
         @GET("topics")
-        Observable<ApiRspResult<List<TopicBean>>> topics(@Query("tag") String tag, @Query("page") int page);
+        Observable<ApiRspResult<List<TopicBean>>> topics(@Query("tag") String tag, @Query("user") String user, @Query("page") int page);
 
         @GET("search")
         Observable<ApiRspResult<List<SearchResult>>> search(@Query("key") String key, @Query("type") int objectType, @Query("page") int page);

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.dallevex.statistics.StatisticsReporter;
 import com.dallevex.statistics.data.StatisticsContent;
-import com.dallevex.user.core.UserSession;
-import com.jy.base.BaseApp;
+import com.dallevex.user.session.UserSession;
+import com.dallevex.red.util.ContextUtils;
 
 public class Event {
 
@@ -205,7 +205,7 @@ public class Event {
     void prepareReport(String eventId, StatisticsContent statistics) {
         // The user id is read at send time, not at creation, so it reflects the session current
         // when the report goes out.
-        statistics.put(USER_ID_KEY, String.valueOf(UserSession.getUserId(BaseApp.getInstance()).longValue()));
+        statistics.put(USER_ID_KEY, String.valueOf(UserSession.getUserId(ContextUtils.getContext()).longValue()));
         Log.d(TAG, "will report event id:" + eventId + ", userId:" + statistics.get(USER_ID_KEY));
         logStatistics(statistics);
     }

@@ -110,7 +110,7 @@ public class ShowEvent extends EventBase {
             ItemExposure exposure = itemExposures.get(i);
             if (exposure == null) {
                 exposure = new ItemExposure();
-                exposure.itemId = host.getItemId(i);
+                exposure.itemId = host.getTieId(i);
                 // Items with an id of 0 or below are not stored, so they are looked up again on
                 // each idle and never reported.
                 if (exposure.hasValidId()) {

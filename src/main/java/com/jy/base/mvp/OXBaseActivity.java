@@ -87,6 +87,9 @@ public abstract class OXBaseActivity<P extends Presenter> extends BaseCompatActi
     public void initParams(Bundle savedInstanceState) {
     }
 
+    public void initListener() {
+    }
+
     protected void parseIntent(Intent intent) {
     }
 

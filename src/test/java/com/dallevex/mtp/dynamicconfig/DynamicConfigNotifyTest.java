@@ -7,17 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 
 import com.dallevex.mtp.dynamicconfig.api.IDataConfigListener;
-import com.dallevex.mtp.dynamicconfig.api.InitCallback;
-import com.dallevex.mtp.dynamicconfig.api.InitInfo;
 import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
+import com.dallevex.red.utils.PackageUtils;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,32 +31,28 @@ import redserver.RedServer;
 
 /** A server notice asks for a new query only from the app versions it names. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DynamicConfigNotifyTest {
 
-    private RedServer server;
-    private final ConfigUiServant configServant = new ConfigUiServant();
+    private static RedServer server;
     private final List<Map<String, String>> results = Collections.synchronizedList(new ArrayList<>());
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MtpServerLink.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        MtpServerLink.stop(server);
+    }
 
     @Before
     public void setUp() throws Exception {
-        server = MtpServerLink.start(ConfigUiServant.NAME, configServant);
-        configServant.params.put("cfg-app", new HashMap<>(Map.of("show_attendance", "1")));
+        ConfigUiServant config = MtpServerLink.servant(server, ConfigUiServant.NAME);
+        config.params.put(PackageUtils.getDynamicConfigAppId(), new HashMap<>(Map.of("show_attendance", "1")));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.5.1";
-        DynamicConfigManager manager = (DynamicConfigManager) DynamicConfigManager.getInstance();
-        manager.init(new InitCallback() {
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public InitInfo getInitInfo() {
-                return new InitInfo("cfg-app", 7L, "adr_red", "guid", "token", 0);
-            }
-        });
-        manager.registerListener(new IDataConfigListener() {
+        DynamicConfigManager.getInstance().registerListener(new IDataConfigListener() {
             @Override
             public void onExperimentResult(Map<String, String> map, String requestTag) {
             }
@@ -72,12 +67,6 @@ public class DynamicConfigNotifyTest {
             }
         });
     }
-
-    @After
-    public void tearDown() {
-        MtpServerLink.stop(server);
-    }
-
     private int resultsAfterNotice(String min, String max, String skipped) throws InterruptedException {
         PullDynamicConfigNotify notify = new PullDynamicConfigNotify();
         notify.sMinVersion = min;

@@ -3,90 +3,54 @@ package com.dallevex.mtp.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dallevex.mtp.feedback.api.FeedbackInitCallback;
-import com.dallevex.mtp.feedback.api.FeedbackInitInfo;
 import com.dallevex.mtp.feedback.api.IProgressListener;
 import com.dallevex.mtp.feedback.utils.FeedbackUtils;
-import com.dallevex.mtp.logwrapper.KLog;
+import com.dallevex.red.R;
+import com.dallevex.red.sdk.RedLog;
+import com.dallevex.red.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import mtpserver.ConfigUiServant;
 import mtpserver.FeedbackServer;
-import mtpserver.MtpServerLink;
-import redserver.RedServer;
 
-/** Job: a feedback is sent and the app's log goes up with it. */
+/** Job: a feedback is sent through the feedback SDK that the app sets up at its start, and the app's log goes up with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackJobTest {
 
-    private RedServer server;
-    private FeedbackServer feedbackServer;
+    private static FeedbackServer feedbackServer;
 
-    @Before
-    public void setUp() throws Exception {
-        server = MtpServerLink.start(ConfigUiServant.NAME, new ConfigUiServant());
+    @BeforeClass
+    public static void startServer() throws Exception {
         feedbackServer = FeedbackServer.start(0);
         System.setProperty(FeedbackUtils.SERVER_URL_PROPERTY, feedbackServer.getUrl());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(FeedbackUtils.SERVER_URL_PROPERTY);
         feedbackServer.stop();
-        MtpServerLink.stop(server);
     }
 
     @Test
-    public void aFeedbackIsSentAndTheLogFileGoesUpWithIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The log as KLog leaves it (KLogTest covers the writing).
-        final File logDir = new File(app.getFilesDir(), "log");
-        logDir.mkdirs();
-        Files.write(new File(logDir, KLog.LOG_NAME_PREFIX + "_20261217.xlog").toPath(),
-                "I/FeedbackJobTest: the line that support needs\n".getBytes(StandardCharsets.UTF_8));
+    public void aFeedbackIsSentAndTheAppsLogGoesUpWithIt() throws Exception {
+        UserUtils.setUdbId(7L);
+        RedLog.i("the line that support needs");
+        RedLog.flush();
 
-        FeedbackManager.getInstance().init(new FeedbackInitCallback() {
-            @Override
-            public FeedbackInitInfo getInitInfo() {
-                return new FeedbackInitInfo("red", logDir.getAbsolutePath(), KLog.LOG_NAME_PREFIX, ".xlog");
-            }
-
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public long getUid() {
-                return 7L;
-            }
-
-            @Override
-            public boolean isInter() {
-                return false;
-            }
-        });
         final String[] outcome = new String[1];
         FeedbackManager.getInstance().sendFeedback("suggest", "the feed does not load", "log", null,
                 new IProgressListener() {
@@ -113,7 +77,7 @@ public class FeedbackJobTest {
         Map<String, String> form = feedbackServer.feedbacks.get("fb-1");
         assertEquals("the feed does not load", form.get("fbDetails"));
         assertEquals("7", form.get("uid"));
-        assertEquals("red", form.get("appId"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.config_feedback_app_id), form.get("appId"));
         Map<String, String> zipped = unzip(feedbackServer.logs.get("fb-1"));
         boolean found = false;
         for (Map.Entry<String, String> entry : zipped.entrySet()) {

@@ -1,34 +1,28 @@
 package com.dallevex.mtp.upgrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
-import com.dallevex.mtp.hyns.NSCallback;
-import com.dallevex.mtp.hyns.NSException;
-import com.dallevex.mtp.hyns.NSResponse;
-import com.dallevex.mtp.upgrade.config.AppUpgradeInfo;
-import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoReq;
-import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoRsp;
-import com.dallevex.mtp.upgrade.downloader.DownloadServiceListener;
+import com.dallevex.mtp.upgrade.dialog.NewUpgradeDialog;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
-import com.dallevex.mtp.upgrade.util.DownloadUtils;
 import com.dallevex.mtp.upgrade.util.Md5Utils;
+import com.dallevex.red.R;
+import com.dallevex.red.ui.settings.about.AboutActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -37,25 +31,21 @@ import mtpserver.FileServer;
 import mtpserver.MtpServerLink;
 import redserver.RedServer;
 
-/** Job: an upgrade check finds a newer version on the upgrade server and downloads its package. */
+/** Job: the about screen's update check finds a newer version on the upgrade server, and its dialog downloads the package. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpgradeJobTest {
 
-    private RedServer server;
-    private FileServer files;
-    private final AppUpdateUiServant updates = new AppUpdateUiServant();
+    private static RedServer server;
+    private static FileServer files;
 
-    @Before
-    public void setUp() throws Exception {
-        server = MtpServerLink.start(AppUpdateUiServant.NAME, updates);
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = MtpServerLink.start();
         files = FileServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.5.1";
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         files.stop();
         MtpServerLink.stop(server);
     }
@@ -72,50 +62,30 @@ public class UpgradeJobTest {
         byte[] apk = new byte[300_000];
         new Random(7).nextBytes(apk);
         File source = File.createTempFile("release", ".apk");
-        java.nio.file.Files.write(source.toPath(), apk);
+        Files.write(source.toPath(), apk);
+        AppUpdateUiServant updates = MtpServerLink.servant(server, AppUpdateUiServant.NAME);
         updates.version = "1.6.0";
         updates.buildNo = 160;
         updates.url = files.put("red-1.6.0.apk", apk);
         updates.fileMd5 = Md5Utils.encryptFileMD5(source.getPath());
 
-        GetAppUpdateInfoReq req = new GetAppUpdateInfoReq();
-        req.setSUA("adr_red&1.5.1&store");
-        final GetAppUpdateInfoRsp[] found = new GetAppUpdateInfoRsp[1];
-        HYUpgrade.getInstance().requestUpgradeInfo(req, new NSCallback<GetAppUpdateInfoRsp>() {
-            @Override
-            public void onResponse(NSResponse<GetAppUpdateInfoRsp> response) {
-                found[0] = response.getData();
-            }
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.cv_update_check).performClick();
+        NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
+        await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
+        assertNotNull("no upgrade dialog", dialog[0]);
+        dialog[0].mUpgradeView.findViewById(R.id.upgrade_now).performClick();
 
-            @Override
-            public void onError(NSException e) {
-            }
-
-            @Override
-            public void onCancelled() {
-            }
-        });
-        await(() -> found[0] != null);
-        assertEquals(1, found[0].iIsUpdate);
-        assertEquals("1.6.0", found[0].sNewVersion);
-
-        AppUpgradeInfo info = new AppUpgradeInfo().setResponseInfo(found[0]).setRequestInfo(req).setName("red")
-                .setAutoInstall(false);
-        final boolean[] completed = {false};
-        HYUpgrade.getInstance().upgradeApp(info, new DownloadServiceListener() {
-            @Override
-            public void onCompleted() {
-                completed[0] = true;
-            }
-        }, true);
-
+        // The app's start also started the push service.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !DownloadService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("the download service was not started", started);
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
-        await(() -> completed[0]);
-
-        assertTrue(completed[0]);
-        AppDownloadInfo download = DownloadUtils.transfomerRspToInfo(info);
+        AppDownloadInfo download = dialog[0].mAppDownloadInfo;
         File apkFile = new File(download.getDownloadFolderDir(), download.getName() + download.getFileSuffix());
+        await(() -> apkFile.exists() && updates.fileMd5.equals(Md5Utils.encryptFileMD5(apkFile.getPath())));
         assertEquals(updates.fileMd5, Md5Utils.encryptFileMD5(apkFile.getPath()));
     }
 }

@@ -129,7 +129,6 @@ public class ReplyDetailListActivity extends OXBaseActivity implements View.OnCl
         }
     }
 
-    @Override
     public void showError(String msg) {
         try {
             throw new StartException("function not found");
@@ -138,7 +137,6 @@ public class ReplyDetailListActivity extends OXBaseActivity implements View.OnCl
         }
     }
 
-    @Override
     public int getPageType() {
         try {
             throw new StartException("function not found");
@@ -147,7 +145,6 @@ public class ReplyDetailListActivity extends OXBaseActivity implements View.OnCl
         }
     }
 
-    @Override
     public void showMessage(String msg) {
         try {
             throw new StartException("function not found");
@@ -165,7 +162,6 @@ public class ReplyDetailListActivity extends OXBaseActivity implements View.OnCl
         }
     }
 
-    @Override
     public String getPageTitle() {
         try {
             throw new StartException("function not found");
@@ -174,7 +170,6 @@ public class ReplyDetailListActivity extends OXBaseActivity implements View.OnCl
         }
     }
 
-    @Override
     public String getSubTitle() {
         try {
             throw new StartException("function not found");

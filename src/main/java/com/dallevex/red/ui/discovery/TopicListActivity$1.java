@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dallevex.red.R;
 import com.dallevex.red.api.entity.TopicBean;
 import com.dallevex.red.ui.status.BaseListAdapter;
-import com.dallevex.user.account.UserSession;
+import com.dallevex.user.session.UserSession;
 import com.jy.base.BaseApp;
 
 /**

@@ -114,16 +114,16 @@ abstract public class ListedMessages extends Fragment {
             }
 
             // NotificationMessage items get type 1 and everything else gets type 0.
-            // createViewHolder and bindViewHolder must use the same numbers.
+            // onCreateItemViewHolder and onBindItemViewHolder must use the same numbers.
             @Override
-            public int getItemType(int position) {
+            public int getItemViewType(int position) {
                 return getItems().get(position) instanceof NotificationMessage
                         ? 1 : 0;
             }
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent,
+            public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent,
                                                             int viewType) { // 为每一种类型都创建一个 ViewHolder，并且先判断，再创建
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 switch (viewType) {
@@ -137,7 +137,7 @@ abstract public class ListedMessages extends Fragment {
             }
 
             @Override
-            public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder,
+            public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                        int position) { // 在绑定 ViewHolder 时，也要先判断类型
                 // Type 0 items go to MessageView.bind as Object, and that method throws for
                 // anything but ReplyMessage or SystemMessage.

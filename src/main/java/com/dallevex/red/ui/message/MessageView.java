@@ -103,7 +103,7 @@ public class MessageView extends RecyclerView.ViewHolder {
             titleTip = itemView.getResources().getString(R.string.message_title_replied);
             headStr = RichTextHelper.build(
                     BaseApp.getInstance(),
-                    UserSession.getNickName(BaseApp.getInstance()) + " : ",
+                    UserSession.getNickName(itemView.getContext()) + " : ",
                     ((ReplyMessage) data).msgReply.context);
         } else if (data instanceof SystemMessage) {
             sendUser = ((SystemMessage) data).sendUser;
@@ -140,7 +140,7 @@ public class MessageView extends RecyclerView.ViewHolder {
 
             headStr = RichTextHelper.build(
                     BaseApp.getInstance(),
-                    UserSession.getNickName(BaseApp.getInstance()) + " : ",
+                    UserSession.getNickName(itemView.getContext()) + " : ",
                     ((SystemMessage) data).msgSys.context);
         } else {
             throw new RuntimeException("unknown data");

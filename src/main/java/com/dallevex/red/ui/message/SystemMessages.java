@@ -49,14 +49,14 @@ public class SystemMessages extends ListedMessages {
                         }
                         // The page is delivered before the read-marking request. That request uses
                         // the response's own list, not the copy.
-                        callback.onResult(page, items);
+                        callback.onPageLoaded(page, items);
                         if (items != null) markMessagesRead(result.getData().items);
                     }
 
                     @Override
                     public void onError(int code, String error) {
                         super.onError(code, error);
-                        callback.onResult(page, null);
+                        callback.onPageLoaded(page, null);
                     }
                 });
     }

@@ -53,20 +53,20 @@ public class ActivityLikeReplyAdapter extends BaseListAdapter<ApiMsg> {
     }
     @Override
     public int getItemViewType(int position) {
-        // A single row type, so viewType in onCreateViewHolder is always 0.
+        // A single row type, so viewType in onCreateItemViewHolder is always 0.
         return 0;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.activity_red_resendtypeo_list, parent, false));
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final ApiMsg msg = getData().get(position);
+    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final ApiMsg msg = getItems().get(position);
         ((ViewHolder) holder).bind(msg,activity,position);
     }
 

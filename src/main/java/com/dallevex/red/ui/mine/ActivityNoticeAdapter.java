@@ -60,22 +60,22 @@ public class ActivityNoticeAdapter extends BaseListAdapter<ApiMsg> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemViewType(int position) {
         // There is a single view type, so every holder is a ViewHolder and the cast in
-        // onBindItemHolder holds.
+        // onBindItemViewHolder holds.
         return 0;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false: the RecyclerView attaches the row itself, and the row takes its
         // layout params from the parent.
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.activity_red_notice_list, parent, false));
     }
 
     @Override
-    public void onBindItemHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // position must lie within getItems().
         final ApiMsg msg = getItems().get(position);
         ((ViewHolder) holder).bind(msg, activity, position);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.dallevex.red.R;
-import com.dallevex.red.util.CacheUtil;
+import com.dallevex.red.utils.glide.GlideCacheUtils;
 import com.jy.base.api.Api;
 import com.jy.base.mvp.OXBaseActivity;
 import com.jy.base.mvp.Presenter;
@@ -208,7 +208,7 @@ public class ActivitySet extends OXBaseActivity implements View.OnClickListener,
         }
 
         protected Boolean clearData(Void... params) {
-            CacheUtil.clearCache();
+            GlideCacheUtils.cleanCatchDisk();
             return true;
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dallevex.red.App;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.R;
 import com.dallevex.red.api.entity.MiniUser;
 import com.dallevex.red.api.entity.eval.ApiSetRedDot;
@@ -241,7 +241,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
      * placeholder in place.
      */
     public void loadUserIcon(MiniUser data) {
-        ImageLoader.with(this).load(data.faceUrl).asBitmap()
+        ImageLoader.with(this).asBitmap().load(data.faceUrl)
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
                 .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .error(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
@@ -252,7 +252,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
      * Same request as loadUserIcon, but the URL comes from the session rather than a MiniUser.
      */
     public void loadCurrentUserIcon() {
-        ImageLoader.with(this).load(UserSession.getFaceUrl(getActivity())).asBitmap()
+        ImageLoader.with(this).asBitmap().load(UserSession.getFaceUrl(getActivity()))
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
                 .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .error(getActivity().getResources().getDrawable(R.drawable.place_holder_user_big))
@@ -319,7 +319,7 @@ public class FragmentMine extends OXBaseFragment implements View.OnClickListener
             public void run() {
                 // Runs on the Timer thread. The application context is used there because the
                 // fragment may have no activity by then.
-                if (UserSession.isLogin(App.getAppContext())) {
+                if (UserSession.isLogin(RedApplication.getContext())) {
                     ((FragmentMinePresenter) getPresenter()).refreshRedDot();
                 }
             }

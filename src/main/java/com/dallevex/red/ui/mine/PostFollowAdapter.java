@@ -45,24 +45,24 @@ public class PostFollowAdapter extends BaseListAdapter<ApiMsg> {
     }
 
     @Override
-    public int getContentItemViewType(int position) {
-        // There is only one content view type, which lets onBindContentViewHolder cast every
+    public int getItemViewType(int position) {
+        // There is only one content view type, which lets onBindItemViewHolder cast every
         // holder to ViewHolder.
         return 0;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout params.
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.activity_red_follow_list, parent, false));
     }
 
     @Override
-    public void onBindContentViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //获取实体类的数据，并转型
-        ApiMsg item = (ApiMsg) getDataList().get(position);
+        ApiMsg item = (ApiMsg) getItems().get(position);
         ((ViewHolder) holder).bind(item, activity, position);
     }
     /**
@@ -106,8 +106,8 @@ public class PostFollowAdapter extends BaseListAdapter<ApiMsg> {
             follow_nav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UserHomePageActivity.startWithInfo(PostFollowAdapter.this.activity, sender.getUserId(), sender.getFaceUrl(),
-                            sender.getNickName());
+                    UserHomePageActivity.startWithInfo(PostFollowAdapter.this.activity, sender.getUserId(), sender.getNickName(),
+                            sender.getFaceUrl());
                 }
             });
 

@@ -46,21 +46,21 @@ public class PostPublicLRAdapter extends BaseListAdapter<ApiMsg> {
     }
 
     @Override
-    public int getContentItemViewType(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.activity_red_resendtypeo_list, parent, false));
     }
 
     @Override
-    public void onBindContentViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //获取实体类的数据，并转型
-        ApiMsg item = (ApiMsg) getDataList().get(position);
+        ApiMsg item = (ApiMsg) getItems().get(position);
         ((ViewHolder) holder).bind(item, activity, position);
     }
 

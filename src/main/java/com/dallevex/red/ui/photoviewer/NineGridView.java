@@ -89,11 +89,11 @@ public class NineGridView extends ViewGroup {
             // bitmap.
             if (ImageUtils.isGifUrl(imageInfo.thumbnailUrl)) {
                 imageInfo.isGif = true;
-                if (!PreviewView.getCacheFile(imageInfo.bigImageUrl).exists()) {
+                if (!PreviewView.cacheFile(imageInfo.bigImageUrl).exists()) {
                     imageInfo.thumbnailUrl = ImageUtils.getGifThumbnailUrl(imageInfo.thumbnailUrl);
                     ImageLoaderApp.with(context).asBitmap().load(imageInfo.thumbnailUrl).transition(new BitmapTransitionOptions().crossFade(300)).placeholder(R.drawable.ic_default_color).into(imageView);
                 } else
-                    ImageLoaderApp.with(context).load(PreviewView.getCacheFile(imageInfo.bigImageUrl)).transition(new DrawableTransitionOptions().crossFade(300)).placeholder(R.drawable.ic_default_color).into(imageView);
+                    ImageLoaderApp.with(context).load(PreviewView.cacheFile(imageInfo.bigImageUrl)).transition(new DrawableTransitionOptions().crossFade(300)).placeholder(R.drawable.ic_default_color).into(imageView);
             } else
                 ImageLoaderApp.with(context).asBitmap().load(imageInfo.thumbnailUrl).transition(new BitmapTransitionOptions().crossFade(300)).placeholder(R.drawable.ic_default_color).into(imageView);
 

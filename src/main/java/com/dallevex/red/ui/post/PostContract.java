@@ -6,6 +6,11 @@ import java.util.List;
 
 public interface PostContract {
 
+    /** A host that shows the progress of a post being published. */
+    interface Callback {
+        void onProgressChanged(int progress);
+    }
+
     interface View extends BaseCommentContract<Presenter> {
 
         void getDetailSuccess(List<RedPost> postList);

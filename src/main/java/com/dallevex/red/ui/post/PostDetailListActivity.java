@@ -64,7 +64,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         StartShell.restore(26);
     }
 
-    @Override
     public void onScroll(int dx, int dy) {
         try {
             // The catch hands the exception to rethrow, so it leaves this method unchecked even
@@ -142,7 +141,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         throw new StartException("function not found");
     }
 
-    @Override
     public String getInputText() {
         try {
             throw new StartException("function not found");
@@ -169,7 +167,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         }
     }
 
-    @Override
     public void onTitleChanged(String title) {
         try {
             throw new StartException("function not found");
@@ -185,7 +182,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         return new PostDetailPresenter(postId, this);
     }
 
-    @Override
     public void onRefreshStateChanged(int state, int direction) {
         try {
             throw new StartException("function not found");
@@ -194,7 +190,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         }
     }
 
-    @Override
     public void showMessage(String msg) {
         try {
             throw new StartException("function not found");
@@ -212,7 +207,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         }
     }
 
-    @Override
     public String getReplyText() {
         try {
             throw new StartException("function not found");
@@ -227,7 +221,6 @@ public class PostDetailListActivity extends OXBaseActivity implements View.OnCli
         return this.createPresenter();
     }
 
-    @Override
     public void onRestoreState(Bundle outState) {
         try {
             throw new StartException("function not found");

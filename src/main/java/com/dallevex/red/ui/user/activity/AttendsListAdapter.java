@@ -57,8 +57,8 @@ class AttendsListAdapter extends BaseListAdapter<SimpleAndRelaUser> {
         viewHolder.bind(activity, user);
         // The lambda keeps the item bound at this position; rebinding the holder replaces the
         // listener. user.user is read only on click.
-        viewHolder.itemView.setOnClickListener(view -> UserHomePageActivity.start(activity, user.user.getUserId(),
-                user.user.getFaceUrl(), user.user.getNickName()));
+        viewHolder.itemView.setOnClickListener(view -> UserHomePageActivity.startWithInfo(activity, user.user.getUserId(),
+                user.user.getNickName(), user.user.getFaceUrl()));
     }
 
     final AttendsListActivity activity;

@@ -62,8 +62,8 @@ class FansListAdapter extends BaseListAdapter<SimpleAndRelaUser> {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UserHomePageActivity.start(activity, item.user.getUserId(), item.user.getFaceUrl(),
-                            item.user.getNickName());
+                    UserHomePageActivity.startWithInfo(activity, item.user.getUserId(), item.user.getNickName(),
+                            item.user.getFaceUrl());
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.dallevex.red.ui.user.activity;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.dallevex.red.App;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.R;
 import com.jy.base.api.ApiCallback;
 import com.jy.base.api.ApiRspResult;
@@ -21,7 +21,7 @@ class FeedbackCallback extends ApiCallback<ApiRspResult<Object>> {
         if (apiRspResult.isOk() && apiRspResult.getCode() == 200) {
             // Uses the application context so the toast does not depend on the activity that
             // finishes below.
-            ToastUtils.show(App.getAppContext(), activity.getString(R.string.feedback_success), Toast.LENGTH_SHORT);
+            ToastUtils.show(RedApplication.getContext(), activity.getString(R.string.feedback_success), Toast.LENGTH_SHORT);
             // The handler posts to the current thread's looper and finishes 1000 ms later, leaving
             // the toast time to appear.
             new Handler().postDelayed(new Runnable() {

@@ -3,7 +3,7 @@ package com.dallevex.red.ui.user.activity;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.dallevex.red.R;
-import com.dallevex.red.listener.AppBarStateChangeListener;
+import com.dallevex.red.ui.widget.AppBarStateChangeListener;
 
 class UserHomePageActivity$2 extends AppBarStateChangeListener
 {
@@ -15,7 +15,7 @@ class UserHomePageActivity$2 extends AppBarStateChangeListener
 				activity = userhomepageactivity;
 		}
 	@Override
-	public void onStateChanged(AppBarLayout appbarlayout, AppBarStateChangeListener.State state, int i)
+	public void onStateChanged(AppBarLayout appbarlayout, int state, int i)
 	{
 			// Expanded clears the toolbar background so the header shows through, and collapsed
 			// applies the gradient. Every other state counts as not collapsed and leaves the

@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.dallevex.oss.ImageUploader;
-import com.dallevex.red.App;
 import com.dallevex.red.R;
 import com.jy.base.engine.TaskEngine;
 import com.jy.base.util.Logger;
@@ -166,7 +165,7 @@ public class AvatarDialogFragment extends BaseDialogFragment {
             public void run() {
                 long startTime = System.currentTimeMillis();
                 while(cropFile.length() == 0) {
-                    App.getInstance().getComponent().getHandler().post(new Runnable() {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             progressDialog.show();

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.dallevex.red.R;
-import com.dallevex.red.ui.widget.InsetDividerDecoration;
-import com.dallevex.red.util.JsonUtil;
+import com.dallevex.red.ui.widget.DividerDecoration;
+import com.jy.base.util.JsonUtil;
 import com.jy.base.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class LocationPickerDialog extends DialogFragment implements OnLocationPi
         initToolbar();
         recyclerView = rootView.findViewById(R.id.recycler_location);
         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
-        InsetDividerDecoration itemDecoration = new InsetDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL,
+        DividerDecoration itemDecoration = new DividerDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 ContextCompat.getDrawable(getActivity(), R.drawable.red_custom_line_divider),
                 ScreenUtil.dp2px(13.0F));
         recyclerView.addItemDecoration(itemDecoration);

@@ -1,0 +1,10 @@
+package com.dallevex.red.ui.mine;
+
+import com.jy.base.mvp.Presenter;
+
+/**
+ * The presenter of ActivityNotice, whose page body is hidden by the protection shell (StartShell): the
+ * visible code only creates it, so it holds no members of its own.
+ */
+public class NoticePresenter extends Presenter {
+}

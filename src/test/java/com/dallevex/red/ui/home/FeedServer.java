@@ -1,0 +1,155 @@
+package com.dallevex.red.ui.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.model.Question;
+import com.dallevex.red.data.model.Resource;
+import com.dallevex.red.data.model.UserBase;
+import com.dallevex.red.data.model.UserProfile;
+import com.dallevex.red.data.remote.UserApiService;
+import com.dallevex.red.sdk.NsSdk;
+import com.dallevex.red.utils.UserUtils;
+import com.hysdkproxy.LoginProxy;
+import com.jaychang.st.ContextProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import redserver.RedServer;
+
+/**
+ * The feed tests' world: the stand-in server on loopback with the app's NS link pointed at it
+ * (the app made its link at start, before the server had a port), users signed in to it, and
+ * posts in it.
+ */
+public final class FeedServer {
+
+    public final RedServer server;
+
+    public FeedServer() throws Exception {
+        server = RedServer.start(0);
+        System.setProperty("red.ns.url", server.getUrl());
+        Robolectric.setupContentProvider(ContextProvider.class);
+        new NsSdk().init();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** A user with a profile and a session on the server; not signed in on the device. */
+    public long user(String name) {
+        long uid = server.state.newId();
+        UserProfile profile = new UserProfile();
+        profile.userBase = new UserBase();
+        profile.userBase.udbId = uid;
+        profile.userBase.nickName = name;
+        server.state.users.put(uid, profile);
+        server.state.sessions.put(uid, "ticket-" + uid);
+        return uid;
+    }
+
+    /** A user signed in on the device, as the login SDK and the app's profile refresh leave one. */
+    public long signIn(String name) {
+        long uid = user(name);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("hysdkproxy", 0).edit().putLong("uid", uid).putString("token", "ticket-" + uid).commit();
+        LoginProxy.getInstance().init(app, "red");
+        UserUtils.setUdbId(uid);
+        UserUtils.setUserType(1);
+        new NsSdk().updateWhenLogin();
+        new UserApiService().getUserProfile(uid).blockingFirst();
+        return uid;
+    }
+
+    /** A post of the author with one picture, made ageSeconds ago. */
+    public Post post(long author, String content, int ageSeconds) {
+        Post post = new Post();
+        post.id = server.state.newId();
+        post.content = content;
+        post.userBase = server.state.users.get(author).userBase;
+        post.postTimestamp = System.currentTimeMillis() - ageSeconds * 1000L;
+        post.resources = new ArrayList<>();
+        post.resources.add(new Resource(0, "file:///post-" + post.id + ".jpg", 300, 300, 0));
+        server.state.posts.put(post.id, post);
+        return post;
+    }
+
+    /** A question of the author, asked ageSeconds ago. */
+    public Question question(long author, String title, int ageSeconds) {
+        Question question = new Question();
+        question.id = server.state.newId();
+        question.title = title;
+        question.content = title + "?";
+        question.userBase = server.state.users.get(author).userBase;
+        question.gmtCreate = System.currentTimeMillis() - ageSeconds * 1000L;
+        question.resources = new ArrayList<>();
+        server.state.questions.put(question.id, question);
+        return question;
+    }
+
+    /** A comment of the user on a post (targetType 0) or question (5), or a reply when replyTo names a comment. */
+    public Comment comment(long uid, int targetType, long targetId, long replyTo, String content) {
+        Comment comment = new Comment();
+        comment.commentId = server.state.newId();
+        comment.targetType = targetType;
+        comment.targetId = targetId;
+        comment.userInfo = server.state.users.get(uid).userBase;
+        comment.replyToCommentId = replyTo;
+        comment.replyTo = replyTo == 0 ? null : server.state.comments.get(replyTo).userInfo;
+        comment.content = content;
+        comment.commentTimestamp = System.currentTimeMillis();
+        server.state.comments.put(comment.commentId, comment);
+        return comment;
+    }
+
+    /** Runs the main looper until the condition holds (answers come on the app's io threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts that the view shows, in order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.dallevex.red.ui.home;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dallevex.red.R;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.home.follow.FollowTabFragment;
+import com.dallevex.red.ui.home.question.QuestionTabFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen's follow and question tabs, opened from HomeActivity on the stand-in server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    private FeedServer world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = new FeedServer();
+    }
+
+    @After
+    public void tearDown() {
+        world.stop();
+    }
+
+    @Test
+    public void followTabOfAUserWhoFollowsNobodySaysSoAndRecommendsPosts() {
+        world.post(world.user("writer"), "a look to follow", 1);
+        world.signIn("reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getHomeFragment().mViewPager.setCurrentItem(0);
+        FollowTabFragment tab = (FollowTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the empty item", () -> FeedServer.texts(tab.mRecyclerView).contains(home.getString(R.string.home_follow_empty)));
+
+        tab.mRecyclerView.scrollToPosition(tab.mAdapter.getData().size() - 1);
+        FeedServer.waitFor("the recommended post", () -> FeedServer.texts(tab.mRecyclerView).contains("a look to follow"));
+    }
+
+    @Test
+    public void questionTabListsTheQuestions() {
+        long asker = world.user("asker");
+        world.question(asker, "which size fits", 2);
+        world.question(asker, "where to buy", 1);
+        world.signIn("reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getHomeFragment().mViewPager.setCurrentItem(2);
+        QuestionTabFragment tab = (QuestionTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the questions", () -> tab.mAdapter.getData().size() == 2);
+
+        String shown = FeedServer.texts(tab.mRecyclerView);
+        assertTrue(shown, shown.indexOf("where to buy") < shown.indexOf("which size fits"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.dallevex.red.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.dallevex.red.R;
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.model.CommentModel;
+import com.dallevex.red.model.LikeModel;
+import com.dallevex.red.model.NewFansModel;
+import com.dallevex.red.model.NotifyModel;
+import com.dallevex.red.model.RedMessage;
+import com.dallevex.red.ui.BaseTabFragment;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.profile.SignedInUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/** The message tab: likes, comments, new fans and notices from the server, a page at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private SignedInUser me;
+
+    @Before
+    public void setUp() throws Exception {
+        me = SignedInUser.start("me");
+        me.addUser(77, "fan");
+    }
+
+    @After
+    public void tearDown() {
+        me.stop();
+    }
+
+    private MessageFragment openMessages() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.switchTab(R.id.item_bottom_msg);
+        MessageFragment messages = home.mMessageFragment;
+        SignedInUser.await(() -> messages.mFragmentList != null && tab(messages, 0).mAdapter != null);
+        return messages;
+    }
+
+    private static BaseTabFragment tab(MessageFragment messages, int index) {
+        return (BaseTabFragment) messages.mFragmentList.get(index);
+    }
+
+    private static List<?> shown(MessageFragment messages, int index) throws InterruptedException {
+        messages.mViewPager.setCurrentItem(index);
+        SignedInUser.await(() -> !tab(messages, index).mAdapter.getData().isEmpty());
+        return tab(messages, index).mAdapter.getData();
+    }
+
+    private static String badge(MessageFragment messages, int index) {
+        return ((QBadgeView) messages.mTabView.mBadges.get(index)).getBadgeText();
+    }
+
+    @Test
+    public void eachTabShowsItsMessagesAndTheOthersTheirUnreadCounts() throws Exception {
+        synchronized (me.server.state) {
+            me.server.state.notify(me.uid, 2, 77, 77, "fan followed you");
+            me.server.state.notify(me.uid, 2, 77, 5555, "fan liked your post");
+            me.server.state.notify(me.uid, 1, 0, 0, "welcome");
+        }
+        MessageFragment messages = openMessages();
+        List<?> likes = shown(messages, 0);
+
+        assertEquals(1, likes.size());
+        assertEquals("fan", ((LikeModel) ((RedMessage<?>) likes.get(0)).getContent()).getNickName());
+        assertNull(badge(messages, 0));
+        assertNull(badge(messages, 1));
+        assertEquals("1", badge(messages, 2));
+        assertEquals("1", badge(messages, 3));
+        assertEquals(77, ((NewFansModel) ((RedMessage<?>) shown(messages, 2).get(0)).getContent()).getFolloweeUdbId());
+        assertEquals("welcome", ((NotifyModel) ((RedMessage<?>) shown(messages, 3).get(0)).getContent()).getTitle());
+    }
+
+    @Test
+    public void aCommentOnMyPostReachesTheCommentsTab() throws Exception {
+        Post post = new Post();
+        Comment comment = new Comment();
+        synchronized (me.server.state) {
+            post.id = me.server.state.newId();
+            post.userBase = me.server.state.users.get(me.uid).userBase;
+            comment.commentId = me.server.state.newId();
+            comment.targetId = post.id;
+            comment.content = "nice coat";
+            comment.userInfo = me.server.state.users.get(77L).userBase;
+            me.server.state.comments.put(comment.commentId, comment);
+            me.server.state.notify(me.uid, 0, 77, comment.commentId, "fan: nice coat");
+        }
+        MessageFragment messages = openMessages();
+
+        CommentModel shown = (CommentModel) ((RedMessage<?>) shown(messages, 1).get(0)).getContent();
+        assertEquals("nice coat", shown.getDescription());
+        assertEquals((int) post.id, shown.getPostId());
+    }
+
+    @Test
+    public void likesComeAPageAtATime() throws Exception {
+        synchronized (me.server.state) {
+            for (int i = 0; i < 25; i++) {
+                me.server.state.notify(me.uid, 2, 77, 5000 + i, "fan liked your post");
+            }
+        }
+        MessageFragment messages = openMessages();
+        BaseTabFragment likes = tab(messages, 0);
+        SignedInUser.await(() -> !likes.mAdapter.getData().isEmpty());
+        assertEquals(20, likes.mAdapter.getData().size());
+
+        likes.onLoadMoreRequested();
+        SignedInUser.await(() -> likes.mAdapter.getData().size() > 20);
+        assertEquals(25, likes.mAdapter.getData().size());
+        // The newest come first and no message shows twice.
+        assertEquals(25, likes.mAdapter.getData().stream().map(m -> ((RedMessage<?>) m).getId()).distinct().count());
+    }
+
+    @Test
+    public void aTabWithoutMessagesShowsTheEmptyView() throws Exception {
+        MessageFragment messages = openMessages();
+        BaseTabFragment likes = tab(messages, 0);
+
+        assertEquals(0, likes.mAdapter.getData().size());
+        SignedInUser.await(() -> likes.mAdapter.getEmptyView() != null
+                && likes.mAdapter.getEmptyView().findViewById(R.id.tv_data_empty) != null);
+        TextView tip = likes.mAdapter.getEmptyView().findViewById(R.id.tv_data_empty);
+        assertEquals(messages.getString(R.string.tips_message_empty), tip.getText().toString());
+    }
+}

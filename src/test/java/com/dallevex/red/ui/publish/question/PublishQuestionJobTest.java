@@ -1,0 +1,73 @@
+package com.dallevex.red.ui.publish.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dallevex.red.R;
+import com.dallevex.red.data.model.Question;
+import com.dallevex.red.ui.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import redserver.RedServer;
+import redserver.SignedIn;
+
+/** Asking a question from the home's publish button; a question without a title is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishQuestionJobTest {
+
+    private RedServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start(9, "asker");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity openFromHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.publishClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.publish_item_question).performClick();
+        Intent intent = SignedIn.next();
+        assertEquals(PublishQuestionActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PublishQuestionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void publishesAQuestion() throws Exception {
+        Activity ask = openFromHome();
+        ((EditText) ask.findViewById(R.id.et_question_title)).setText("Which size fits?");
+        ((EditText) ask.findViewById(R.id.et_question_content)).setText("I am 170 cm tall");
+        ask.findViewById(R.id.btn_publish_question).performClick();
+        SignedIn.await(() -> !server.state.questions.isEmpty());
+        Question question = server.state.questions.lastEntry().getValue();
+        assertEquals("Which size fits?", question.title);
+        assertEquals("I am 170 cm tall", question.content);
+        assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void refusesAQuestionWithoutTitle() throws Exception {
+        Activity ask = openFromHome();
+        ((EditText) ask.findViewById(R.id.et_question_content)).setText("no title here");
+        ask.findViewById(R.id.btn_publish_question).performClick();
+        SignedIn.await(() -> false);
+        assertEquals(ask.getString(R.string.tips_content_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.questions.isEmpty());
+    }
+}
