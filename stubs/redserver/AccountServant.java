@@ -192,11 +192,13 @@ public class AccountServant {
         for (byte b : bytes) {
             ticket.append(String.format("%02x", b));
         }
-        state.sessions.put(uid, ticket.toString());
+        // An account keeps the ticket of its open session (a credential login renews it): the
+        // app's requests that carry it may still be on their way.
+        state.sessions.putIfAbsent(uid, ticket.toString());
         linkUid = uid;
         Map<String, Object> cookie = new HashMap<>();
         cookie.put("uid", String.valueOf(uid));
-        cookie.put("biztoken", ticket.toString());
+        cookie.put("biztoken", state.sessions.get(uid));
         Map<String, Object> appLoginData = new HashMap<>();
         appLoginData.put("uid", uid);
         appLoginData.put("cookie", cookie);

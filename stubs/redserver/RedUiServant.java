@@ -217,6 +217,116 @@ public class RedUiServant implements RedServer.Servant {
                 return new com.dallevex.red.data.model.GoodsDetailPostPageResponse(ok(),
                         page(r.page, tagged, post -> post.id, viewer(r.userId)), tagged.size());
             }
+            case "getFrontGoodsShape": {
+                // The top shapes (those without a parent) that the library's header shows.
+                req(p, new com.dallevex.red.data.model.GetShapeRequest());
+                ArrayList<com.dallevex.red.data.model.GoodsShape> top = new ArrayList<>(filter(state.shapes.values(), shape -> shape.parentId == 0));
+                top.sort(Comparator.comparingInt(shape -> shape.seqNo));
+                return new com.dallevex.red.data.model.GoodsShapeResponse(ok(), top);
+            }
+            case "getZoneGoods": {
+                // Zone 1: the newest goods; zone 2: goods on sale with a price cut (none kept here).
+                com.dallevex.red.data.model.GetZoneGoodsRequest r = req(p, new com.dallevex.red.data.model.GetZoneGoodsRequest());
+                Map<Integer, com.dallevex.red.data.model.ZoneGoods> zones = new HashMap<>();
+                for (Integer zone : r.zones == null ? new ArrayList<Integer>() : r.zones) {
+                    ArrayList<Goods> newest = new ArrayList<>();
+                    if (zone == 1) {
+                        for (Goods item : state.goods.descendingMap().values()) {
+                            if (newest.size() < 6) {
+                                newest.add(goodsView(item));
+                            }
+                        }
+                    }
+                    zones.put(zone, new com.dallevex.red.data.model.ZoneGoods("", "", "", newest));
+                }
+                return new com.dallevex.red.data.model.GetZoneGoodsResponse(ok(), zones);
+            }
+            case "getGoodsAlbumsListForHome": {
+                // The album categories, each with its albums.
+                req(p, new BaseRequest());
+                ArrayList<com.dallevex.red.data.model.GoodsAlbumsForHome> categories = new ArrayList<>();
+                for (AlbumCategory category : state.albumCategories.values()) {
+                    com.dallevex.red.data.model.GoodsAlbumsForHome home = new com.dallevex.red.data.model.GoodsAlbumsForHome();
+                    home.category = category.id;
+                    home.name = category.name;
+                    home.albums = new ArrayList<>(filter(state.albums.values(), album -> album.category == category.id));
+                    categories.add(home);
+                }
+                return new com.dallevex.red.data.model.GetGoodsAlbumsForHomeResponse(ok(), categories);
+            }
+            case "getRecommendMerchant": {
+                // Each merchant that sells goods here, with its goods.
+                com.dallevex.red.data.model.GetRecommendMerchantRequest r = req(p, new com.dallevex.red.data.model.GetRecommendMerchantRequest());
+                Map<Long, com.dallevex.red.data.model.MerchantAndGoods> merchants = new java.util.LinkedHashMap<>();
+                for (Goods item : state.goods.values()) {
+                    if (item.merchantId == 0) {
+                        continue;
+                    }
+                    com.dallevex.red.data.model.MerchantAndGoods merchant = merchants.computeIfAbsent(item.merchantId, id -> {
+                        com.dallevex.red.data.model.MerchantAndGoods m = new com.dallevex.red.data.model.MerchantAndGoods();
+                        m.merchant = new UserBase();
+                        m.merchant.udbId = id;
+                        m.merchant.nickName = item.merchantName;
+                        m.merchant.avatar = item.merchantAvatar;
+                        m.goodsData = new ArrayList<>();
+                        return m;
+                    });
+                    if (r.needGoods) {
+                        merchant.goodsData.addAll(goodsList(null, new ArrayList<>(java.util.Collections.singletonList(item)), viewer(r.userId)).results);
+                    }
+                }
+                return new com.dallevex.red.data.model.GetRecommendMerchantResponse(ok(), 0, "", new ArrayList<>(merchants.values()));
+            }
+            case "getGoodsFilter": {
+                // What the library's filter offers: the shapes under each top shape, and the goods' own fashions, features, colours and sale years.
+                req(p, new BaseRequest());
+                Map<String, ArrayList<String>> shapeMap = new java.util.LinkedHashMap<>();
+                for (com.dallevex.red.data.model.GoodsShape top : state.shapes.values()) {
+                    if (top.parentId == 0) {
+                        ArrayList<String> children = new ArrayList<>();
+                        for (com.dallevex.red.data.model.GoodsShape child : state.shapes.values()) {
+                            if (child.parentId == top.id) {
+                                children.add(child.name);
+                            }
+                        }
+                        shapeMap.put(top.name, children);
+                    }
+                }
+                TreeSet<String> fashions = new TreeSet<>(), features = new TreeSet<>(), colors = new TreeSet<>(), years = new TreeSet<>();
+                for (Goods item : state.goods.values()) {
+                    addAll(fashions, item.fashion);
+                    addAll(features, item.feature);
+                    addAll(colors, item.colors);
+                    if (item.saleTime != null && item.saleTime.length() >= 4) {
+                        years.add(item.saleTime.substring(0, 4));
+                    }
+                }
+                return new com.dallevex.red.data.model.GetGoodsFilterResponse(ok(), new com.dallevex.red.data.model.GoodsFilter(shapeMap,
+                        new ArrayList<>(fashions), new ArrayList<>(features), new ArrayList<>(colors), new ArrayList<>(),
+                        new ArrayList<>(), new ArrayList<>(years), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+            }
+            case "goodsFilterSearch": {
+                // The goods that match every criterion given: name, merchant, shapes, fashions, features, colours and sale years.
+                com.dallevex.red.data.model.GoodsFilterSearchRequest r = req(p, new com.dallevex.red.data.model.GoodsFilterSearchRequest());
+                return goodsList(r.page, filter(state.goods.values(), g -> (r.name == null || r.name.isEmpty() || contains(g.name, r.name))
+                        && (r.merchantName == null || r.merchantName.isEmpty() || contains(g.merchantName, r.merchantName))
+                        && (r.merchantId == 0 || g.merchantId == r.merchantId)
+                        && (r.shapes == null || r.shapes.isEmpty() || r.shapes.stream().anyMatch(shape -> contains(g.shapes, shape.name)))
+                        && (r.fashions == null || r.fashions.isEmpty() || r.fashions.stream().anyMatch(fashion -> contains(g.fashion, fashion.name)))
+                        && (r.features == null || r.features.isEmpty() || r.features.stream().anyMatch(feature -> contains(g.feature, feature.name)))
+                        && (r.colors == null || r.colors.isEmpty() || r.colors.stream().anyMatch(color -> contains(g.colors, color.shortName)))
+                        && (r.years == null || r.years.isEmpty() || (g.saleTime != null && r.years.stream().anyMatch(g.saleTime::startsWith)))),
+                        viewer(r.userId));
+            }
+            case "searchGoodsShape": {
+                // Every shape that the search text names (all without one), in pinyin order as the
+                // app groups them by first letter.
+                CommonSearchRequest r = req(p, new CommonSearchRequest());
+                ArrayList<com.dallevex.red.data.model.GoodsShape> shapes = new ArrayList<>(filter(state.shapes.values(),
+                        shape -> r.search == null || r.search.isEmpty() || contains(shape.name, r.search) || contains(shape.pinyin, r.search)));
+                shapes.sort(Comparator.comparing(shape -> shape.pinyin));
+                return new com.dallevex.red.data.model.GoodsShapeResponse(ok(), shapes);
+            }
             case "getShapeRelatedPosts": {
                 GetShapeRelatedPostRequest r = req(p, new GetShapeRelatedPostRequest());
                 return feed(ok(), page(r.page, filter(state.posts.values(), post -> post.relatedShapes != null
@@ -398,12 +508,8 @@ public class RedUiServant implements RedServer.Servant {
                 if (item == null) {
                     return new GoodsDetailResponse(code(NOT_FOUND), null, false, false, null, null, null);
                 }
-                // Every goods item has its sale info (its link); the phases of a presale are not kept here.
-                com.dallevex.red.data.model.GoodsSaleInfo sale = new com.dallevex.red.data.model.GoodsSaleInfo();
-                sale.goodsId = item.id;
-                sale.saleUrl = item.saleUrl;
                 return new GoodsDetailResponse(ok(), goodsView(item), state.likes(state.goodsWanted, item.id).contains(viewer),
-                        state.likes(state.goodsOwned, item.id).contains(viewer), null, sale, null);
+                        state.likes(state.goodsOwned, item.id).contains(viewer), null, saleInfo(item), null);
             }
             case "goodsLikeOrOwn": {
                 LikeOrOwnedGoodsRequest r = req(p, new LikeOrOwnedGoodsRequest());
@@ -424,7 +530,8 @@ public class RedUiServant implements RedServer.Servant {
             }
             case "searchGoods": {
                 CommonSearchRequest r = req(p, new CommonSearchRequest());
-                return goodsList(r.page, filter(state.goods.values(), g -> contains(g.name, r.search)
+                // No search text (the publish screen's goods picker opening) lists every goods item.
+                return goodsList(r.page, filter(state.goods.values(), g -> r.search == null || r.search.isEmpty() || contains(g.name, r.search)
                         || contains(g.style, r.search) || contains(g.merchantName, r.search)), viewer(r.userId));
             }
             case "getNewGoods": {
@@ -542,9 +649,18 @@ public class RedUiServant implements RedServer.Servant {
             result.hot = item.hot;
             result.isLiked = state.likes(state.goodsWanted, item.id).contains(viewer);
             result.isOwned = state.likes(state.goodsOwned, item.id).contains(viewer);
+            result.saleInfo = saleInfo(item);
             results.add(result);
         }
         return new GoodsSearchResponse(ok(), results, found.size());
+    }
+
+    /** Every goods item has its sale info (its link); the phases of a presale are not kept here. */
+    private static com.dallevex.red.data.model.GoodsSaleInfo saleInfo(Goods item) {
+        com.dallevex.red.data.model.GoodsSaleInfo sale = new com.dallevex.red.data.model.GoodsSaleInfo();
+        sale.goodsId = item.id;
+        sale.saleUrl = item.saleUrl;
+        return sale;
     }
 
     private GetGoodsAlbumsResponse albums(Page page, List<GoodsAlbum> found) {
@@ -1076,6 +1192,15 @@ public class RedUiServant implements RedServer.Servant {
 
     private static CommonResponse code(int code) {
         return new CommonResponse(code, code == NOT_LOGGED_IN ? "user_not_login" : "not found");
+    }
+
+    /** Adds each comma-separated value of text (none when it is empty). */
+    private static void addAll(Set<String> into, String text) {
+        for (String value : text == null ? new String[0] : text.split(",")) {
+            if (!value.trim().isEmpty()) {
+                into.add(value.trim());
+            }
+        }
     }
 
     private static boolean contains(String text, String search) {

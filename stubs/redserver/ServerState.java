@@ -50,6 +50,8 @@ public class ServerState {
     public final TreeMap<Long, AlbumCategory> albumCategories = new TreeMap<>();
     /** The tags that each topic is listed under (seed data). */
     public final Map<Long, Set<String>> topicTags = new HashMap<>();
+    /** The shapes (styles) that goods and posts are tagged with (seed data). */
+    public final TreeMap<Long, com.dallevex.red.data.model.GoodsShape> shapes = new TreeMap<>();
     /** Each user's messages, oldest first. */
     public final Map<Long, List<Note>> messages = new HashMap<>();
     /** isAutomatically and isTurnOnPush of each user. */
@@ -114,6 +116,16 @@ public class ServerState {
         album.goodsCount = ids.size();
         albums.put(album.id, album);
         return album;
+    }
+
+    public synchronized com.dallevex.red.data.model.GoodsShape addShape(String name, String pinyin) {
+        com.dallevex.red.data.model.GoodsShape shape = new com.dallevex.red.data.model.GoodsShape();
+        shape.id = newId();
+        shape.name = name;
+        shape.pinyin = pinyin;
+        shape.seqNo = shapes.size();
+        shapes.put(shape.id, shape);
+        return shape;
     }
 
     public synchronized AlbumCategory addAlbumCategory(String name, long parentId) {

@@ -297,4 +297,36 @@ public class RedServerRulesTest {
         share.postId = newer + 1000;
         assertEquals(RedUiServant.NOT_FOUND, api.getPostShareUrl(share).blockingFirst().result.result);
     }
+
+    @Test
+    public void theLibraryFilterKeepsTheGoodsThatMatchEveryCriterionGiven() {
+        com.dallevex.red.data.model.Goods shirt, skirt;
+        synchronized (server.state) {
+            shirt = server.state.addGoods("Linen shirt", "Maison");
+            shirt.shapes = "qixiong";
+            skirt = server.state.addGoods("Linen skirt", "Atelier");
+            skirt.shapes = "aoqun";
+        }
+        com.dallevex.red.data.model.GoodsFilterSearchRequest filter = new com.dallevex.red.data.model.GoodsFilterSearchRequest();
+        filter.userId = alice;
+        filter.page = new com.dallevex.red.data.model.Page();
+        filter.name = "Linen";
+        assertEquals(2, api.goodsFilterSearch(filter).blockingFirst().results.size());
+        filter.shapes = new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new com.dallevex.red.data.model.GoodsShape(0, "aoqun", "", "", 0, 0)));
+        assertEquals(skirt.id, api.goodsFilterSearch(filter).blockingFirst().results.get(0).id);
+        filter.merchantName = "Maison";
+        assertTrue(api.goodsFilterSearch(filter).blockingFirst().results.isEmpty());
+    }
+
+    @Test
+    public void onlyASignedInUserGetsAPlaceToUploadTo() {
+        com.dallevex.red.data.model.GetOssResourceRequest request = new com.dallevex.red.data.model.GetOssResourceRequest();
+        request.userId = alice;
+        com.dallevex.red.data.model.AssumeRole role = api.getUploadResource(request).blockingFirst().assumeRole;
+        assertEquals(RedServer.OSS_BUCKET, role.bucket);
+        assertTrue(role.path.endsWith("/" + alice.uid));
+        request.userId = new UserId();
+        assertEquals(RedUiServant.NOT_LOGGED_IN, api.getUploadResource(request).blockingFirst().result.result);
+    }
 }

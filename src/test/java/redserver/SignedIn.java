@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dallevex.red.data.model.UserBase;
+import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.data.model.UserProfile;
 import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.utils.UserUtils;
@@ -46,6 +47,9 @@ public final class SignedIn {
         RedServer server = RedServer.start(0);
         System.setProperty("red.ns.url", server.getUrl());
         SdkManager.getInstance().mNsSdk.init();
+        // The app's OSS client outlives a test in the same sandbox, and each test's server has
+        // another address.
+        OssManager.getInstance().mOss = null;
         Robolectric.setupContentProvider(ContextProvider.class);
         UserProfile me = new UserProfile();
         me.userBase = new UserBase();

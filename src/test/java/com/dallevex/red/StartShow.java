@@ -11,10 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dallevex.red.ui.home.FeedServer;
 import com.dallevex.red.ui.splash.SplashActivity;
 import com.dallevex.red.utils.UserUtils;
-import com.jaychang.st.ContextProvider;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import redserver.RedServer;
-
 /**
  * The README's start command: starts the app from its launcher with the stand-in server on
  * loopback, lets the splash route on, prints each screen that shows with its texts, and saves a
@@ -39,36 +38,41 @@ import redserver.RedServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartShow {
 
+    /** The stand-in server on loopback, with the app's link pointed at it. */
+    @Rule
+    public final FeedServer feed = new FeedServer();
+
     @Test
     public void start() throws Exception {
-        RedServer server = RedServer.start(0);
-        System.setProperty("red.ns.url", server.getUrl());
-        // Android starts the manifest's content providers before the app; Robolectric does not.
-        Robolectric.setupContentProvider(ContextProvider.class);
         // Robolectric's media player plays nothing; the login screen's welcome video gets a length.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             ReflectionHelpers.setField(shadow, "videoWidth", 720);
             ReflectionHelpers.setField(shadow, "videoHeight", 1280);
         });
-        try {
-            if (Boolean.getBoolean("guest")) {
-                UserUtils.setUdbId(1L);
-                UserUtils.setUserType(-1);
+        // Some data on the server for the home feed to show.
+        long author = feed.user("Lin");
+        feed.post(author, "A linen shirt for the summer", 7200);
+        feed.post(author, "Three ways to wear white sneakers", 3600);
+        feed.question(author, "Which bag goes with a trench coat", 600);
+        if (Boolean.getBoolean("guest")) {
+            UserUtils.setUdbId(1L);
+            UserUtils.setUserType(-1);
+        }
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        show(screen, "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity second = Robolectric.buildActivity(cls, next).setup().get();
+            // The screen's server answers come on the app's io threads.
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            show(screen, "1");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                Activity second = Robolectric.buildActivity(cls, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                show(second, "2");
-            }
-        } finally {
-            server.stop();
+            show(second, "2");
         }
     }
 

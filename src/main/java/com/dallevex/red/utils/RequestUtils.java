@@ -82,7 +82,7 @@ public class RequestUtils {
     public static BasePageRequest getBasePageRequest(int pageNo, long id) {
         BasePageRequest request = new BasePageRequest();
         request.setUserId(getUserId());
-        request.setPage(getPage(id, Constants.Value.PAGE_SIZE));
+        request.setPage(getPage(id, pageNo));
         return request;
     }
 

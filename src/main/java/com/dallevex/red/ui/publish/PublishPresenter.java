@@ -35,9 +35,12 @@ public class PublishPresenter extends PublishContract.Presenter {
                 .inject(this);
     }
 
+    /**
+     * Asks for the upload place (OSS settings) that the screen's photo uploads need.
+     */
     @Override
     public void getUploadResource() {
-
+        mUserApiService.refreshUploadResource(2);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.dallevex.red.utils.UserUtils;
 import com.hysdkproxy.LoginProxy;
 import com.jaychang.st.ContextProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,22 +31,24 @@ import java.util.function.BooleanSupplier;
 import redserver.RedServer;
 
 /**
- * The feed tests' world: the stand-in server on loopback with the app's NS link pointed at it
- * (the app made its link at start, before the server had a port), users signed in to it, and
- * posts in it.
+ * The feed tests' world, a rule: the stand-in server on loopback with the app's NS link pointed
+ * at it (the app made its link at start, before the server had a port), users signed in to it,
+ * and posts, questions and comments in it.
  */
-public final class FeedServer {
+public final class FeedServer extends ExternalResource {
 
-    public final RedServer server;
+    public RedServer server;
 
-    public FeedServer() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = RedServer.start(0);
         System.setProperty("red.ns.url", server.getUrl());
         Robolectric.setupContentProvider(ContextProvider.class);
         new NsSdk().init();
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
     }
 

@@ -7,8 +7,7 @@ import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.follow.FollowTabFragment;
 import com.dallevex.red.ui.home.question.QuestionTabFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 
-    private FeedServer world;
-
-    @Before
-    public void setUp() throws Exception {
-        world = new FeedServer();
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
-    }
+    @Rule
+    public final FeedServer world = new FeedServer();
 
     @Test
     public void followTabOfAUserWhoFollowsNobodySaysSoAndRecommendsPosts() {

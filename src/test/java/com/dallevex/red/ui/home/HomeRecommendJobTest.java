@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecommendJobTest {
 
-    private FeedServer world;
-
-    @Before
-    public void setUp() throws Exception {
-        world = new FeedServer();
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
-    }
+    @Rule
+    public final FeedServer world = new FeedServer();
 
     @Test
     public void recommendTabLoadsAPageAndPagesOnToOlderPosts() {

@@ -23,8 +23,8 @@ import com.dallevex.red.ui.home.tips.list.TipsListActivity;
 import com.dallevex.red.ui.home.tips.list.TipsListFragment;
 import com.dallevex.red.ui.home.users.RecommendUserActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +37,15 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class HomeShortcutsJobTest {
 
-    private FeedServer world;
+    @Rule
+    public final FeedServer world = new FeedServer();
     private long author;
     private Activity from;
 
     @Before
     public void setUp() throws Exception {
-        world = new FeedServer();
         author = world.user("writer");
         from = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
     }
 
     /** The screen that the last start(...) call opened, and its fragment. */

@@ -86,7 +86,7 @@ public class AccountJobsTest {
 
         ((EditText) bind.findViewById(R.id.et_bind_mobile_number)).setText("13900139000");
         bind.findViewById(R.id.btn_bind_get_sms_code).performClick();
-        await(() -> LoginJobsTest.sentCode(server, "08613900139000") != null);
+        await(() -> bind.getString(R.string.login_sms_send_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.et_bind_sms_code)).setText(LoginJobsTest.sentCode(server, "08613900139000"));
         bind.findViewById(R.id.btn_bind_next).performClick();
 
@@ -159,7 +159,7 @@ public class AccountJobsTest {
 
         ((EditText) bind.findViewById(R.id.et_bind_mobile_number)).setText("13900139000");
         bind.findViewById(R.id.btn_bind_get_sms_code).performClick();
-        await(() -> LoginJobsTest.sentCode(server, other.phone) != null);
+        await(() -> bind.getString(R.string.login_sms_send_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.et_bind_sms_code)).setText(LoginJobsTest.sentCode(server, other.phone));
         bind.findViewById(R.id.btn_bind_next).performClick();
 

@@ -16,9 +16,10 @@ import com.dallevex.red.data.model.Post;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.FeedServer;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
+import com.dallevex.red.ui.widget.FollowButton;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,22 +35,17 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class PostJobTest {
 
-    private FeedServer world;
+    @Rule
+    public final FeedServer world = new FeedServer();
     private long author;
     private long reader;
     private Post post;
 
     @Before
     public void setUp() throws Exception {
-        world = new FeedServer();
         author = world.user("writer");
         post = world.post(author, "my new coat", 5);
         reader = world.signIn("reader");
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
     }
 
     private PostFragment open(Intent intent) {
@@ -123,9 +119,10 @@ public class PostJobTest {
         PostFragment fragment = openById();
         Set<Long> followees = world.server.state.followees(reader);
 
-        postView(fragment, R.id.btn_post_detail_follow).performClick();
-        FeedServer.waitFor("the follow", () -> followees.contains(author));
-        postView(fragment, R.id.btn_post_detail_follow).performClick();
+        FollowButton button = (FollowButton) postView(fragment, R.id.btn_post_detail_follow);
+        button.performClick();
+        FeedServer.waitFor("the follow", () -> followees.contains(author) && button.getIsBeenFollowed());
+        button.performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         FeedServer.waitFor("the unfollow", followees::isEmpty);
     }

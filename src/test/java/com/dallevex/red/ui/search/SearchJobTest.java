@@ -12,8 +12,8 @@ import com.dallevex.red.ui.BaseTabFragment;
 import com.dallevex.red.ui.adapter.HomeFragmentAdapter;
 import com.dallevex.red.ui.home.FeedServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
-    private FeedServer world;
+    @Rule
+    public final FeedServer world = new FeedServer();
     private SearchFragment search;
 
     @Before
     public void setUp() throws Exception {
-        world = new FeedServer();
         long maker = world.user("coat maker");
         world.post(maker, "a red wool coat", 2);
         world.post(maker, "blue jeans", 1);
@@ -39,11 +39,6 @@ public class SearchJobTest {
         SearchActivity.start(from);
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         search = (SearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
     }
 
     private void searchFor(String words) {

@@ -11,8 +11,7 @@ import com.dallevex.red.data.model.PostTopic;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.ui.home.FeedServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
 
-    private FeedServer world;
-
-    @Before
-    public void setUp() throws Exception {
-        world = new FeedServer();
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
-    }
+    @Rule
+    public final FeedServer world = new FeedServer();
 
     @Test
     public void aTopicInTheListOpensItsPageWithItsPosts() {

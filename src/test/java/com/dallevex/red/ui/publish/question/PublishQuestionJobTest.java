@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import redserver.RedServer;
@@ -66,7 +67,7 @@ public class PublishQuestionJobTest {
         Activity ask = openFromHome();
         ((EditText) ask.findViewById(R.id.et_question_content)).setText("no title here");
         ask.findViewById(R.id.btn_publish_question).performClick();
-        SignedIn.await(() -> false);
+        ShadowLooper.idleMainLooper();
         assertEquals(ask.getString(R.string.tips_content_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.questions.isEmpty());
     }

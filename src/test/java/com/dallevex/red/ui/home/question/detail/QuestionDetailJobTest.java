@@ -11,8 +11,7 @@ import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Question;
 import com.dallevex.red.ui.home.FeedServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailJobTest {
 
-    private FeedServer world;
-
-    @Before
-    public void setUp() throws Exception {
-        world = new FeedServer();
-    }
-
-    @After
-    public void tearDown() {
-        world.stop();
-    }
+    @Rule
+    public final FeedServer world = new FeedServer();
 
     @Test
     public void aQuestionShowsItsAnswersAndTakesANewOne() {

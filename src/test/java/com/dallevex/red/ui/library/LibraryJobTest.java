@@ -1,0 +1,98 @@
+package com.dallevex.red.ui.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallevex.red.R;
+import com.dallevex.red.data.model.AlbumCategory;
+import com.dallevex.red.data.model.Goods;
+import com.dallevex.red.data.model.GoodsCounter;
+import com.dallevex.red.data.model.PriceRange;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.library.shape.ShapeResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import redserver.RedServer;
+import redserver.SignedIn;
+
+/** The goods library tab: its shapes, its album categories and its goods, from the home's bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobTest {
+
+    private RedServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start(12, "browser");
+        synchronized (server.state) {
+            server.state.addShape("齐胸", "qixiong");
+            server.state.addShape("袄裙", "aoqun");
+            AlbumCategory daily = server.state.addAlbumCategory("Daily", 0);
+            for (String name : new String[]{"Linen shirt", "Cotton skirt"}) {
+                Goods item = server.state.addGoods(name, "Maison");
+                item.priceRange = new PriceRange();
+                item.goodsCounter = new GoodsCounter();
+                item.shapes = name.startsWith("Linen") ? "齐胸" : "袄裙";
+                server.state.addAlbum("Summer picks", daily, item);
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsShapesCategoriesAndGoods() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.switchTab(R.id.item_bottom_library);
+        SignedIn.await(() -> SignedIn.texts(home).contains("Cotton skirt"));
+        String shown = SignedIn.texts(home);
+        assertTrue(shown, shown.contains("Cotton skirt") && shown.contains("Linen shirt"));
+        assertTrue("the album categories show", shown.contains("Daily") && shown.contains("Summer picks"));
+
+        itemShowing(home.getWindow().getDecorView(), "齐胸").performClick();
+        Intent intent = SignedIn.next();
+        assertEquals(ShapeResultActivity.class.getName(), intent.getComponent().getClassName());
+        Activity shape = Robolectric.buildActivity(ShapeResultActivity.class, intent).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(shape).contains("Linen shirt"));
+        assertTrue(SignedIn.texts(shape), SignedIn.texts(shape).contains("Linen shirt"));
+        assertFalse(SignedIn.texts(shape).contains("Cotton skirt"));
+    }
+
+    /** The list row (a child of a RecyclerView) that shows the text. */
+    private static View itemShowing(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = itemShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
