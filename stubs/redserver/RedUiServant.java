@@ -1149,6 +1149,9 @@ public class RedUiServant implements RedServer.Servant {
                 model.put("description", comment.content);
                 model.put("replyTo", comment.replyTo == null ? "" : comment.replyTo.nickName);
                 model.put("image", postImage(comment.targetId));
+                // The app's link to what was commented on (SchemeParser's hosts and keys).
+                model.put("url", comment.targetType == TARGET_QUESTION ? "hyaction://question?qid=" + comment.targetId
+                        : "hyaction://post?postId=" + comment.targetId);
             }
         } else if (note.message.type == 1) {
             type = 8;
@@ -1163,6 +1166,7 @@ public class RedUiServant implements RedServer.Servant {
             type = 2;
             model.put("postId", note.objectId);
             model.put("image", postImage(note.objectId));
+            model.put("url", "hyaction://post?postId=" + note.objectId);
         }
         Message message = new Message();
         message.id = note.message.id;

@@ -10,15 +10,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.dallevex.mtp.pushsvc.jni.PushLink;
 import com.dallevex.mtp.pushsvc.msg.PushMessage;
 import com.dallevex.mtp.pushsvc.services.RemoteService;
 import com.dallevex.mtp.pushsvc.util.AppPackageUtil;
+
+import com.dallevex.red.ui.topic.TopicActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -84,13 +83,8 @@ public class PushJobTest {
     @Test
     public void aPushMessageBecomesANotificationWhoseClickOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device has a browser for web links.
-        String link = "https://m.example/topic/7";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "com.example.browser.Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
+        // A link of the app's own scheme, which its topic page declares.
+        String link = "hyaction://topic?topicId=7";
 
         // The app's push SDK started the push service at the app's start.
         service = Robolectric.buildService(PushService.class, nextStartedService(app, PushService.class))
@@ -117,6 +111,7 @@ public class PushJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the click opened no screen", opened);
-        assertEquals(link, opened.getDataString());
+        assertEquals(TopicActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(7L, opened.getLongExtra("topic_id", 0));
     }
 }

@@ -16,6 +16,8 @@ public abstract class BaseLifecycleFragment extends Fragment implements Lifecycl
 
     public final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
     public LifecycleRegistry mViewLifecycle;
+    /** The view's owner; held here, since a LifecycleRegistry keeps its owner only weakly. */
+    private LifecycleOwner mViewLifecycleOwner;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -39,7 +41,8 @@ public abstract class BaseLifecycleFragment extends Fragment implements Lifecycl
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewLifecycle = new LifecycleRegistry(() -> mViewLifecycle);
+        mViewLifecycleOwner = () -> mViewLifecycle;
+        mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
         mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 

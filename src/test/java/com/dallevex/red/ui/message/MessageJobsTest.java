@@ -2,7 +2,9 @@ package com.dallevex.red.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dallevex.red.R;
@@ -15,6 +17,7 @@ import com.dallevex.red.model.NotifyModel;
 import com.dallevex.red.model.RedMessage;
 import com.dallevex.red.ui.BaseTabFragment;
 import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.post.PostActivity;
 import com.dallevex.red.ui.profile.SignedInUser;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -106,6 +110,14 @@ public class MessageJobsTest {
         CommentModel shown = (CommentModel) ((RedMessage<?>) shown(messages, 1).get(0)).getContent();
         assertEquals("nice coat", shown.getDescription());
         assertEquals((int) post.id, shown.getPostId());
+
+        // A tap opens the post that was commented on, through the app's link.
+        BaseTabFragment comments = tab(messages, 1);
+        comments.mAdapter.getOnItemClickListener().onItemClick(comments.mAdapter, null, 0);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(post.id, opened.getLongExtra("post_id", 0));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class ProfileJobsTest {
         click(edit.findViewById(R.id.tv_finish));
         edit.mRightBtn.performClick();
 
-        SignedInUser.await(() -> "newname".equals(me.server.state.users.get(me.uid).userBase.nickName));
+        SignedInUser.await(() -> "newname".equals(me.server.state.users.get(me.uid).userBase.nickName) && edit.isFinishing());
         UserProfile saved = me.server.state.users.get(me.uid);
         Calendar today = Calendar.getInstance();
         assertEquals("newname", saved.userBase.nickName);

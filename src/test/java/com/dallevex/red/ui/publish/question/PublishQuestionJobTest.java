@@ -55,7 +55,7 @@ public class PublishQuestionJobTest {
         ((EditText) ask.findViewById(R.id.et_question_title)).setText("Which size fits?");
         ((EditText) ask.findViewById(R.id.et_question_content)).setText("I am 170 cm tall");
         ask.findViewById(R.id.btn_publish_question).performClick();
-        SignedIn.await(() -> !server.state.questions.isEmpty());
+        SignedIn.await(ask::isFinishing);
         Question question = server.state.questions.lastEntry().getValue();
         assertEquals("Which size fits?", question.title);
         assertEquals("I am 170 cm tall", question.content);
