@@ -77,6 +77,9 @@ public final class SignedInUser {
 
     /** Runs the main looper until done holds (30 s at most), while the server answers on its own threads. */
     public static void await(BooleanSupplier done) throws InterruptedException {
+        // The looper runs at least once, so what the last tap queued (ButterKnife's re-enabling
+        // of clicks, for one) has run when this returns.
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
