@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.ui.home.HomeFragment;
@@ -40,8 +41,6 @@ import permissions.dispatcher.RuntimePermissions;
  */
 @RuntimePermissions
 public class HomeActivity extends BaseActivity {
-
-    public static final String EXTRA_GUEST_LOGIN = "guest_login";
 
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -79,11 +78,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Starts home as the only screen of a new task, closing every other screen.
+     * Starts home as the only screen of a new task, closing every other screen. The flag (its
+     * callers pass whether no token is stored) is HomeFragment's credential-login switch.
      */
     public static void startAndClear(Activity activity, boolean isGuestLogin) {
         Intent intent = new Intent(activity, HomeActivity.class);
-        intent.putExtra(EXTRA_GUEST_LOGIN, isGuestLogin);
+        intent.putExtra(Constants.Key.IS_NEED_CRED_LOGIN, isGuestLogin);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
