@@ -13,12 +13,12 @@ import com.jaychang.st.ContextProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /**
  * The stand-in server on loopback with a user signed in by phone through the login SDK, as the
@@ -75,15 +75,9 @@ public final class SignedInUser {
         return uid;
     }
 
-    /** Runs the main looper until done holds (30 s at most), while the server answers on its own threads. */
+    /** Runs the main looper until done holds, while the server answers on its own threads. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        // The looper runs at least once, so what the last tap queued (ButterKnife's re-enabling
-        // of clicks, for one) has run when this returns.
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        SignedIn.await(done);
     }
 
     /**
