@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -51,34 +50,48 @@ public final class SignedIn {
         // another address.
         OssManager.getInstance().mOss = null;
         Robolectric.setupContentProvider(ContextProvider.class);
-        UserProfile me = new UserProfile();
-        me.userBase = new UserBase();
-        me.userBase.udbId = uid;
-        me.userBase.nickName = nickName;
-        synchronized (server.state) {
-            server.state.users.put(uid, me);
-            server.state.sessions.put(uid, "token-" + uid);
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("hysdkproxy", Context.MODE_PRIVATE).edit()
-                .putLong("uid", uid).putString("token", "token-" + uid).commit();
+        user(server, uid, nickName);
+        remember(uid);
         SdkManager.getInstance().initLoginSdk();
-        UserUtils.setUdbId(uid);
-        UserUtils.setUserType(1);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         return server;
     }
 
-    /** Idles the main looper until done holds (30 s at most). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    /** A user with a profile and a session on the server; not signed in on the device. */
+    public static long user(RedServer server, long uid, String nickName) {
+        UserProfile profile = new UserProfile();
+        profile.userBase = new UserBase();
+        profile.userBase.udbId = uid;
+        profile.userBase.nickName = nickName;
+        synchronized (server.state) {
+            server.state.users.put(uid, profile);
+            server.state.sessions.put(uid, "token-" + uid);
+        }
+        return uid;
+    }
+
+    /** The device remembers the user's login: the login SDK's stored account and the app's uid. */
+    public static void remember(long uid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("hysdkproxy", Context.MODE_PRIVATE).edit()
+                .putLong("uid", uid).putString("token", "token-" + uid).commit();
+        UserUtils.setUdbId(uid);
+        UserUtils.setUserType(1);
+    }
+
+    /** Idles the main looper until done holds (30 s at most); says whether it held. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         // The looper runs at least once, so what the last tap queued (ButterKnife's re-enabling
         // of clicks, for one) has run when this returns.
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200; i++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
+        return false;
     }
 
     /** The next activity that the app started (waits for it). */

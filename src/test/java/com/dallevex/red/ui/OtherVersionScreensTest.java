@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -37,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import redserver.SignedIn;
 
 /** The other version's screens whose opening code is given open with their layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,37 +93,12 @@ public class OtherVersionScreensTest {
     }
 
     /** The device's media store, holding one video. */
-    public static class DeviceVideos extends ContentProvider {
+    public static class DeviceVideos extends SignedIn.Photos {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor videos = new MatrixCursor(columns);
             videos.addRow(new Object[]{42L, "beach.mp4", 95_000L});
             return videos;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

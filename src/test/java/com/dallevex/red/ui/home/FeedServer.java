@@ -1,10 +1,7 @@
 package com.dallevex.red.ui.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +10,8 @@ import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.Question;
 import com.dallevex.red.data.model.Resource;
-import com.dallevex.red.data.model.UserBase;
-import com.dallevex.red.data.model.UserProfile;
 import com.dallevex.red.data.remote.UserApiService;
 import com.dallevex.red.sdk.NsSdk;
-import com.dallevex.red.utils.UserUtils;
 import com.hysdkproxy.LoginProxy;
 import com.jaychang.st.ContextProvider;
 
@@ -29,6 +23,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /**
  * The feed tests' world, a rule: the stand-in server on loopback with the app's NS link pointed
@@ -54,24 +49,14 @@ public final class FeedServer extends ExternalResource {
 
     /** A user with a profile and a session on the server; not signed in on the device. */
     public long user(String name) {
-        long uid = server.state.newId();
-        UserProfile profile = new UserProfile();
-        profile.userBase = new UserBase();
-        profile.userBase.udbId = uid;
-        profile.userBase.nickName = name;
-        server.state.users.put(uid, profile);
-        server.state.sessions.put(uid, "ticket-" + uid);
-        return uid;
+        return SignedIn.user(server, server.state.newId(), name);
     }
 
     /** A user signed in on the device, as the login SDK and the app's profile refresh leave one. */
     public long signIn(String name) {
         long uid = user(name);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("hysdkproxy", 0).edit().putLong("uid", uid).putString("token", "ticket-" + uid).commit();
-        LoginProxy.getInstance().init(app, "red");
-        UserUtils.setUdbId(uid);
-        UserUtils.setUserType(1);
+        SignedIn.remember(uid);
+        LoginProxy.getInstance().init(RuntimeEnvironment.getApplication(), "red");
         new NsSdk().updateWhenLogin();
         new UserApiService().getUserProfile(uid).blockingFirst();
         return uid;
@@ -120,18 +105,10 @@ public final class FeedServer extends ExternalResource {
 
     /** Runs the main looper until the condition holds (answers come on the app's io threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            assertTrue("timed out waiting for " + what, SignedIn.await(condition));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

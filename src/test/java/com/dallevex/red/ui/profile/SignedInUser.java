@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.observer.DisposableManager;
-import com.dallevex.red.data.model.UserBase;
-import com.dallevex.red.data.model.UserProfile;
 import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.utils.UserUtils;
 import com.hysdkproxy.LoginProxy;
@@ -65,14 +63,7 @@ public final class SignedInUser {
 
     /** Another user of the server, with a profile. */
     public long addUser(long uid, String nickName) {
-        UserProfile profile = new UserProfile();
-        profile.userBase = new UserBase();
-        profile.userBase.udbId = uid;
-        profile.userBase.nickName = nickName;
-        synchronized (server.state) {
-            server.state.users.put(uid, profile);
-        }
-        return uid;
+        return SignedIn.user(server, uid, nickName);
     }
 
     /** Runs the main looper until done holds, while the server answers on its own threads. */
