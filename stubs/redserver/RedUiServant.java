@@ -728,11 +728,10 @@ public class RedUiServant implements RedServer.Servant {
         counter.followeeCount = state.followees(uid).size();
         counter.followerCount = state.followers(uid).size();
         counter.postLikeCount = filter(state.postLikes.values(), likers -> likers.contains(uid)).size();
-        long received = 0;
-        for (Post post : own) {
-            received += state.likes(state.postLikes, post.id).size();
-        }
-        counter.selfPostLikeCount = received;
+        // The profile's like tab lists the posts that the user liked (related type 1) under this count.
+        counter.selfPostLikeCount = counter.postLikeCount;
+        counter.goodsLikeCount = filter(state.goodsWanted.values(), users -> users.contains(uid)).size();
+        counter.goodsOwnedCount = filter(state.goodsOwned.values(), users -> users.contains(uid)).size();
         Set<Long> followees = state.followees(uid);
         counter.followeePostCount = filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)).size();
         counter.questionCount = filter(state.questions.values(), question -> question.userBase.udbId == uid).size();
@@ -855,6 +854,10 @@ public class RedUiServant implements RedServer.Servant {
         post.id = state.newId();
         post.userBase = userView(uid, 0);
         post.postTimestamp = System.currentTimeMillis();
+        // The topic picker's "no topic" entry (id -1) tags none.
+        if (post.postTopic != null && post.postTopic.topicId <= 0) {
+            post.postTopic = null;
+        }
         if (post.postTopic != null) {
             Topic topic = state.topics.get(post.postTopic.topicId);
             if (topic == null) {
@@ -1019,8 +1022,8 @@ public class RedUiServant implements RedServer.Servant {
     }
 
     /**
-     * A user's tab of related things, newest first: 0 their posts, 1 the posts they liked, 6 their
-     * questions. This server keeps no goods or albums, so the other tabs are empty.
+     * A user's tab of related things, newest first: 0 their posts, 1 the posts they liked, 2 the
+     * goods they want, 3 the goods they own, 5 the albums they favour, 6 their questions.
      */
     private MyRelatedResponse getMyRelatedResource(MyRelatedRequest r) {
         Long self = auth(r.userId);
@@ -1037,6 +1040,19 @@ public class RedUiServant implements RedServer.Servant {
             for (Post post : page(r.page, posts, item -> item.id, null)) {
                 String image = post.resources == null || post.resources.isEmpty() ? "" : post.resources.get(0).url;
                 resources.add(new UserRelatedResource(post.id, image, state.likes(state.postLikes, post.id).size(), post.status));
+            }
+        } else if (r.relatedType == 2 || r.relatedType == 3) {
+            Map<Long, Set<Long>> marks = r.relatedType == 2 ? state.goodsWanted : state.goodsOwned;
+            List<Goods> marked = filter(state.goods.values(), item -> state.likes(marks, item.id).contains(target));
+            total = marked.size();
+            for (Goods item : page(r.page, marked, g -> g.id, null)) {
+                resources.add(new UserRelatedResource(item.id, item.coverImgUrl, state.likes(marks, item.id).size(), item.status));
+            }
+        } else if (r.relatedType == 5) {
+            List<GoodsAlbum> favoured = filter(state.albums.values(), album -> state.likes(state.albumFavors, album.id).contains(target));
+            total = favoured.size();
+            for (GoodsAlbum album : page(r.page, favoured, a -> a.id, null)) {
+                resources.add(new UserRelatedResource(album.id, album.imgUrl, album.goodsCount, album.status));
             }
         } else if (r.relatedType == 6) {
             List<Question> questions = filter(state.questions.values(), q -> q.userBase.udbId == target);

@@ -101,6 +101,13 @@ public final class SignedIn {
         return started[0];
     }
 
+    /** Lays the view out on a 1080 x 1920 screen, as a frame would. */
+    public static void laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The texts that the activity shows, joined. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /** A post shared from its detail screen to a platform app through HYShareHelper. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,7 @@ public class ShareJobTest {
         View root = detail.getWindow().getDecorView();
         View[] share = new View[1];
         await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            SignedIn.laidOut(root);
             return (share[0] = root.findViewById(R.id.tv_post_detail_share)) != null;
         });
         assertNotNull("the post's share button", share[0]);

@@ -1,6 +1,7 @@
 // Stand-in for ImagePicker (com.ypx.imagepicker.activity.crop.ImagePickAndCropFragment), which no
-// registry serves: the crop picker page as a fragment. The next button cuts every selected image to
-// the crop frame (square or 3:4; ANY takes the one the first image is closer to) and hands them on.
+// registry serves: the crop picker page as a fragment. A tapped image shows in the crop frame above
+// the grid. The next button cuts every selected image to the crop frame (square or 3:4; ANY takes
+// the one the first image is closer to) and hands them on.
 package com.ypx.imagepicker.activity.crop;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +28,7 @@ import com.ypx.imagepicker.helper.CropHelper;
 import com.ypx.imagepicker.helper.PickerPage;
 import com.ypx.imagepicker.presenter.ICropPickerBindPresenter;
 import com.ypx.imagepicker.presenter.IMultiPickerBindPresenter;
+import com.ypx.imagepicker.widget.cropimage.CropImageView;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -38,6 +41,7 @@ public class ImagePickAndCropFragment extends Fragment {
     private String mCropDir;
     private OnImagePickCompleteListener mListener;
     private PickerPage mPage;
+    private CropImageView mCropView;
     private final ArrayList<ImageItem> mSelected = new ArrayList<>();
 
     public static ImagePickAndCropFragment newInstance(ICropPickerBindPresenter presenter, int cropMode, int maxCount,
@@ -64,6 +68,11 @@ public class ImagePickAndCropFragment extends Fragment {
         final Activity activity = requireActivity();
         mPage = new PickerPage(activity, mMimeTypes, 4, Math.max(mMaxCount, 0), mSelected, new Display(), "下一步",
                 activity::onBackPressed, this::next);
+        mCropView = new CropImageView(activity);
+        mCropView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        ((ViewGroup) mPage.root).addView(mCropView, 1, new LinearLayout.LayoutParams(width,
+                mCropMode == ImageCropMode.THREE_FOUR ? width * 4 / 3 : width));
         return mPage.root;
     }
 
@@ -88,7 +97,7 @@ public class ImagePickAndCropFragment extends Fragment {
         return Math.abs(r - 1f) <= Math.abs(r - 0.75f) ? 1f : 3f / 4f;
     }
 
-    /** Hands image loading to the crop presenter; a tap selects or deselects. */
+    /** Hands image loading to the crop presenter; a tap shows the image in the crop frame and selects or deselects it. */
     private class Display implements IMultiPickerBindPresenter {
         @Override
         public void displayListImage(ImageView imageView, ImageItem item, int size) {
@@ -117,6 +126,7 @@ public class ImagePickAndCropFragment extends Fragment {
         @Override
         public void imageItemClick(Context context, ImageItem item, ArrayList<ImageItem> selectImageList,
                                    ArrayList<ImageItem> allSetImageList, MultiGridAdapter adapter) {
+            if (mPresenter != null) mPresenter.displayCropImage(mCropView, item);
             adapter.preformCheckItem(item);
         }
 

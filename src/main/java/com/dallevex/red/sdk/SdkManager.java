@@ -94,8 +94,8 @@ public class SdkManager {
     }
 
     /**
-     * Only these six SDKs react to login and logout. NS is updated first because PushSdk registers
-     * its listener on NS.
+     * NS is updated first because PushSdk registers its listener on NS; ABTestSdk then asks the
+     * config center with the logged-in user.
      */
     public void updateSdksWhenLogin() {
         mNsSdk.updateWhenLogin();
@@ -104,6 +104,7 @@ public class SdkManager {
         mCrashSdk.updateWhenLogin();
         mStatisticsSdk.updateWhenLogin();
         mMonitorSdk.updateWhenLogin();
+        mAbTestSdk.updateWhenLogin();
     }
 
     public void userLogout() {

@@ -152,6 +152,10 @@ public class HomeActivity extends BaseActivity {
         Fragment fragment = getTabFragment(itemId);
         if (fragment == null || fragment == mCurrentFragment) {
             mCurrentItemId = itemId;
+            // A tap on home while it shows refreshes its feed.
+            if (fragment != null && fragment == mHomeFragment) {
+                mHomeFragment.clickTabRefreshPage();
+            }
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

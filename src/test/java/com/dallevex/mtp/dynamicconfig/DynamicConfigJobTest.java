@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 
 import com.dallevex.mobile.experiment.ExperimentManager;
 import com.dallevex.red.data.local.SharedPrefUtil;
+import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.utils.PackageUtils;
 
 import org.junit.AfterClass;
@@ -23,8 +24,9 @@ import java.util.Map;
 import mtpserver.ConfigUiServant;
 import mtpserver.MtpServerLink;
 import redserver.RedServer;
+import redserver.SignedIn;
 
-/** Job: when the network comes back the app asks the config center again; its values arrive and the app reads them. */
+/** Job: after a sign-in, and again when the network comes back, the app asks the config center; its values arrive and the app reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicConfigJobTest {
 
@@ -65,5 +67,17 @@ public class DynamicConfigJobTest {
         assertEquals(experiments, ExperimentManager.getInstance().mExperimentMap);
         assertEquals("avatar.a,feed.b",
                 DynamicConfigManager.getInstance().getExperimentConfig().getExperimentMapString());
+    }
+
+    @Test
+    public void aSignInAsksTheConfigCenterWithoutWaitingForANetworkChange() throws Exception {
+        ConfigUiServant config = MtpServerLink.servant(server, ConfigUiServant.NAME);
+        config.params.put(PackageUtils.getDynamicConfigAppId(), new HashMap<>(Map.of("show_attendance", "2")));
+
+        // What the home screen runs once the user's login is checked.
+        SdkManager.getInstance().updateSdksWhenLogin();
+        SignedIn.await(() -> SharedPrefUtil.getInt("show_attendance") == 2);
+
+        assertEquals(2, SharedPrefUtil.getInt("show_attendance"));
     }
 }

@@ -80,8 +80,7 @@ public class OtherVersionScreensTest {
         VideoSelectActivity select = open(VideoSelectActivity.class, shadowOf(from).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = select.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        SignedIn.laidOut(list);
         View row = list.getChildAt(0);
         assertEquals("beach.mp4", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("01:35", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());

@@ -258,14 +258,14 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     }
 
     private void deletePost(long postId) {
-        // Tab 0 holds the user's posts and tab 1 the liked posts. Each counter is decremented only
-        // when that tab actually held the post.
-        if (mFragmentList.size() > 1) {
+        // Tab 0 holds the user's posts and tab 2 the liked posts (tab 1 the questions). Each counter
+        // is decremented only when that tab actually held the post.
+        if (mFragmentList.size() > 2) {
             boolean removedPethonPost = ((ProfileTabFragment) mFragmentList.get(0)).removePost(postId);
             if (removedPethonPost) {
                 mUserCounter.setPostCount(mUserCounter.getPostCount() - 1);
             }
-            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(1)).removePost(postId);
+            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(2)).removePost(postId);
             if (evaluatePost) {
                 mUserCounter.setSelfPostLikeCount(mUserCounter.getSelfPostLikeCount() - 1);
             }

@@ -102,7 +102,7 @@ public class TopicListFragment extends BaseRefreshFragment
         super.onLoadMoreRequested();
         // The page number is advanced before the request, so page 1 is the first one fetched after
         // the initial load.
-        pageIndex++;
+        mPageIndex = ++pageIndex;
         mPresenter.getTopicList(pageIndex);
     }
 

@@ -18,7 +18,7 @@ import com.dallevex.red.data.observer.DisposableObserverWrapper;
 import com.dallevex.red.data.remote.FeedApiService;
 import com.dallevex.red.data.statistics.AspectStatistics;
 import com.dallevex.red.data.statistics.StatisticsManager;
-import com.dallevex.red.event.PostRefreshEvent;
+import com.dallevex.red.event.RefreshPostEvent;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.HomeActivity;
@@ -223,7 +223,7 @@ public class LikeButton extends AppCompatTextView {
         if (!(getContext() instanceof HomeActivity)) {
             // The event's count is +1 after a like and -1 after an unlike, matching the local
             // count change.
-            PostRefreshEvent event = new PostRefreshEvent(2, mPost.getId());
+            RefreshPostEvent event = new RefreshPostEvent(2, mPost.getId());
             event.setCount(isLiked ? 1 : -1);
             EventBus.getDefault().post(event);
         }

@@ -6,12 +6,16 @@ import com.dallevex.red.R;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.follow.FollowTabFragment;
 import com.dallevex.red.ui.home.question.QuestionTabFragment;
+import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The home screen's follow and question tabs, opened from HomeActivity on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,20 @@ public class HomeFeedJobTest {
 
         String shown = FeedServer.texts(tab.mRecyclerView);
         assertTrue(shown, shown.indexOf("where to buy") < shown.indexOf("which size fits"));
+    }
+
+    @Test
+    public void tappingHomeAgainRefreshesTheFeedShown() {
+        long writer = world.user("writer");
+        world.post(writer, "an older look", 10);
+        world.signIn("reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendTabFragment tab = (RecommendTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the feed", () -> tab.mAdapter.getData().size() == 1);
+
+        world.post(writer, "a new look", 0);
+        home.findViewById(R.id.item_bottom_home).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FeedServer.waitFor("the new post", () -> tab.mAdapter.getData().size() == 2);
     }
 }

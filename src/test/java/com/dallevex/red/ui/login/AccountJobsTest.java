@@ -108,8 +108,7 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView grid = picker.findViewById(R.id.v_select);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        SignedIn.laidOut(grid);
         ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
         picker.findViewById(R.id.mTvNext).performClick();
         await(() -> server.state.ossObjects.size() == 1);

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import redserver.ServerState;
+import redserver.SignedIn;
 
 /** The other version's message center: tabs with unread badges, rows from the server, read marks. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +65,7 @@ public class OtherVersionMessagesTest {
 
     private static int rows(MessageActivity activity, Class<? extends ListedMessages> tab) {
         RecyclerView list = list(activity, tab);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        SignedIn.laidOut(list);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Post;
+import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.FeedServer;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
@@ -93,6 +94,19 @@ public class PostJobTest {
         FeedServer.waitFor("the like", () -> likers.contains(reader));
         postView(fragment, R.id.tv_post_detail_like_counts).performClick();
         FeedServer.waitFor("the like taken back", likers::isEmpty);
+    }
+
+    @Test
+    public void aLikeInThePostReachesTheFeedShowingIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendTabFragment tab = (RecommendTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the feed", () -> tab.mAdapter.getData().size() == 1);
+        PostActivity.start(home, post.id);
+        PostFragment fragment = open(shadowOf(home).getNextStartedActivity());
+
+        postView(fragment, R.id.tv_post_detail_like_counts).performClick();
+        Post shown = ((RedPost) tab.mAdapter.getData().get(0)).getPost();
+        FeedServer.waitFor("the like in the feed", () -> shown.getIsLiked() && shown.getPostCounter().getLikedCount() == 1);
     }
 
     @Test

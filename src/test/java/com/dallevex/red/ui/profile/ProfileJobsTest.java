@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.model.Goods;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.Resource;
 import com.dallevex.red.data.model.UserProfile;
@@ -24,9 +27,11 @@ import com.dallevex.red.ui.profile.edit.EditProfileActivity;
 import com.dallevex.red.ui.profile.edit.EditProfileFragment;
 import com.dallevex.red.ui.profile.relation.RelationActivity;
 import com.dallevex.red.data.oss.OssManager;
+import com.dallevex.red.event.RefreshPostEvent;
 import com.dallevex.red.ui.widget.FollowButton;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import redserver.SignedIn;
 
@@ -78,6 +84,18 @@ public class ProfileJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap at the middle of a view, as its parent hands the touch down to its children. */
+    static void tap(View view) {
+        // The next frame lays out what the last answer changed.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View parent = (View) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -88,13 +106,8 @@ public class ProfileJobsTest {
         synchronized (me.server.state) {
             me.server.state.followees(77L).add(me.uid);
             me.server.state.users.get(me.uid).signature = "hello";
-            Post post = new Post();
-            post.id = me.server.state.newId();
-            post.content = "mine";
-            post.resources = new ArrayList<>(List.of(new Resource()));
-            post.resources.get(0).url = "https://img.example/1.jpg";
-            post.userBase = me.server.state.users.get(me.uid).userBase;
-            me.server.state.posts.put(post.id, post);
+            post(me.uid);
+            me.server.state.likes(me.server.state.postLikes, post(77)).add(me.uid);
         }
         HomeActivity home = openMyProfile();
 
@@ -105,6 +118,62 @@ public class ProfileJobsTest {
         ProfileTabFragment posts = (ProfileTabFragment) home.mProfileFragment.mFragmentList.get(0);
         SignedInUser.await(() -> posts.mProfileTabAdapter != null && posts.mProfileTabAdapter.getData().size() == 1);
         assertEquals(1, posts.mProfileTabAdapter.getData().size());
+        // The like tab (third) counts and lists the posts that I liked.
+        assertEquals(home.getString(R.string.profile_like, 1), home.mProfileFragment.mGoodsIndicatorView.mTabList.get(2).getShowLabel());
+        home.mProfileFragment.mViewPager.setCurrentItem(2);
+        ProfileTabFragment liked = (ProfileTabFragment) home.mProfileFragment.mFragmentList.get(2);
+        SignedInUser.await(() -> liked.mProfileTabAdapter != null && liked.getData().size() == 1);
+        assertEquals(1, liked.getData().size());
+    }
+
+    /** A post of uid's with a picture. */
+    private long post(long uid) {
+        synchronized (me.server.state) {
+            Post post = new Post();
+            post.id = me.server.state.newId();
+            post.resources = new ArrayList<>(List.of(new Resource()));
+            post.resources.get(0).url = "https://img.example/" + post.id + ".jpg";
+            post.userBase = me.server.state.users.get(uid).userBase;
+            me.server.state.posts.put(post.id, post);
+            return post.id;
+        }
+    }
+
+    @Test
+    public void aDeletedPostLeavesMyPostsAndMyLikes() throws Exception {
+        long mine = post(me.uid);
+        synchronized (me.server.state) {
+            me.server.state.likes(me.server.state.postLikes, mine).add(me.uid);
+        }
+        ProfileFragment profile = openMyProfile().mProfileFragment;
+        profile.mViewPager.setCurrentItem(2);
+        ProfileTabFragment liked = (ProfileTabFragment) profile.mFragmentList.get(2);
+        SignedInUser.await(() -> liked.mProfileTabAdapter != null && liked.getData().size() == 1);
+        // What the share dialog's delete leaves behind.
+        EventBus.getDefault().postSticky(new RefreshPostEvent(1, mine));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(((ProfileTabFragment) profile.mFragmentList.get(0)).getData().isEmpty());
+        assertTrue(liked.getData().isEmpty());
+    }
+
+    @Test
+    public void theGoodsTabsListWhatIWantOwnAndFavour() throws Exception {
+        synchronized (me.server.state) {
+            Goods wanted = me.server.state.addGoods("coat", "shop");
+            me.server.state.likes(me.server.state.goodsWanted, wanted.id).add(me.uid);
+            me.server.state.likes(me.server.state.goodsOwned, me.server.state.addGoods("hat", "shop").id).add(me.uid);
+            me.server.state.likes(me.server.state.albumFavors, me.server.state.addAlbum("winter", null, wanted).id).add(me.uid);
+        }
+        ProfileFragment profile = openMyProfile().mProfileFragment;
+        assertEquals(profile.getString(R.string.profile_wanted, 1), profile.mGoodsIndicatorView.mTabList.get(3).getShowLabel());
+        assertEquals(profile.getString(R.string.profile_owned, 1), profile.mGoodsIndicatorView.mTabList.get(5).getShowLabel());
+        for (int tab = 3; tab <= 5; tab++) {
+            profile.mViewPager.setCurrentItem(tab);
+            ProfileTabFragment goods = (ProfileTabFragment) profile.mFragmentList.get(tab);
+            SignedInUser.await(() -> goods.mProfileTabAdapter != null && goods.getData().size() == 1);
+            assertEquals(1, goods.getData().size());
+        }
     }
 
     @Test
@@ -122,8 +191,10 @@ public class ProfileJobsTest {
         ((EditText) edit.findViewById(R.id.et_personal_sign)).setText("my words");
         click(edit.findViewById(R.id.card_choose_gender));
         AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
+        String picked = genders.getListView().getItemAtPosition(1).toString();
         genders.getListView().performItemClick(null, 1, 1);
         click(genders.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(picked, text(edit, R.id.tv_choose_gender));
         click(edit.findViewById(R.id.card_choose_birthday));
         click(edit.findViewById(R.id.tv_finish));
         edit.mRightBtn.performClick();
@@ -148,9 +219,7 @@ public class ProfileJobsTest {
         click(edit.findViewById(R.id.iv_edit_avatar));
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView grid = picker.findViewById(R.id.v_select);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        SignedIn.laidOut(grid);
         ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
         picker.findViewById(R.id.mTvNext).performClick();
         EditProfileFragment fragment = edit.mEditProfileFragment;
@@ -180,8 +249,10 @@ public class ProfileJobsTest {
             me.server.state.followees(77L).add(me.uid);
         }
         HomeActivity home = openMyProfile();
-        home.findViewById(R.id.tv_fans_counts).performClick();
-        RelationActivity fans = Robolectric.buildActivity(RelationActivity.class, nextStarted()).setup().get();
+        tap(home.findViewById(R.id.tv_fans_counts));
+        Intent intent = nextStarted();
+        assertEquals(RelationActivity.class.getName(), intent.getComponent().getClassName());
+        RelationActivity fans = Robolectric.buildActivity(RelationActivity.class, intent).setup().get();
         RecyclerView list = fans.findViewById(R.id.recycler_view);
         SignedInUser.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         FollowButton follow = list.getChildAt(0).findViewById(R.id.btn_my_fans_follow);

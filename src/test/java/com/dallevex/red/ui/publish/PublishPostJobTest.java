@@ -1,12 +1,15 @@
 package com.dallevex.red.ui.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import redserver.RedServer;
 import redserver.SignedIn;
 
-/** Publishing a post: the home's publish button, the picker (multi select and crop), the text, send. */
+/** Publishing a post: the home's publish button, the picker (multi select, a tapped photo in the crop frame, crop), the text, send. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostJobTest {
 
@@ -57,12 +60,14 @@ public class PublishPostJobTest {
 
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.v_select);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        SignedIn.laidOut(grid);
         assertEquals(2, grid.getAdapter().getItemCount());
-        ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
-        ((WXItemView) grid.getChildAt(1)).getCheckView().performClick();
+        WXItemView second = (WXItemView) grid.getChildAt(1);
+        grid.getChildAt(0).performClick();
+        ImageView crop = (ImageView) ((ViewGroup) grid.getParent()).getChildAt(1);
+        SignedIn.await(() -> crop.getDrawable() != null);
+        assertNotNull("a tapped photo shows in the crop frame", crop.getDrawable());
+        second.getCheckView().performClick();
         picker.findViewById(R.id.mTvNext).performClick();
         intent = SignedIn.next();
         assertEquals(PublishActivity.class.getName(), intent.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.publish.goods.GoodsActivity;
+import com.dallevex.red.ui.publish.goods.GoodsFragment;
 import com.dallevex.red.ui.publish.shape.ShapeActivity;
 import com.dallevex.red.ui.publish.topic.TopicPublishActivity;
 import com.ypx.imagepicker.bean.ImageItem;
@@ -50,6 +51,17 @@ public class PublishTagsJobTest {
         server.stop();
     }
 
+    /** The publish screen as the picker leaves it, with one cropped photo. */
+    private static PublishActivity publishWithAPhoto() throws InterruptedException {
+        ArrayList<ImageItem> photos = new ArrayList<>();
+        ImageItem photo = new ImageItem();
+        photo.setCropUrl(SignedIn.Photos.files[0].getAbsolutePath());
+        photo.setCropSize(400, 300);
+        photos.add(photo);
+        PublishActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), photos, 2, null);
+        return Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+    }
+
     @Test
     public void tagsGoodsAShapeAndATopic() throws Exception {
         Goods scarf;
@@ -60,13 +72,7 @@ public class PublishTagsJobTest {
             scarf = server.state.addGoods("Silk scarf", "Maison");
             autumn = server.state.addTopic("Autumn", "autumn looks");
         }
-        ArrayList<ImageItem> photos = new ArrayList<>();
-        ImageItem photo = new ImageItem();
-        photo.setCropUrl(SignedIn.Photos.files[0].getAbsolutePath());
-        photo.setCropSize(400, 300);
-        photos.add(photo);
-        PublishActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), photos, 2, null);
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+        PublishActivity publish = publishWithAPhoto();
 
         publish.findViewById(R.id.item_select_goods).performClick();
         Intent goodsIntent = SignedIn.next();
@@ -107,5 +113,42 @@ public class PublishTagsJobTest {
         assertEquals(scarf.id, post.relatedGoods.get(0).id);
         assertEquals(autumn.id, post.postTopic.topicId);
         assertEquals(aLine.id, post.relatedShapes.get(0).id);
+    }
+
+    @Test
+    public void publishesWithTheNoTopicEntry() throws Exception {
+        synchronized (server.state) {
+            server.state.addTopic("Autumn", "autumn looks");
+        }
+        PublishActivity publish = publishWithAPhoto();
+        publish.findViewById(R.id.item_select_topic).performClick();
+        Intent topicIntent = SignedIn.next();
+        TopicPublishActivity topics = Robolectric.buildActivity(TopicPublishActivity.class, topicIntent).setup().visible().get();
+        RecyclerView listed = topics.findViewById(R.id.rv_hanfu_goods);
+        SignedIn.await(() -> SignedIn.texts(topics).contains("Autumn"));
+        listed.getChildAt(0).performClick();
+        shadowOf(publish).receiveResult(topicIntent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+
+        ShadowLooper.idleMainLooper();
+        publish.findViewById(R.id.btn_publish).performClick();
+        SignedIn.await(publish::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), publish.isFinishing());
+        assertEquals(null, server.state.posts.lastEntry().getValue().postTopic);
+    }
+
+    @Test
+    public void goodsPickerLoadsTheNextPage() throws Exception {
+        synchronized (server.state) {
+            for (int i = 0; i < 21; i++) {
+                server.state.addGoods("Goods " + i, "Maison");
+            }
+        }
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+        GoodsFragment picker = (GoodsFragment) goods.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SignedIn.await(() -> picker.mGoodsAdapter.getData().size() == 20);
+        picker.onLoadMoreRequested();
+        SignedIn.await(() -> picker.mGoodsAdapter.getData().size() > 20);
+        assertEquals(21, picker.mGoodsAdapter.getData().size());
+        assertEquals("Goods 0", picker.mGoodsAdapter.getData().get(20).getName());
     }
 }

@@ -49,4 +49,17 @@ public class TopicJobTest {
         fragment.mRecyclerView.scrollToPosition(1);
         FeedServer.waitFor("the post shown", () -> FeedServer.texts(fragment.mRecyclerView).contains("my camel coat"));
     }
+
+    @Test
+    public void theTopicListPagesOnToOlderTopics() {
+        for (int i = 0; i < 25; i++) {
+            world.server.state.addTopic("topic " + i, "");
+        }
+        TopicListActivity screen = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        TopicListFragment list = (TopicListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        FeedServer.waitFor("the first page", () -> list.mAdapter.getData().size() == 20);
+
+        list.mRecyclerView.scrollToPosition(list.mAdapter.getItemCount() - 1);
+        FeedServer.waitFor("the second page after the first", () -> list.mAdapter.getData().size() == 25);
+    }
 }

@@ -30,7 +30,7 @@ import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.statistics.StatisticsManager;
 import com.dallevex.red.data.statistics.listener.AspectClickListener;
 import com.dallevex.red.data.statistics.listener.AspectItemClickListener;
-import com.dallevex.red.event.PublishParmEvent;
+import com.dallevex.red.event.PublishParamsEvent;
 import com.dallevex.red.helper.adapter.RedAdapterHelper;
 import com.dallevex.red.model.RedGoods;
 import com.dallevex.red.model.RedPost;
@@ -541,7 +541,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
 
     @OnClick(R.id.tv_add_post)
     public void addPost() {
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PublishParmEvent(mGoods));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PublishParamsEvent(mGoods));
         PickerActivity.start(getActivity());
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,6 +40,8 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
 
   public View sendView;
 
+  public View popView;
+
   @UiThread
   public LibraryDetailFragment_ViewBinding(final LibraryDetailFragment target, View source) {
     this.target = target;
@@ -53,10 +56,24 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
     target.mTopLayout = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'mTopLayout'", LinearLayout.class);
     target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
     target.mAddPost = Utils.findRequiredViewAsType(source, R.id.tv_add_post, "field 'mAddPost'", CenterDrawableTextView.class);
+    target.mAddPost.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addPost();
+      }
+    });
     target.mBackIv = Utils.findRequiredViewAsType(source, R.id.iv_library_back, "field 'mBackIv'", AppCompatImageView.class);
     target.mSeducePubLayout = Utils.findRequiredViewAsType(source, R.id.pub_seduce_layout, "field 'mSeducePubLayout'", ViewGroup.class);
     target.mSeducePubTv = Utils.findRequiredViewAsType(source, R.id.tv_seduce_pub, "field 'mSeducePubTv'", AppCompatTextView.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.iv_pop_menu, "method 'popClick'");
+    popView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.popClick();
+      }
+    });
     // The description names both the field and the click method, for the error message if the
     // lookup fails.
     view = Utils.findRequiredView(source, R.id.iv_user_avatar, "field 'mAvatarIv' and method 'onClick'");
@@ -100,6 +117,7 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mTopLayout = null;
     target.mUserLayout = null;
+    target.mAddPost.setOnClickListener(null);
     target.mAddPost = null;
     target.mBackIv = null;
     target.mSeducePubLayout = null;
@@ -122,5 +140,7 @@ public class LibraryDetailFragment_ViewBinding implements Unbinder {
     backView = null;
     sendView.setOnClickListener(null);
     sendView = null;
+    popView.setOnClickListener(null);
+    popView = null;
   }
 }

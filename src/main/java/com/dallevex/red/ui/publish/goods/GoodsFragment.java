@@ -199,13 +199,9 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
      */
     @Override
     public void onLoadMoreRequested() {
-        // The request carries the index before the increment, while getGoodsSuccess later passes
-        // the already incremented mPageIndex to updateSuccess. Starting from 0, page 0 is
-        // requested and updateSuccess then receives 1.
-        int currentPageIndex = mPageIndex;
-        mPageIndex = currentPageIndex + 1;
-        mGoodsPresenter.getGoods(mSearchKeyWord, currentPageIndex);
-        RedLog.d("onLoadMoreRequested, pageIndex:" + currentPageIndex);
+        // Pre-increment: page 0 is the first load, so the first load more asks for page 1.
+        mGoodsPresenter.getGoods(mSearchKeyWord, ++mPageIndex);
+        RedLog.d("onLoadMoreRequested, pageIndex:" + mPageIndex);
     }
 
     private void refreshSearch() {

@@ -30,6 +30,9 @@ import com.dallevex.hybrid.flutter.channel.HYFlutterMethodChannel;
 import com.duowan.jce.wup.UniPacket;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.library.share.GoodsShareActivity;
+import com.dallevex.red.ui.picker.PickerActivity;
+import com.dallevex.red.ui.publish.PublishActivity;
+import com.ypx.imagepicker.adapter.multi.WXItemView;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
@@ -118,6 +121,41 @@ public class GoodsDetailJobTest {
         poster.findViewById(R.id.view_share_wx).performClick();
         SignedIn.await(() -> poster.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(poster.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addsAPostThatTagsTheGoods() throws Exception {
+        SignedIn.photos(1);
+        LibraryDetailActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), dress.id);
+        Activity detail = Robolectric.buildActivity(LibraryDetailActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(detail).contains("Velvet dress"));
+        detail.findViewById(R.id.tv_add_post).performClick();
+        Intent intent = SignedIn.next();
+        assertEquals(PickerActivity.class.getName(), intent.getComponent().getClassName());
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.v_select);
+        SignedIn.laidOut(grid);
+        ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
+        picker.findViewById(R.id.mTvNext).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+        publish.findViewById(R.id.btn_publish).performClick();
+        SignedIn.await(publish::isFinishing);
+        assertEquals(dress.id, server.state.posts.lastEntry().getValue().relatedGoods.get(0).id);
+    }
+
+    @Test
+    public void ownedPromptClosesFromItsButton() throws Exception {
+        LibraryDetailActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), dress.id);
+        Activity detail = Robolectric.buildActivity(LibraryDetailActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(detail).contains("Velvet dress"));
+        detail.findViewById(R.id.owned_layout).performClick();
+        View prompt = detail.findViewById(R.id.pub_seduce_layout);
+        SignedIn.await(() -> prompt.getVisibility() == View.VISIBLE);
+        assertTrue(server.state.goodsOwned.get(dress.id).contains(11L));
+        detail.findViewById(R.id.iv_pop_menu).performClick();
+        assertEquals(View.GONE, prompt.getVisibility());
+        // ButterKnife takes the next click once the main looper ran.
+        ShadowLooper.idleMainLooper();
     }
 
     /** What the Dart side of a Flutter page got back for one call. */
