@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -223,7 +224,8 @@ public class ProfileJobsTest {
         ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
         picker.findViewById(R.id.mTvNext).performClick();
         EditProfileFragment fragment = edit.mEditProfileFragment;
-        SignedInUser.await(() -> fragment.mAvatarPath != null && !fragment.mUploading);
+        // The upload's answer clears mUploading before it sets the new address.
+        SignedInUser.await(() -> !fragment.mUploading && !TextUtils.isEmpty(fragment.mAvatarUrl));
         edit.mRightBtn.performClick();
 
         SignedInUser.await(() -> !me.server.state.users.get(me.uid).userBase.avatar.isEmpty());
