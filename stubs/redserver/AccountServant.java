@@ -181,6 +181,9 @@ public class AccountServant {
         UserProfile profile = new UserProfile();
         profile.userBase = new com.dallevex.red.data.model.UserBase();
         profile.userBase.udbId = uid;
+        // The account's number, shown on the profile and in edit profile.
+        profile.systemId = (int) uid;
+        profile.userBase.systemId = uid;
         state.users.put(uid, profile);
         return uid;
     }

@@ -114,6 +114,7 @@ public class ProfileJobsTest {
 
         assertEquals("me", text(home, R.id.tv_profile_nickname));
         assertEquals("hello", text(home, R.id.tv_profile_signer));
+        assertEquals(home.getString(R.string.profile_system_id, me.uid), text(home, R.id.tv_user_number));
         assertEquals("1", text(home, R.id.tv_fans_counts));
         assertEquals("0", text(home, R.id.tv_follow_counts));
         ProfileTabFragment posts = (ProfileTabFragment) home.mProfileFragment.mFragmentList.get(0);
