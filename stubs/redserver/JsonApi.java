@@ -136,13 +136,24 @@ public class JsonApi {
         return new ArrayList<>(newestFirst.subList(Math.min(from, newestFirst.size()), Math.min(from + PAGE_SIZE, newestFirst.size())));
     }
 
+    /**
+     * The list of the app's message center that shows a note: 0 replies, 1 likes (its "system"
+     * list), 2 notices (system notes and follows).
+     */
+    private static int list(ServerState.Note note) {
+        if (note.message.type == 0) {
+            return 0;
+        }
+        return note.message.type == 2 && note.objectId != note.fromUid ? 1 : 2;
+    }
+
     private NewMsgCount count(List<ServerState.Note> notes) {
         NewMsgCount count = new NewMsgCount();
         for (ServerState.Note note : notes) {
             if (!note.read) {
-                if (note.message.type == 0) {
+                if (list(note) == 0) {
                     count.reply++;
-                } else if (note.message.type == 1) {
+                } else if (list(note) == 1) {
                     count.system++;
                 } else {
                     count.notification++;
@@ -155,7 +166,7 @@ public class JsonApi {
     private MessageList<Object> messages(List<ServerState.Note> notes, int type, int page) {
         List<ServerState.Note> ofType = new ArrayList<>();
         for (ServerState.Note note : notes) {
-            if (note.message.type == type) {
+            if (list(note) == type) {
                 ofType.add(0, note);
             }
         }
@@ -167,10 +178,16 @@ public class JsonApi {
                 ReplyMessage reply = new ReplyMessage();
                 reply.msgReply = fill(new ReplyMessage.Message(), note);
                 reply.sendUser = miniUser(note.fromUid);
+                // The post that the comment is under: the row opens it.
+                Comment comment = state.comments.get(note.objectId);
+                if (comment != null && comment.targetType == 0) {
+                    reply.msgReply.contextObjectId = comment.targetId;
+                }
                 list.items.add(reply);
             } else if (type == 1) {
                 SystemMessage system = new SystemMessage();
                 system.msgSys = fill(new SystemMessage.Message(), note);
+                system.sendUser = miniUser(note.fromUid);
                 list.items.add(system);
             } else {
                 NotificationMessage notification = new NotificationMessage();

@@ -13,8 +13,8 @@ import com.dallevex.red.api.SearchApi;
 import com.dallevex.red.api.TopicApi;
 import com.dallevex.red.api.entity.ApiComment;
 import com.dallevex.red.api.entity.ApiReply;
-import com.dallevex.red.api.entity.NotificationMessage;
 import com.dallevex.red.api.entity.ObjectType;
+import com.dallevex.red.api.entity.SystemMessage;
 import com.dallevex.red.api.entity.recommend.ApiTie;
 import com.dallevex.red.data.model.AddCommentRequest;
 import com.dallevex.red.data.model.Comment;
@@ -86,13 +86,13 @@ public class JsonApiTest {
 
         speakFor(alice);
         assertEquals(1, MessageApi.getNewMsgCount().blockingFirst().getData().reply);
-        List<NotificationMessage> notes = MessageApi.getNotifications(1).blockingFirst().getData().items;
-        assertEquals(1, notes.size());
-        assertEquals(bob.uid, notes.get(0).msgNotify.custom.sendUserId);
-        assertTrue(notes.get(0).msgNotify.isUnread());
+        List<SystemMessage> likes = MessageApi.systemMessages(1).blockingFirst().getData().items;
+        assertEquals(1, likes.size());
+        assertEquals(bob.uid, likes.get(0).sendUser.userId);
+        assertTrue(likes.get(0).msgSys.isUnread());
 
-        MessageApi.markRead(3, Collections.singletonList(notes.get(0).msgNotify.id)).blockingFirst();
-        assertEquals(0, MessageApi.getNewMsgCount().blockingFirst().getData().notification);
+        MessageApi.markRead(2, Collections.singletonList(likes.get(0).msgSys.id)).blockingFirst();
+        assertEquals(0, MessageApi.getNewMsgCount().blockingFirst().getData().system);
 
         speakFor(bob);
         assertEquals(0, MessageApi.getNewMsgCount().blockingFirst().getData().reply);

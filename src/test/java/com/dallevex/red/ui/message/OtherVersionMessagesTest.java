@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.ui.post.PostActivity;
 import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.ui.profile.SignedInUser;
@@ -77,7 +78,7 @@ public class OtherVersionMessagesTest {
             user.server.state.notify(user.uid, 0, bob, 7, "nice coat " + i);
         }
         user.server.state.notify(user.uid, 0, bob, 7, "where from?");
-        user.server.state.notify(user.uid, 2, bob, 7, "bob follows you");
+        user.server.state.notify(user.uid, 2, bob, bob, "bob follows you");
 
         MessageActivity activity = open(MessageActivity.TAB_REPLY);
         SignedInUser.await(() -> rows(activity, ReplyMessages.class) == 20);
@@ -114,6 +115,30 @@ public class OtherVersionMessagesTest {
         SignedInUser.await(() -> rows(activity, NotificationMessages.class) == 1);
         RecyclerView notes = list(activity, NotificationMessages.class);
         assertEquals("bob follows you", ((TextView) notes.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aLikeShowsInTheLikesTabAndAReplyOpensThePostItIsUnder() throws Exception {
+        long bob = user.addUser(4242, "bob");
+        Comment comment = new Comment();
+        synchronized (user.server.state) {
+            comment.commentId = user.server.state.newId();
+            comment.targetId = 7;
+            comment.userInfo = user.server.state.users.get(bob).userBase;
+            user.server.state.comments.put(comment.commentId, comment);
+            user.server.state.notify(user.uid, 0, bob, comment.commentId, "bob: nice coat");
+            user.server.state.notify(user.uid, 2, bob, 7, "bob liked your post");
+        }
+        MessageActivity activity = open(MessageActivity.TAB_REPLY);
+        SignedInUser.await(() -> rows(activity, ReplyMessages.class) == 1);
+        list(activity, ReplyMessages.class).getChildAt(0).performClick();
+        assertEquals(7L, shadowOf(activity).getNextStartedActivity().getLongExtra("post_id", 0));
+
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(MessageActivity.TAB_SYSTEM);
+        SignedInUser.await(() -> rows(activity, SystemMessages.class) == 1);
+        View like = list(activity, SystemMessages.class).getChildAt(0);
+        assertEquals("bob", ((TextView) like.findViewById(R.id.message_title)).getText().toString());
+        assertEquals(activity.getString(R.string.message_title_a_like), ((TextView) like.findViewById(R.id.message_tip_text)).getText().toString());
     }
 
     private int unread(int type) {
