@@ -18,6 +18,8 @@ package com.hysdkproxy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.hysdkproxy.proxydata.AuthEvent;
@@ -257,9 +259,13 @@ public class LoginProxy {
             event.extParam = header.getExtParam();
         }
         event.uid = uid;
-        ProxyEventHandlerEx.ProxyLoginResNGEvent resEvent = new ProxyEventHandlerEx.ProxyLoginResNGEvent(event);
-        for (HYHandler handler : mHandlers) {
-            handler.sendMessage(Message.obtain(handler, MSG_AUTH_RES, resEvent));
-        }
+        final ProxyEventHandlerEx.ProxyLoginResNGEvent resEvent = new ProxyEventHandlerEx.ProxyLoginResNGEvent(event);
+        // Handed on from the main thread, after what it is doing now: a screen that signs in as it
+        // opens adds its handler when it resumes.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (HYHandler handler : mHandlers) {
+                handler.sendMessage(Message.obtain(handler, MSG_AUTH_RES, resEvent));
+            }
+        });
     }
 }

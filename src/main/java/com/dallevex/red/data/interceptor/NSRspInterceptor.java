@@ -10,6 +10,7 @@ import com.dallevex.red.event.RefreshTokenEvent;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.ActivityLifecycle;
 import com.dallevex.red.ui.login.LoginActivity;
+import com.dallevex.red.utils.Scheduler;
 import com.dallevex.red.utils.UserUtils;
 
 import java.lang.reflect.Field;
@@ -48,10 +49,13 @@ public class NSRspInterceptor implements WupProtocol.OnRspListener {
                     int responseCode = getResCode(rsp);
                     switch (responseCode) {
                         // Clears the local login first, then opens the login screen from whatever
-                        // activity is current.
+                        // activity is current. The answer comes on the network thread, and the
+                        // logout clears Glide's memory, which only the main thread may do.
                         case -2013://user_not_login
-                            UserUtils.logout();
-                            LoginActivity.startAndClear(ActivityLifecycle.getInstance().getCurrentActivity());
+                            Scheduler.getInstance().doOnUiThread(() -> {
+                                UserUtils.logout();
+                                LoginActivity.startAndClear(ActivityLifecycle.getInstance().getCurrentActivity());
+                            });
                             break;
                         case -4000://refresh token
                             sendRefreshTokenEvent();

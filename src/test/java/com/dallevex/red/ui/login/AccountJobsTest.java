@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.UserProfile;
 import com.dallevex.red.data.oss.OssManager;
@@ -167,6 +168,21 @@ public class AccountJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(Long.valueOf(800L), server.state.phones.get(other.phone));
         assertTrue(account(UserUtils.getUdbId()).phone.isEmpty());
+    }
+
+    @Test
+    public void anExpiredSessionSignsOutAndOpensLogin() throws Exception {
+        newPhoneAccount();
+        synchronized (server.state) {
+            server.state.sessions.clear();
+        }
+        // Home as a login leaves to it: it tells the SDKs of the login, then asks the server.
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(Constants.Key.IS_NEED_CRED_LOGIN, false);
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+
+        assertEquals(LoginActivity.class.getName(), screen(nextScreen()));
+        assertFalse(UserUtils.isLogin());
     }
 
     @Test
