@@ -169,8 +169,10 @@ public class RedUiServant implements RedServer.Servant {
                 if (uid == null) {
                     return feed(code(NOT_LOGGED_IN), new ArrayList<Post>());
                 }
+                // The posts of those the user follows and the user's own (which the app leaves out of its newest seen id).
                 Set<Long> followees = state.followees(uid);
-                return feed(ok(), page(r.page, filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)), post -> post.id, uid));
+                return feed(ok(), page(r.page, filter(state.posts.values(), post -> followees.contains(post.userBase.udbId)
+                        || post.userBase.udbId == uid), post -> post.id, uid));
             }
             case "getRecommendPosts":
             case "getRecommendPostsV2": {
@@ -306,7 +308,7 @@ public class RedUiServant implements RedServer.Servant {
                         new ArrayList<>(), new ArrayList<>(years), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
             }
             case "goodsFilterSearch": {
-                // The goods that match every criterion given: name, merchant, shapes, fashions, features, colours and sale years.
+                // The goods that match every criterion given: name, merchant, shapes, fashions, features, colours, prices and sale years.
                 com.dallevex.red.data.model.GoodsFilterSearchRequest r = req(p, new com.dallevex.red.data.model.GoodsFilterSearchRequest());
                 return goodsList(r.page, filter(state.goods.values(), g -> (r.name == null || r.name.isEmpty() || contains(g.name, r.name))
                         && (r.merchantName == null || r.merchantName.isEmpty() || contains(g.merchantName, r.merchantName))
@@ -315,6 +317,7 @@ public class RedUiServant implements RedServer.Servant {
                         && (r.fashions == null || r.fashions.isEmpty() || r.fashions.stream().anyMatch(fashion -> contains(g.fashion, fashion.name)))
                         && (r.features == null || r.features.isEmpty() || r.features.stream().anyMatch(feature -> contains(g.feature, feature.name)))
                         && (r.colors == null || r.colors.isEmpty() || r.colors.stream().anyMatch(color -> contains(g.colors, color.shortName)))
+                        && (r.priceRanges == null || r.priceRanges.isEmpty() || r.priceRanges.stream().anyMatch(range -> inPrice(g.priceRange, range)))
                         && (r.years == null || r.years.isEmpty() || (g.saleTime != null && r.years.stream().anyMatch(g.saleTime::startsWith)))),
                         viewer(r.userId));
             }
@@ -366,11 +369,12 @@ public class RedUiServant implements RedServer.Servant {
             }
             case "postSearch": return postSearch(req(p, new CommonSearchRequest()));
             case "userSearch": {
+                // Target type 2 (the store tab) finds stores alone: the users whose profile type is 2.
                 CommonSearchRequest r = req(p, new CommonSearchRequest());
                 long viewer = viewer(r.userId);
                 ArrayList<UserAndCounter> found = new ArrayList<>();
                 for (Long uid : new TreeSet<>(state.users.keySet()).descendingSet()) {
-                    if (contains(state.users.get(uid).userBase.nickName, r.search)) {
+                    if (contains(state.users.get(uid).userBase.nickName, r.search) && (r.targetType != 2 || state.users.get(uid).type == 2)) {
                         found.add(new UserAndCounter(userView(uid, viewer), counter(uid)));
                     }
                 }
@@ -655,6 +659,18 @@ public class RedUiServant implements RedServer.Servant {
         return new GoodsSearchResponse(ok(), results, found.size());
     }
 
+    /** Whether the goods' prices reach into the range asked for (in fen; a bound of 0 leaves that side open). */
+    private static boolean inPrice(com.dallevex.red.data.model.PriceRange prices, com.dallevex.red.data.model.PriceRange range) {
+        if (range.priceMin <= 0 && range.priceMax <= 0) {
+            return true;
+        }
+        if (prices == null || prices.priceMin <= 0 && prices.priceMax <= 0) {
+            return false;
+        }
+        long highest = Math.max(prices.priceMin, prices.priceMax);
+        return (range.priceMin <= 0 || highest >= range.priceMin) && (range.priceMax <= 0 || prices.priceMin <= range.priceMax);
+    }
+
     /** Every goods item has its sale info (its link); the phases of a presale are not kept here. */
     private static com.dallevex.red.data.model.GoodsSaleInfo saleInfo(Goods item) {
         com.dallevex.red.data.model.GoodsSaleInfo sale = new com.dallevex.red.data.model.GoodsSaleInfo();
@@ -700,6 +716,8 @@ public class RedUiServant implements RedServer.Servant {
         if (profile.userBase == null || profile.userBase.nickName == null || profile.userBase.nickName.isEmpty()) {
             profile.userBase = r.userBase != null ? r.userBase : new UserBase();
             profile.userBase.udbId = uid;
+            // The account's number is the server's, not the app's.
+            profile.userBase.systemId = profile.systemId;
         }
         result.checkResult = true;
         result.isLoginSuccess = true;
@@ -786,8 +804,10 @@ public class RedUiServant implements RedServer.Servant {
         UserProfile profile = copy(r.userProfile);
         profile.userBase = profile.userBase == null ? state.users.get(uid).userBase : profile.userBase;
         profile.userBase.udbId = uid;
-        // The phone is the account server's to bind; a profile update keeps it.
+        // The phone is the account server's to bind, and the number its own; a profile update keeps them.
         profile.phone = state.users.get(uid).phone;
+        profile.systemId = state.users.get(uid).systemId;
+        profile.userBase.systemId = profile.systemId;
         state.users.put(uid, profile);
         return ok();
     }
@@ -880,6 +900,7 @@ public class RedUiServant implements RedServer.Servant {
             return code(NOT_FOUND);
         }
         state.posts.remove(post.id);
+        state.postLikes.remove(post.id);
         if (post.postTopic != null && state.topics.containsKey(post.postTopic.topicId)) {
             state.topics.get(post.postTopic.topicId).postCount--;
         }

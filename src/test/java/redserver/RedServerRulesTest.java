@@ -28,6 +28,7 @@ import com.dallevex.red.data.model.GetTopicPostRequest;
 import com.dallevex.red.data.model.LikeCommentRequest;
 import com.dallevex.red.data.model.LikePostRequest;
 import com.dallevex.red.data.model.MyProfileRequest;
+import com.dallevex.red.data.model.MyProfileResponse;
 import com.dallevex.red.data.model.MyRelatedRequest;
 import com.dallevex.red.data.model.MyRelationRequest;
 import com.dallevex.red.data.model.Page;
@@ -105,7 +106,7 @@ public class RedServerRulesTest {
         GetFeedListRequest home = new GetFeedListRequest(bob, page(0, 10, 0));
         assertEquals(postId, api.getFeedListForHome(home).blockingFirst().posts.get(0).id);
         GetFeedListRequest aliceHome = new GetFeedListRequest(alice, page(0, 10, 0));
-        assertTrue(api.getFeedListForHome(aliceHome).blockingFirst().posts.isEmpty());
+        assertEquals(postId, api.getFeedListForHome(aliceHome).blockingFirst().posts.get(0).id);
         GetTopicPostRequest topicPosts = new GetTopicPostRequest(bob, page(0, 10, 0), topic.id);
         assertEquals("my coat", api.getTopicPosts(topicPosts).blockingFirst().posts.get(0).content);
         assertEquals(1, server.state.topics.get(topic.id).postCount);
@@ -134,6 +135,19 @@ public class RedServerRulesTest {
 
         GetMessagesRequest messages = new GetMessagesRequest(alice, page(0, 10, 0), true, null);
         assertEquals(1, api.getUserMessage(messages).blockingFirst().msgCounts.get(0).count);
+    }
+
+    @Test
+    public void aDeletedPostNoLongerCountsAsLikedByItsLikers() {
+        long postId = publish(alice, "p", 0);
+        api.likePost(new LikePostRequest(bob, postId, 1)).blockingFirst();
+        com.dallevex.red.data.model.BasePostRequest delete = new com.dallevex.red.data.model.BasePostRequest();
+        delete.userId = alice;
+        delete.postId = postId;
+        assertEquals(0, api.delPost(delete).blockingFirst().result);
+
+        MyProfileRequest profile = new MyProfileRequest(bob, bob.uid);
+        assertEquals(0, api.getMyProfile(profile).blockingFirst().userCounter.selfPostLikeCount);
     }
 
     private void follow(UserId user, long followee, int action) {
@@ -179,7 +193,7 @@ public class RedServerRulesTest {
     }
 
     @Test
-    public void aBoundPhoneOutlivesAProfileUpdate() throws InterruptedException {
+    public void aBoundPhoneAndTheAccountNumberOutliveAProfileUpdate() throws InterruptedException {
         String account = "{\"uid\":" + alice.uid + ",\"token\":\"" + alice.token + "\",\"mobile\":\"08613700137000\"";
         NSLink.account("hybindMobileSendSms", account + "}");
         NSLink.account("hybindMobileVerifySms", account + ",\"smscode\":\"" + server.state.smsCodes.get("08613700137000") + "\"}");
@@ -192,6 +206,10 @@ public class RedServerRulesTest {
         check.userId = alice;
         assertFalse(api.loginCheck(check).blockingFirst().loginResult.isBindingPhone);
         assertEquals("alice2", server.state.users.get(alice.uid).userBase.nickName);
+        // The number that the account server gave stays through loginCheck and the update.
+        MyProfileResponse mine = api.getMyProfile(new MyProfileRequest(alice, alice.uid)).blockingFirst();
+        assertEquals(alice.uid, mine.profile.userBase.systemId);
+        assertEquals(alice.uid, mine.profile.systemId);
     }
 
     @Test

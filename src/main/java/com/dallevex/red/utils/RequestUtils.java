@@ -575,8 +575,8 @@ public class RequestUtils {
     /**
      * Records the highest and lowest id for each of the four message types (2, 4, 6 and 8) in the
      * list. Other types are ignored. A type is written only if it appeared with a positive id. The
-     * stored values are replaced, not merged with what was saved before. For example, like ids 5,
-     * 9 and 7 store max 9 and min 5.
+     * min is replaced; the max only grows, so a next page of older messages leaves the newest read
+     * one as the last seen. For example, like ids 5, 9 and 7 store max 9 and min 5.
      */
     public static void saveMessageTypeId(List<Message> list, int msgType) { // 保存消息列表中的maxId和minId;
         // A null or empty list leaves every stored id untouched.
@@ -630,19 +630,19 @@ public class RequestUtils {
             }
         }
         if (maxLike > 0 && minLike > 0) {
-            SharedPrefUtil.putLong("msg_like_max_id", maxLike);
+            SharedPrefUtil.putLong("msg_like_max_id", Math.max(maxLike, getMsgLikeMaxId()));
             SharedPrefUtil.putLong("msg_like_min_id", minLike == Integer.MAX_VALUE ? 0 : minLike);
         }
         if (maxComment > 0 && minComment > 0) {
-            SharedPrefUtil.putLong("msg_comment_max_id", maxComment);
+            SharedPrefUtil.putLong("msg_comment_max_id", Math.max(maxComment, getMsgCommentMaxId()));
             SharedPrefUtil.putLong("msg_comment_min_id", minComment == Integer.MAX_VALUE ? 0 : minComment);
         }
         if (maxFans > 0 && minFans > 0) {
-            SharedPrefUtil.putLong("msg_new_fans_max_id", maxFans);
+            SharedPrefUtil.putLong("msg_new_fans_max_id", Math.max(maxFans, getMsgNewFansMaxId()));
             SharedPrefUtil.putLong("msg_new_fans_min_id", minFans == Integer.MAX_VALUE ? 0 : minFans);
         }
         if (maxNotify > 0 && minNotify > 0) {
-            SharedPrefUtil.putLong("msg_notify_max_id", maxNotify);
+            SharedPrefUtil.putLong("msg_notify_max_id", Math.max(maxNotify, getMsgNotifyMaxId()));
             SharedPrefUtil.putLong("msg_notify_min_id", minNotify == Integer.MAX_VALUE ? 0 : minNotify);
         }
     }

@@ -1,6 +1,10 @@
 package com.dallevex.red.ui.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +46,8 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     public static final int TYPE_SHAPE_DATA = 5;
 
+    public static final int TYPE_PRICE_INPUT = 6;
+
     public GoodsFilterAdapter() {
         super(null);
         addItemType(TYPE_LEVEL_0, R.layout.recyclerview_item_filter_level_0);
@@ -49,6 +55,48 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         addItemType(TYPE_SHAPE_LEVEL_0, R.layout.recyclerview_item_filter_level_0);
         addItemType(TYPE_SHAPE_LEVEL_1, R.layout.recyclerview_item_filter_level_1);
         addItemType(TYPE_SHAPE_DATA, R.layout.recyclerview_item_filter_data);
+        addItemType(TYPE_PRICE_INPUT, R.layout.recyclerview_item_filter_price);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+        if (viewType == TYPE_PRICE_INPUT) {
+            watchPrice(holder.getView(R.id.et_price_min), true);
+            watchPrice(holder.getView(R.id.et_price_max), false);
+        }
+        return holder;
+    }
+
+    /**
+     * The yuan typed in go to the bound price item in fen; an empty field leaves that side open (0).
+     */
+    private void watchPrice(EditText input, boolean isMin) {
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                Level1DataItem priceItem = (Level1DataItem) input.getTag();
+                long fen = s.length() == 0 ? 0 : Long.parseLong(s.toString()) * 100;
+                if (isMin) {
+                    priceItem.setPriceMin(fen);
+                } else {
+                    priceItem.setPriceMax(fen);
+                }
+            }
+        });
+    }
+
+    private void showPrice(EditText input, Level1DataItem priceItem, long fen) {
+        input.setTag(priceItem);
+        input.setText(fen > 0 ? String.valueOf(fen / 100) : null);
     }
 
     @Override
@@ -158,6 +206,12 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     updateViewSelectedStatus(nameTextView, dataItem.isSelected());
                     refreshNotifyItemChanged(parentPosition);
                 });
+                break;
+            }
+            case TYPE_PRICE_INPUT: {
+                Level1DataItem priceItem = (Level1DataItem) data;
+                showPrice(holder.getView(R.id.et_price_min), priceItem, priceItem.getPriceMin());
+                showPrice(holder.getView(R.id.et_price_max), priceItem, priceItem.getPriceMax());
                 break;
             }
             default:

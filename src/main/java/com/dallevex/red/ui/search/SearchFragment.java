@@ -91,6 +91,7 @@ public class SearchFragment
     @OnClick(R.id.tv_clear_search_log)
     public void clearClick() {
         DbService.clearSearchLogs();
+        mTagContainerLayout.setTags(new ArrayList<>());
         hideSearchView();
     }
 

@@ -146,6 +146,8 @@ public class PostInfoView extends ConstraintLayout {
                 if (post.getPostTopic() != null) {
                     mContentTv.setTopicId(post.getPostTopic().getTopicId());
                     mContentTv.setTopicName(post.getPostTopic().getTopicDisplayName());
+                } else {
+                    mContentTv.setTopicId(0);
                 }
                 // Inside PostActivity the full text is shown; everywhere else it can be expanded.
                 mContentTv.setExpandable(!(getContext() instanceof PostActivity));

@@ -136,6 +136,8 @@ public class SearchView extends ConstraintLayout implements TextWatcher, TextVie
 
     public void setOnSearchListener(OnSearchListener onSearchListener) {
         mOnSearchListenerRef = new SoftReference<>(onSearchListener);
+        // Sets again the field's listeners that removeSearchListener took away.
+        initView();
     }
 
     @SuppressLint("ClickableViewAccessibility")

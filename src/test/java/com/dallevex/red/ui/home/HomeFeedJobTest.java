@@ -3,6 +3,10 @@ package com.dallevex.red.ui.home;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.model.PostTopic;
+import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.follow.FollowTabFragment;
 import com.dallevex.red.ui.home.question.QuestionTabFragment;
@@ -38,6 +42,19 @@ public class HomeFeedJobTest {
     }
 
     @Test
+    public void followTabListsTheUsersOwnPostsInTheFeed() {
+        long reader = world.signIn("reader");
+        world.post(reader, "my own look", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getHomeFragment().mViewPager.setCurrentItem(0);
+        FollowTabFragment tab = (FollowTabFragment) home.getHomeFragment().getCurrentFragment();
+
+        // Feed posts are items of type 2; recommended posts below them are of type 1.
+        FeedServer.waitFor("my post in the feed", () -> tab.mAdapter.getData().stream().anyMatch(item ->
+                ((RedPost) item).getItemType() == 2 && "my own look".equals(((RedPost) item).getPost().getContent())));
+    }
+
+    @Test
     public void questionTabListsTheQuestions() {
         long asker = world.user("asker");
         world.question(asker, "which size fits", 2);
@@ -65,5 +82,27 @@ public class HomeFeedJobTest {
         home.findViewById(R.id.item_bottom_home).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         FeedServer.waitFor("the new post", () -> tab.mAdapter.getData().size() == 2);
+    }
+
+    @Test
+    public void aRowShowsNoTopicOfThePostItShowedBefore() {
+        long writer = world.user("writer");
+        Topic topic = world.server.state.addTopic("autumn coats", "");
+        Post tagged = world.post(writer, "a coat for autumn", 0);
+        tagged.postTopic = new PostTopic(tagged.id, topic.id, topic.name, topic.displayName);
+        for (int i = 1; i <= 12; i++) {
+            world.post(writer, "plain look " + i, i);
+        }
+        world.signIn("reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendTabFragment tab = (RecommendTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the feed", () -> FeedServer.texts(tab.mRecyclerView).contains("#autumn coats#a coat for autumn"));
+
+        for (int i = 0; i < 30; i++) {
+            tab.mRecyclerView.scrollBy(0, 300);
+            ShadowLooper.idleMainLooper();
+            String shown = FeedServer.texts(tab.mRecyclerView);
+            assertTrue(shown, !shown.contains("#autumn coats#plain"));
+        }
     }
 }

@@ -15,6 +15,8 @@ import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.PostShape;
 import com.dallevex.red.data.model.TipsConfiguration;
 import com.dallevex.red.ui.BaseRefreshFragment;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 import com.dallevex.red.ui.home.review.GoodsReviewActivity;
 import com.dallevex.red.ui.home.shapes.ShapeRelateActivity;
 import com.dallevex.red.ui.home.tips.TipsActivity;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The pages that the home feed opens: goods reviews, posts of a shape, tips, recommended users. */
+/** The pages that the home feed opens (from its shortcuts): goods reviews, posts of a shape, tips, recommended users. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShortcutsJobTest {
 
@@ -111,5 +113,17 @@ public class HomeShortcutsJobTest {
 
         fragment.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick();
         FeedServer.waitFor("the follow", () -> world.server.state.followees(reader).contains(author));
+    }
+
+    @Test
+    public void theRecommendFeedsShortcutsShowAndOpenTheirPages() {
+        world.post(author, "a look", 1);
+        world.signIn("reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendTabFragment tab = (RecommendTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the shortcuts", () -> FeedServer.texts(tab.mRecyclerView).contains(home.getString(R.string.home_shortcut_tips)));
+
+        tab.mRecyclerView.findViewById(R.id.cv_tips_list).performClick();
+        assertEquals(TipsListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,11 +3,14 @@ package com.dallevex.red.ui.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.dallevex.red.data.model.GoodsCounter;
 import com.dallevex.red.data.model.PriceRange;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.library.shape.ShapeResultActivity;
+import com.dallevex.red.ui.library.shape.ShapeResultFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +78,32 @@ public class LibraryJobTest {
         SignedIn.await(() -> SignedIn.texts(shape).contains("Linen shirt"));
         assertTrue(SignedIn.texts(shape), SignedIn.texts(shape).contains("Linen shirt"));
         assertFalse(SignedIn.texts(shape).contains("Cotton skirt"));
+    }
+
+    @Test
+    public void theShapePagesFilterKeepsTheGoodsInThePriceRange() throws Exception {
+        synchronized (server.state) {
+            Goods silk = server.state.addGoods("Silk shirt", "Maison");
+            silk.priceRange = new PriceRange(50000, 50000);
+            silk.goodsCounter = new GoodsCounter();
+            silk.shapes = "齐胸";
+            server.state.goods.values().stream().filter(g -> g.name.equals("Linen shirt")).findFirst().get().priceRange = new PriceRange(10000, 12000);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.switchTab(R.id.item_bottom_library);
+        SignedIn.await(() -> SignedIn.texts(home).contains("Cotton skirt"));
+        ShapeResultActivity.start(home, "齐胸");
+        Activity shape = Robolectric.buildActivity(ShapeResultActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(shape).contains("Silk shirt"));
+
+        shape.findViewById(R.id.tv_shape_result_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = ((ShapeResultFragment) ((ShapeResultActivity) shape).getFragment()).mFilterPopupWindow.getContentView();
+        SignedIn.laidOut(filter);
+        ((EditText) filter.findViewById(R.id.et_price_max)).setText("200");
+        filter.findViewById(R.id.btn_confirm).performClick();
+        SignedIn.await(() -> !SignedIn.texts(shape).contains("Silk shirt"));
+        assertTrue(SignedIn.texts(shape), SignedIn.texts(shape).contains("Linen shirt"));
     }
 
     /** The list row (a child of a RecyclerView) that shows the text. */

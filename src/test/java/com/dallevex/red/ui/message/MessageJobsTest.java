@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Post;
+import com.dallevex.red.event.NewMessageEvent;
 import com.dallevex.red.model.CommentModel;
 import com.dallevex.red.model.LikeModel;
 import com.dallevex.red.model.NewFansModel;
@@ -20,6 +21,7 @@ import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.post.PostActivity;
 import com.dallevex.red.ui.profile.SignedInUser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +139,14 @@ public class MessageJobsTest {
         assertEquals(25, likes.mAdapter.getData().size());
         // The newest come first and no message shows twice.
         assertEquals(25, likes.mAdapter.getData().stream().map(m -> ((RedMessage<?>) m).getId()).distinct().count());
+
+        // A new notice brings the counts again: the likes read on both pages stay read.
+        synchronized (me.server.state) {
+            me.server.state.notify(me.uid, 1, 0, 0, "welcome");
+        }
+        EventBus.getDefault().post(new NewMessageEvent());
+        SignedInUser.await(() -> "1".equals(badge(messages, 3)));
+        assertNull(badge(messages, 0));
     }
 
     @Test
