@@ -55,15 +55,16 @@ public class RedLog implements LogApi {
 
     public static String getClassName() {
         StackTraceElement[] stList = Thread.currentThread().getStackTrace();
-        // Frame 4 is taken as the caller. The frames above it are the stack walk, getTag itself
-        // and the one-level wrapper such as d(). Calling getTag through any other path tags a
-        // different frame. Calls made via the LogApi instance methods are tagged with those RedLog
-        // methods.
-        if (4 >= stList.length) {
+        // The class of the frame two below this one: the woven method whose advice asks. The
+        // stack walk adds one frame on a JVM and two on Android, so this frame is looked up.
+        int self = 0;
+        while (self < stList.length && !"getClassName".equals(stList[self].getMethodName())) {
+            self++;
+        }
+        if (self + 2 >= stList.length) {
             return null;
         }
-        final String cName = stList[4].getClassName();
-        final String mName = stList[4].getMethodName();
+        final String cName = stList[self + 2].getClassName();
         String className = cName;
         int lastDotIndex = className.lastIndexOf('.');
         // A class name without a dot yields an empty simple name.

@@ -80,7 +80,7 @@ public abstract class BaseStatisticsEventData {
             getEventMap().put(itemType, statisticsModels);
         }
         String page = BaseStatisticsEventData.getClassName(clazz);
-        StatisticsModel statisticsModel = new StatisticsModel(page, eventId);
+        StatisticsModel statisticsModel = new StatisticsModel(itemType, page, eventId);
         statisticsModels.add(statisticsModel);
     }
 
