@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
@@ -16,13 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A question's detail screen with its answers, and a new answer written there. */
+/** A question's detail screen with its answers, a new answer written there, and an own answer deleted from its row's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailJobTest {
 
     @Rule
     public final FeedServer world = new FeedServer();
+
+    private QuestionDetailFragment open(Question question) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionDetailActivity.start(from, question.id);
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return (QuestionDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
 
     @Test
     public void aQuestionShowsItsAnswersAndTakesANewOne() {
@@ -30,10 +41,7 @@ public class QuestionDetailJobTest {
         Question question = world.question(asker, "which size fits", 60);
         world.comment(world.user("tailor"), 5, question.id, 0, "one size up");
         long reader = world.signIn("reader");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        QuestionDetailActivity.start(from, question.id);
-        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        QuestionDetailFragment fragment = (QuestionDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        QuestionDetailFragment fragment = open(question);
         FeedServer.waitFor("the question and its answer", () -> FeedServer.texts(fragment.mRecyclerView).contains("which size fits")
                 && FeedServer.texts(fragment.mRecyclerView).contains("one size up"));
 
@@ -45,5 +53,24 @@ public class QuestionDetailJobTest {
         assertEquals(reader, answer.userInfo.udbId);
         assertEquals(5, answer.targetType);
         assertTrue(answer.targetId == question.id);
+    }
+
+    @Test
+    public void anOwnAnswerIsDeletedFromItsRowsDialog() {
+        Question question = world.question(world.user("asker"), "which size fits", 60);
+        Comment mine = world.comment(world.signIn("reader"), 5, question.id, 0, "one size up");
+        QuestionDetailFragment fragment = open(question);
+        FeedServer.waitFor("the answer", () -> FeedServer.texts(fragment.mRecyclerView).contains("one size up"));
+
+        fragment.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListAdapter items = dialog.getListView().getAdapter();
+        int delete = 0;
+        while (!"删除".equals(items.getItem(delete))) {
+            delete++;
+        }
+        dialog.getListView().performItemClick(null, delete, delete);
+        FeedServer.waitFor("the answer deleted", () -> !world.server.state.comments.containsKey(mine.commentId));
+        FeedServer.waitFor("the answer gone", () -> !FeedServer.texts(fragment.mRecyclerView).contains("one size up"));
     }
 }
