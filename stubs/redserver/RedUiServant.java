@@ -335,6 +335,9 @@ public class RedUiServant implements RedServer.Servant {
                 return feed(ok(), page(r.page, filter(state.posts.values(), post -> post.relatedShapes != null
                         && post.relatedShapes.stream().anyMatch(shape -> shape.id == r.shapeId)), post -> post.id, viewer(r.userId)));
             }
+            case "getStartupAdvertisement": return state.startupAd == null
+                    ? new com.dallevex.red.data.model.GetStartupAdvertisementResponse(code(NOT_FOUND), null)
+                    : new com.dallevex.red.data.model.GetStartupAdvertisementResponse(ok(), state.startupAd);
             case "getTipsConfig":
             case "getAllTipsConfig": return new TipsConfigurationResponse(ok(), new ArrayList<>(state.tips));
             case "getPostShareUrl": {

@@ -72,6 +72,8 @@ public class ServerState {
     public final Set<Long> strategyPosts = new LinkedHashSet<>();
     /** How often each post or other shared object was shared, by its id. */
     public final Map<Long, Integer> shareCounts = new HashMap<>();
+    /** The advertisement that the app shows as it starts, if any (seed data). */
+    public com.dallevex.red.data.model.SimpleAdvertisement startupAd;
     /** The server's own address (RedServer sets it); the upload resource points the app's OSS client at it. */
     public String url = "";
     /** Files uploaded to the OSS bucket, by object key. */

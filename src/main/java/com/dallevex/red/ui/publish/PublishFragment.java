@@ -300,6 +300,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
             updatePublishImages(imgList);
             uploadImage(imgList);
             mContentEt.setText(mPublishDraft.getContent());
+            mLayoutType = mPublishDraft.getLayoutType();
             receivedShapes(mPublishDraft.getShapeList());
             if ((mPublishDraft.getShapeList() != null) && (!mPublishDraft.getShapeList().isEmpty())) {
                 mShapeList = (ArrayList<RedShape>) (mPublishDraft.getShapeList());

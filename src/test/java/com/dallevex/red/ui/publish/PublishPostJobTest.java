@@ -5,19 +5,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.picker.CapturePhotoFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
+import com.dallevex.red.ui.picker.preview.PreviewActivity;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,5 +113,80 @@ public class PublishPostJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(publish.getString(R.string.publish_images_not_null), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.posts.isEmpty());
+    }
+
+    /** The shooting tab: 1:1, a picture (the camera is a device: the test hands one to its listener), preview, next, send. */
+    @Test
+    public void takesASquarePhotoAndPublishes() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup().get();
+        picker.mViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        CapturePhotoFragment camera = picker.mCapturePhotoFragment;
+        camera.mCaptureTopView.findViewById(R.id.iv_camera_ratio).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.mIsSquare);
+
+        takePicture(camera);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
+        preview.onRightBtnClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+        assertTrue("the picker closes", picker.isFinishing());
+        publish.findViewById(R.id.btn_publish).performClick();
+        SignedIn.await(publish::isFinishing);
+        Post post = server.state.posts.lastEntry().getValue();
+        assertEquals(1, post.resources.size());
+        assertEquals("a square photo's layout", 1, post.layoutType);
+    }
+
+    /** Back on the publish screen keeps a draft; the post button reopens it, 3:4 layout and all. */
+    @Test
+    public void keepsADraftAndPublishesIt() throws Exception {
+        ArrayList<ImageItem> photos = new ArrayList<>();
+        ImageItem photo = new ImageItem();
+        photo.setCropUrl(SignedIn.Photos.files[0].getAbsolutePath());
+        photo.setCropSize(300, 400);
+        photos.add(photo);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.await(() -> SharedPrefUtil.getString("bucket") != null);
+        PublishActivity.start(home, photos, 2, null);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+        SignedIn.await(() -> publish.mPublishFragment.mUploadedImageList.size() == 1);
+        ((EditText) publish.findViewById(R.id.publish_edit_text)).setText("later");
+        publish.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(publish.isFinishing());
+
+        home.publishClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.publish_item_post).performClick();
+        PublishActivity draft = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();
+        assertEquals("later", ((EditText) draft.findViewById(R.id.publish_edit_text)).getText().toString());
+        draft.findViewById(R.id.btn_publish).performClick();
+        SignedIn.await(draft::isFinishing);
+        Post post = server.state.posts.lastEntry().getValue();
+        assertEquals(1, post.resources.size());
+        assertEquals("the draft's 3:4 layout", 2, post.layoutType);
+    }
+
+    /** The camera is a device: hands a 300 x 400 JPEG to the shooting tab's camera listeners, as a shot would. */
+    public static void takePicture(CapturePhotoFragment camera) throws Exception {
+        Class<?> stubClass = Class.forName(PictureResult.class.getName() + "$Stub");
+        Constructor<?> stubMaker = stubClass.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        Object stub = stubMaker.newInstance();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        stubClass.getField("data").set(stub, jpeg.toByteArray());
+        stubClass.getField("format").set(stub, com.otaliastudios.cameraview.controls.PictureFormat.JPEG);
+        Constructor<PictureResult> resultMaker = PictureResult.class.getDeclaredConstructor(stubClass);
+        resultMaker.setAccessible(true);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : (List<CameraListener>) listeners.get(camera.mCameraView)) {
+            listener.onPictureTaken(resultMaker.newInstance(stub));
+        }
     }
 }

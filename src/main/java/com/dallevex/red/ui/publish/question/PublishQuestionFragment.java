@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.red.R;
 import com.dallevex.red.data.oss.OnUploadCallback;
 import com.dallevex.red.data.oss.OssManager;
+import com.dallevex.red.event.PickImageEvent;
 import com.dallevex.red.model.ImageModel;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.BaseFragment;
@@ -32,6 +33,10 @@ import com.dallevex.red.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Asking a question: a title, a text and up to nine pictures, three a row. The pictures upload as
@@ -58,6 +63,11 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
     @Override
     public int getFragmentLayoutId() {
         return R.layout.fragment_publish_question;
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
     }
 
     @Override
@@ -111,6 +121,14 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
                 uploadImage(ImageModel.getQuestionImageList(selectedImageList));
             }
         }
+    }
+
+    /** A photo from the picker's camera tab comes as this event, not as the picker's result. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onPickImageEvent(PickImageEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        updateImages(ImageModel.getQuestionImageList(event.getItems()));
+        uploadImage(ImageModel.getQuestionImageList(event.getItems()));
     }
 
     /** The picked pictures, then the "add" cell while fewer than nine are picked. */

@@ -1,15 +1,23 @@
 package com.dallevex.red.ui.publish.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Question;
 import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.picker.PickerActivity;
+import com.dallevex.red.ui.picker.preview.PreviewActivity;
+import com.dallevex.red.ui.publish.PublishPostJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,5 +79,30 @@ public class PublishQuestionJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ask.getString(R.string.tips_content_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.questions.isEmpty());
+    }
+
+    @Test
+    public void asksWithAPhotoFromTheCamera() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PublishQuestionActivity ask = (PublishQuestionActivity) openFromHome();
+        RecyclerView pictures = ask.findViewById(R.id.recycler_view);
+        SignedIn.laidOut(pictures);
+        pictures.getChildAt(0).performClick();
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class,
+                shadowOf(ask).getNextStartedActivityForResult().intent).setup().get();
+        picker.mViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        PublishPostJobTest.takePicture(picker.mCapturePhotoFragment);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
+        preview.onRightBtnClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker.isFinishing());
+        ((EditText) ask.findViewById(R.id.et_question_title)).setText("This colour?");
+        ask.findViewById(R.id.btn_publish_question).performClick();
+        SignedIn.await(ask::isFinishing);
+        Question question = server.state.questions.lastEntry().getValue();
+        assertNotNull("the photo goes with the question", question.resources);
+        assertEquals(1, question.resources.size());
     }
 }
