@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
@@ -17,6 +18,7 @@ import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.FeedServer;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
+import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.ui.widget.FollowButton;
 
 import org.junit.Before;
@@ -151,5 +153,35 @@ public class PostJobTest {
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("id=" + post.id));
+    }
+
+    /** The row that the share dialog's delete or report text stands in, as a tap on that text reaches it. */
+    private View reportOrDeleteRow(PostFragment fragment, String text) {
+        postView(fragment, R.id.tv_post_detail_share).performClick();
+        ShadowLooper.idleMainLooper();
+        View label = ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_del);
+        assertEquals(text, ((TextView) label).getText().toString());
+        return (View) label.getParent();
+    }
+
+    @Test
+    public void anOwnPostIsDeletedFromTheShareDialogAndItsScreenCloses() {
+        post = world.post(reader, "my old coat", 1);
+        PostFragment fragment = openById();
+
+        reportOrDeleteRow(fragment, fragment.getString(R.string.common_delete)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        FeedServer.waitFor("the post deleted", () -> !world.server.state.posts.containsKey(post.id));
+        FeedServer.waitFor("its screen closed", () -> fragment.getActivity().isFinishing());
+    }
+
+    @Test
+    public void aReaderReportsThePostFromTheShareDialog() {
+        PostFragment fragment = openById();
+
+        reportOrDeleteRow(fragment, fragment.getString(R.string.share_to_report)).performClick();
+        Intent report = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(post.id, report.getLongExtra("id", 0));
     }
 }
