@@ -282,4 +282,22 @@ public class ProfileJobsTest {
         SignedInUser.await(() -> follow.mIsBeenFollowed);
         assertTrue(me.server.state.followees(me.uid).contains(77L));
     }
+
+    @Test
+    public void aSellersProfileListsTheirGoodsInItsFirstTab() throws Exception {
+        me.addUser(77, "shop");
+        synchronized (me.server.state) {
+            me.server.state.users.get(77L).type = 2;
+            me.server.state.addGoods("coat", "shop").merchantId = 77;
+            me.server.state.addGoods("hat", "another shop");
+        }
+        ProfileActivity.start(openMyProfile(), 77);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, nextStarted()).setup().get();
+        SignedInUser.await(() -> profile.mProfileFragment.mFragmentList != null);
+
+        ProfileGoodsFragment goods = (ProfileGoodsFragment) profile.mProfileFragment.mFragmentList.get(0);
+        SignedInUser.await(() -> goods.mLibraryAdapter != null && !goods.mLibraryAdapter.getData().isEmpty());
+        assertEquals("coat", goods.mLibraryAdapter.getData().get(0).getName());
+        assertEquals(1, goods.mLibraryAdapter.getData().size());
+    }
 }
