@@ -87,10 +87,10 @@ public class FlutterPageTest {
     }
 
     /** What the Dart side got back for one call. */
-    private static class Answer implements MethodChannel.Result {
-        Object value;
-        String errorCode;
-        boolean notImplemented;
+    public static class Answer implements MethodChannel.Result {
+        public Object value;
+        public String errorCode;
+        public boolean notImplemented;
 
         @Override
         public void success(Object result) {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.flutter.FlutterPageTest.Answer;
 import com.dallevex.red.data.model.CommonResponse;
 import com.dallevex.red.data.model.FavorGoodsAlbumRequest;
 import com.dallevex.red.data.model.Goods;
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 import redserver.RedServer;
 import redserver.SignedIn;
@@ -158,27 +158,6 @@ public class GoodsDetailJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** What the Dart side of a Flutter page got back for one call. */
-    private static class Answer implements MethodChannel.Result {
-        Object value;
-        String errorCode;
-
-        @Override
-        public void success(Object result) {
-            value = result;
-        }
-
-        @Override
-        public void error(String code, String message, Object details) {
-            errorCode = code;
-        }
-
-        @Override
-        public void notImplemented() {
-            errorCode = "notImplemented";
-        }
-    }
-
     @Test
     public void favoursAnAlbumThatHoldsTheGoods() throws Exception {
         LibraryDetailActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), dress.id);
@@ -206,7 +185,7 @@ public class GoodsDetailJobTest {
         packet.put("req", favour);
         Answer answer = call(channel, "DataCenter.sendRequest",
                 Collections.singletonMap("unitPacket", Base64.encodeToString(packet.encode(), Base64.NO_WRAP)), 1);
-        SignedIn.await(() -> answer.value != null || answer.errorCode != null);
+        SignedIn.await(() -> answer.value != null || answer.errorCode != null || answer.notImplemented);
         UniPacket reply = new UniPacket();
         reply.decode(Base64.decode((String) answer.value, Base64.DEFAULT));
         assertEquals(0, reply.getByClass("rep", new CommonResponse()).result);
