@@ -406,6 +406,9 @@ public class RedUiServant implements RedServer.Servant {
                 fields.put("targetType", String.valueOf(r.feedback.targetType));
                 fields.put("targetId", String.valueOf(r.feedback.targetId));
                 fields.put("feedbackCode", r.feedback.feedbackCode);
+                fields.put("imgUrl1", r.feedback.imgUrl1);
+                fields.put("imgUrl2", r.feedback.imgUrl2);
+                fields.put("imgUrl3", r.feedback.imgUrl3);
                 state.feedback.add(fields);
                 return ok();
             }

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.login.LoginActivity;
 import com.dallevex.red.ui.profile.SignedInUser;
@@ -21,10 +24,12 @@ import com.dallevex.red.ui.settings.about.AboutActivity;
 import com.dallevex.red.ui.settings.binding.BindingActivity;
 import com.dallevex.red.ui.settings.change.VerifyOriginalPhoneActivity;
 import com.dallevex.red.ui.settings.feedback.FeedBackActivity;
+import com.dallevex.red.ui.settings.feedback.FeedBackFragment;
 import com.dallevex.red.ui.settings.newphone.VerifyNewPhoneActivity;
 import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.utils.UserUtils;
 import com.umeng.socialize.UMShareAPI;
+import com.ypx.imagepicker.adapter.multi.WXItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import redserver.SignedIn;
 
 /** The settings screen and the screens it opens, on a user signed in by phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,11 +166,23 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void feedbackIsSent() throws Exception {
+    public void feedbackIsSentWithItsPicture() throws Exception {
+        SignedIn.photos(1);
+        OssManager.getInstance().mOss = null;
         click(openSettings(), R.id.help_feedback_item);
         FeedBackActivity feedback = open(FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("the app is nice");
         ((EditText) feedback.findViewById(R.id.et_contacts)).setText("me@example.com");
+        // The add cell opens the picker; its first photo is cropped on "next" and uploaded.
+        FeedBackFragment form = feedback.mFeedBackFragment;
+        SignedIn.laidOut(form.mRecyclerView);
+        form.mRecyclerView.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView grid = picker.findViewById(R.id.v_select);
+        SignedIn.laidOut(grid);
+        ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
+        picker.findViewById(R.id.mTvNext).performClick();
+        SignedInUser.await(() -> !form.mUploadImgUrls.isEmpty());
         feedback.mRightBtn.performClick();
 
         SignedInUser.await(feedback::isFinishing);
@@ -171,6 +190,7 @@ public class SettingsJobsTest {
         assertEquals("the app is nice", sent.get("content"));
         assertEquals("me@example.com", sent.get("contact"));
         assertEquals(String.valueOf(me.uid), sent.get("uid"));
+        assertTrue(sent.get("imgUrl1").endsWith(me.server.state.ossObjects.keySet().iterator().next()));
     }
 
     @Test
