@@ -1199,6 +1199,15 @@ public class RedUiServant implements RedServer.Servant {
         } else if (note.message.type == 1) {
             type = 8;
             model.put("title", note.message.content);
+            // A notice about a post, question, topic or goods links to its screen, which a tap opens (jump type 1).
+            String url = state.posts.containsKey(note.objectId) ? "hyaction://post?postId=" + note.objectId
+                    : state.questions.containsKey(note.objectId) ? "hyaction://question?qid=" + note.objectId
+                    : state.topics.containsKey(note.objectId) ? "hyaction://topic?topicId=" + note.objectId
+                    : state.goods.containsKey(note.objectId) ? "hyaction://goods/detail?goodsId=" + note.objectId : null;
+            if (url != null) {
+                model.put("jumpType", 1);
+                model.put("url", url);
+            }
         } else if (note.objectId == note.fromUid) {
             type = 6;
             model.put("followeeUdbId", note.fromUid);

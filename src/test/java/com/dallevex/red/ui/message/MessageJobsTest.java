@@ -20,6 +20,7 @@ import com.dallevex.red.ui.BaseTabFragment;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.post.PostActivity;
 import com.dallevex.red.ui.profile.SignedInUser;
+import com.dallevex.red.ui.topic.TopicActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
+import redserver.SignedIn;
 
 /** The message tab: likes, comments, new fans and notices from the server, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +122,25 @@ public class MessageJobsTest {
         assertEquals(PostActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         assertEquals(post.id, opened.getLongExtra("post_id", 0));
+    }
+
+    @Test
+    public void aNoticeWithALinkOpensItsScreenOnATap() throws Exception {
+        long topic;
+        synchronized (me.server.state) {
+            topic = me.server.state.addTopic("coats", "winter coats").id;
+            me.server.state.notify(me.uid, 1, 0, topic, "a new topic: coats");
+        }
+        MessageFragment messages = openMessages();
+        shown(messages, 3);
+        BaseTabFragment notices = tab(messages, 3);
+        SignedIn.laidOut(notices.mRecyclerView);
+        notices.mRecyclerView.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(topic, opened.getLongExtra("topic_id", 0));
     }
 
     @Test
