@@ -25,6 +25,7 @@ import com.dallevex.red.ui.message.notify.MsgNotifyMessageFragment;
 import com.dallevex.red.ui.widget.MessageBadgeTabView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,6 +85,8 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
             }
         });
         mTabView.setupWithViewPager(mViewPager);
+        mTabView.setTabNames(Arrays.asList(getString(R.string.message_likes), getString(R.string.message_comments),
+                getString(R.string.common_follow), getString(R.string.message_notices)), 0);
         mMessagePresenter.getMessageCounts(MessagePresenter.MESSAGE_CLASS_ALL);
     }
 

@@ -2,9 +2,11 @@ package com.dallevex.red.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.dallevex.red.R;
@@ -81,6 +83,18 @@ public class MessageJobsTest {
             me.server.state.notify(me.uid, 1, 0, 0, "welcome");
         }
         MessageFragment messages = openMessages();
+        // The tabs show their titles in a row at the top; the pager fills the rest under them.
+        String[] titles = {"赞", "评论", "关注", "通知"};
+        Rect title = new Rect(), before = new Rect();
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], messages.mTabView.mTabViews.get(i).getText().toString());
+            assertTrue(messages.mTabView.mTabViews.get(i).getGlobalVisibleRect(title));
+            assertTrue(i == 0 || title.top == before.top && title.left >= before.right);
+            before.set(title);
+        }
+        assertEquals(messages.mTabView.getBottom(), messages.mViewPager.getTop());
+        assertEquals(messages.getView().getHeight(), messages.mViewPager.getBottom());
+        assertTrue(messages.mViewPager.getHeight() > messages.mTabView.getHeight());
         List<?> likes = shown(messages, 0);
 
         assertEquals(1, likes.size());
@@ -134,7 +148,8 @@ public class MessageJobsTest {
         SignedInUser.await(() -> !likes.mAdapter.getData().isEmpty());
         assertEquals(20, likes.mAdapter.getData().size());
 
-        likes.onLoadMoreRequested();
+        // A scroll to the list's end shows its load-more footer, which asks for the next page.
+        likes.mRecyclerView.scrollToPosition(likes.mAdapter.getItemCount() - 1);
         SignedInUser.await(() -> likes.mAdapter.getData().size() > 20);
         assertEquals(25, likes.mAdapter.getData().size());
         // The newest come first and no message shows twice.
@@ -159,5 +174,8 @@ public class MessageJobsTest {
                 && likes.mAdapter.getEmptyView().findViewById(R.id.tv_data_empty) != null);
         TextView tip = likes.mAdapter.getEmptyView().findViewById(R.id.tv_data_empty);
         assertEquals(messages.getString(R.string.tips_message_empty), tip.getText().toString());
+        // It shows on the screen, in the page under the tabs.
+        SignedInUser.await(() -> tip.getGlobalVisibleRect(new Rect()));
+        assertTrue(tip.getGlobalVisibleRect(new Rect()));
     }
 }
