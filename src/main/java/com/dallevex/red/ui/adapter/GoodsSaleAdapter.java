@@ -33,6 +33,8 @@ public class GoodsSaleAdapter extends BaseQuickAdapter<RedSaleTypeAndPhase, Base
         if (mAverageItem && getRecyclerView() != null && getData().size() > 0) {
             ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
             params.width = getRecyclerView().getWidth() / getData().size();
+            // The shared width holds the title on one line, centred, with no side padding.
+            textView.setPadding(0, textView.getPaddingTop(), 0, textView.getPaddingBottom());
             helper.itemView.setLayoutParams(params);
         }
     }

@@ -2,12 +2,14 @@ package com.dallevex.red.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -30,6 +32,7 @@ import com.dallevex.red.ui.profile.relation.RelationActivity;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.event.RefreshPostEvent;
 import com.dallevex.red.ui.widget.FollowButton;
+import com.dallevex.red.ui.widget.GoodsFilterView;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +106,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void myProfileShowsTheCountsAndTheTabs() throws Exception {
         me.addUser(77, "fan");
         synchronized (me.server.state) {
@@ -120,6 +125,14 @@ public class ProfileJobsTest {
         ProfileTabFragment posts = (ProfileTabFragment) home.mProfileFragment.mFragmentList.get(0);
         SignedInUser.await(() -> posts.mProfileTabAdapter != null && posts.mProfileTabAdapter.getData().size() == 1);
         assertEquals(1, posts.mProfileTabAdapter.getData().size());
+        // The six tab titles show on the laid-out strip, each on one line, in a colour other than the strip's.
+        GoodsFilterView strip = home.mProfileFragment.mGoodsIndicatorView;
+        assertEquals(6, strip.mGoodsSaleTypeRv.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            TextView title = strip.mGoodsSaleTypeRv.getChildAt(i).findViewById(R.id.tv_filter_name);
+            assertEquals(title.getText().toString(), 1, title.getLineCount());
+            assertNotEquals(((ColorDrawable) strip.getBackground()).getColor(), title.getCurrentTextColor());
+        }
         // The like tab (third) counts and lists the posts that I liked.
         assertEquals(home.getString(R.string.profile_like, 1), home.mProfileFragment.mGoodsIndicatorView.mTabList.get(2).getShowLabel());
         home.mProfileFragment.mViewPager.setCurrentItem(2);
