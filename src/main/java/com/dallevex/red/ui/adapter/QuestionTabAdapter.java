@@ -1,6 +1,6 @@
 package com.dallevex.red.ui.adapter;
 
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,7 +52,7 @@ public class QuestionTabAdapter extends PostDetailAdapter {
             @Override
             public void convert(@NonNull BaseViewHolder imageHelper, QuestionResource resource) {
                 AppCompatImageView imageView = imageHelper.getView(R.id.iv_question_image);
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(resource.getWidth(), resource.getHeight()));
+                imageView.setLayoutParams(new FrameLayout.LayoutParams(resource.getWidth(), resource.getHeight()));
                 ImageUtils.displayRound(mFragment, imageView, resource.getUrl(), 4);
             }
         });

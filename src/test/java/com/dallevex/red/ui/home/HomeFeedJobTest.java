@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.PostTopic;
+import com.dallevex.red.data.model.QuestionResource;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.HomeActivity;
@@ -57,7 +58,8 @@ public class HomeFeedJobTest {
     @Test
     public void questionTabListsTheQuestions() {
         long asker = world.user("asker");
-        world.question(asker, "which size fits", 2);
+        // A question with a photo lists too: its picture's row lays out.
+        world.question(asker, "which size fits", 2).resources.add(new QuestionResource(0, "file:///bag.jpg", 300, 300, 0));
         world.question(asker, "where to buy", 1);
         world.signIn("reader");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
