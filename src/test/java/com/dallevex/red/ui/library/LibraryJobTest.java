@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
+import com.dallevex.hybrid.flutter.utils.FlutterRouterHelper;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.AlbumCategory;
 import com.dallevex.red.data.model.Goods;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import redserver.RedServer;
 import redserver.SignedIn;
@@ -104,6 +108,29 @@ public class LibraryJobTest {
         filter.findViewById(R.id.btn_confirm).performClick();
         SignedIn.await(() -> !SignedIn.texts(shape).contains("Silk shirt"));
         assertTrue(SignedIn.texts(shape), SignedIn.texts(shape).contains("Linen shirt"));
+    }
+
+    @Test
+    public void theAlbumCardAndTheBrandWallEachShowAMoreThatOpensItsList() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.switchTab(R.id.item_bottom_library);
+        SignedIn.await(() -> SignedIn.texts(home).contains("Cotton skirt"));
+        ArrayList<View> mores = new ArrayList<>();
+        home.findViewById(R.id.library_appbar_layout).findViewsWithText(mores, home.getString(R.string.common_more_action), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, mores.size());
+        assertFalse(SignedIn.texts(home).contains(home.getString(R.string.post_show_more_text)));
+
+        assertEquals("GoodsAlbumList", pageOpenedBy(home.findViewById(R.id.goods_album_view).findViewById(R.id.tv_goods_album_more)));
+        assertEquals("BrandList", pageOpenedBy(home.findViewById(R.id.goods_brand_wall).findViewById(R.id.tv_brand_more)));
+    }
+
+    /** Taps a shown "more" and gives the name of the Flutter page that it opened. */
+    private static String pageOpenedBy(View more) throws InterruptedException {
+        assertTrue(more.isShown() && more.getHeight() > 0);
+        assertEquals(more.getContext().getString(R.string.common_more_action), ((TextView) more).getText().toString());
+        more.performClick();
+        long page = SignedIn.next().getLongExtra("key_flutter_fragment", 0);
+        return ((HYFlutterFragment) FlutterRouterHelper.getFragment(page)).getPageName();
     }
 
     /** The list row (a child of a RecyclerView) that shows the text. */
