@@ -4,12 +4,16 @@
 // reply's code under the key "" (0 success; -1 for a function that this server does not serve or a
 // request that it cannot read). The long link's account calls (JSON at /udb/<function>) go to
 // AccountServant, the JSON API's calls (/api/...) to JsonApi. Start it from a test with RedServer.start(0) and point the app at
-// getUrl() through the system property red.ns.url; or run main(port) as the start command.
+// getUrl() through the system property red.ns.url; or run main(port) as the start command. Its OSS bucket is served over TLS
+// too, at getOssUrl(), with the key and certificate for 127.0.0.1 in loopback.p12 (made once with keytool, password
+// "redserver"), which the build's JVM trusts as its trust store.
 package redserver;
 
 import com.duowan.jce.wup.UniPacket;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,15 +23,20 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class RedServer {
 
     public static final int CODE_OK = 0;
     public static final int CODE_UNSERVED = -1;
-    /** The bucket that getUploadResource hands out; its files are served at /oss/. */
+    /** The bucket that getUploadResource hands out; its files are served at /oss/, over http and over TLS. */
     public static final String OSS_BUCKET = "oss";
 
     /** One servant's functions: each takes the request packet and fills the reply packet. */
@@ -37,6 +46,7 @@ public class RedServer {
     }
 
     private final HttpServer server;
+    private final HttpsServer ossServer;
     private final Map<String, Servant> servants = new HashMap<>();
     public final ServerState state;
     private final AccountServant account;
@@ -56,13 +66,35 @@ public class RedServer {
         server.createContext("/api/", this::handleJson);
         server.createContext("/" + OSS_BUCKET + "/", this::handleOss);
         server.setExecutor(Executors.newCachedThreadPool());
+        ossServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ossServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        ossServer.createContext("/" + OSS_BUCKET + "/", this::handleOss);
+        ossServer.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** TLS with the key and certificate for 127.0.0.1 in loopback.p12. */
+    private static SSLContext tls() throws IOException {
+        char[] password = "redserver".toCharArray();
+        try (InputStream in = RedServer.class.getResourceAsStream("loopback.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts a server with empty state on the given port of loopback (0: any free port). */
     public static RedServer start(int port) throws IOException {
         RedServer redServer = new RedServer(port, new ServerState());
         redServer.server.start();
+        redServer.ossServer.start();
         redServer.state.url = redServer.getUrl();
+        redServer.state.ossUrl = redServer.getOssUrl();
         return redServer;
     }
 
@@ -70,8 +102,14 @@ public class RedServer {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
+    /** The TLS side, where the OSS bucket's files are read (https://127.0.0.1:port/). */
+    public String getOssUrl() {
+        return "https://" + ossServer.getAddress().getAddress().getHostAddress() + ":" + ossServer.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
+        ossServer.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -187,6 +225,6 @@ public class RedServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         RedServer redServer = start(port);
         redServer.account.printCodes = true;
-        System.out.println("red server on " + redServer.getUrl());
+        System.out.println("red server on " + redServer.getUrl() + ", its OSS bucket also on " + redServer.getOssUrl());
     }
 }

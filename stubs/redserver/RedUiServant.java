@@ -480,6 +480,7 @@ public class RedUiServant implements RedServer.Servant {
             }
             case "getUploadResource": {
                 // The OSS bucket on this server (path style); the user's session stands in for the STS keys.
+                // Uploads go over http (the OSS client refuses https to an IP address), reads over TLS.
                 Long uid = auth(req(p, new com.dallevex.red.data.model.GetOssResourceRequest()).userId);
                 if (uid == null) {
                     return new com.dallevex.red.data.model.GetOssResourceResponse(code(NOT_LOGGED_IN), null);
@@ -487,7 +488,7 @@ public class RedUiServant implements RedServer.Servant {
                 String endpoint = state.url.endsWith("/") ? state.url.substring(0, state.url.length() - 1) : state.url;
                 return new com.dallevex.red.data.model.GetOssResourceResponse(ok(), new com.dallevex.red.data.model.AssumeRole(
                         String.valueOf(uid), state.sessions.get(uid), "", state.sessions.get(uid), "red/post/" + uid,
-                        RedServer.OSS_BUCKET, endpoint, endpoint + "/" + RedServer.OSS_BUCKET));
+                        RedServer.OSS_BUCKET, endpoint, state.ossUrl + RedServer.OSS_BUCKET));
             }
             case "getUserMessage": return getUserMessage(req(p, new GetMessagesRequest()));
             case "getUserSetting": {

@@ -76,6 +76,8 @@ public class ServerState {
     public com.dallevex.red.data.model.SimpleAdvertisement startupAd;
     /** The server's own address (RedServer sets it); the upload resource points the app's OSS client at it. */
     public String url = "";
+    /** The address of the server's TLS side (RedServer sets it), where the app reads the OSS bucket's files. */
+    public String ossUrl = "";
     /** Files uploaded to the OSS bucket, by object key. */
     public final Map<String, byte[]> ossObjects = new HashMap<>();
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +37,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class StartShow {
 
     /** The stand-in server on loopback, with the app's link pointed at it. */
@@ -67,10 +69,13 @@ public class StartShow {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity second = Robolectric.buildActivity(cls, next).setup().get();
-            // The screen's server answers come on the app's io threads.
+            // The screen's server answers and photos come on the app's io threads; meanwhile its
+            // clock runs and it draws its frames, as a device's does, so the photos fade in.
+            Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                second.getWindow().getDecorView().draw(new Canvas(frame));
             }
             show(second, "2");
         }

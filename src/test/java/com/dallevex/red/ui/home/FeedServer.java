@@ -2,6 +2,7 @@ package com.dallevex.red.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -62,7 +64,15 @@ public final class FeedServer extends ExternalResource {
         return uid;
     }
 
-    /** A post of the author with one picture, made ageSeconds ago. */
+    /** The colours of the posts' photos, one a post in turn. */
+    private static final int[] COLOURS = {0xFFE53935, 0xFF1E88E5, 0xFF43A047, 0xFFFB8C00};
+
+    /** The colour of the post's photo. */
+    public static int colour(Post post) {
+        return COLOURS[(int) (post.id % COLOURS.length)];
+    }
+
+    /** A post of the author with one photo (300 x 300, one colour) in the server's bucket, made ageSeconds ago. */
     public Post post(long author, String content, int ageSeconds) {
         Post post = new Post();
         post.id = server.state.newId();
@@ -70,7 +80,13 @@ public final class FeedServer extends ExternalResource {
         post.userBase = server.state.users.get(author).userBase;
         post.postTimestamp = System.currentTimeMillis() - ageSeconds * 1000L;
         post.resources = new ArrayList<>();
-        post.resources.add(new Resource(0, "file:///post-" + post.id + ".jpg", 300, 300, 0));
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour(post));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String key = "red/post/" + author + "/post-" + post.id + ".png";
+        server.state.ossObjects.put(key, png.toByteArray());
+        post.resources.add(new Resource(0, server.getOssUrl() + RedServer.OSS_BUCKET + "/" + key, 300, 300, 0));
         server.state.posts.put(post.id, post);
         return post;
     }

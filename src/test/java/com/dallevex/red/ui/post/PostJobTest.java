@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvalix.imagebrowser.ui.ImageBrowserActivity;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Post;
@@ -20,6 +23,7 @@ import com.dallevex.red.ui.home.FeedServer;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.ui.widget.FollowButton;
+import com.dallevex.red.ui.widget.PostViewPager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /** A post's detail screen: its comments and replies, likes, new comments, following its author, sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,29 @@ public class PostJobTest {
         FeedServer.waitFor("the comments shown", () -> FeedServer.texts(fragment.mRecyclerView).contains("a small shop"));
         String shown = FeedServer.texts(fragment.mRecyclerView);
         assertTrue(shown, shown.contains("where is it from") && shown.contains("friend"));
+    }
+
+    /** Lets the screen's clock run (frames, fades) until the middle of the view shows the post's photo. */
+    private void waitForPhoto(String where, View view) {
+        FeedServer.waitFor("the photo in " + where, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(shot));
+            return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2) == FeedServer.colour(post);
+        });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePhotoOnTheServerShowsInThePostAndInTheImageBrowserOpenedFromIt() {
+        PostFragment fragment = openById();
+        View photo = ((PostViewPager) postView(fragment, R.id.vp_post_cover)).mViewPager.getChildAt(0).findViewById(R.id.iv_post_cover);
+        waitForPhoto("the post", photo);
+
+        photo.performClick();
+        Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        ImageBrowserActivity browser = Robolectric.buildActivity(ImageBrowserActivity.class, intent).setup().get();
+        waitForPhoto("the image browser", browser.pagerAdapter.getCurrentFragment().photoView);
     }
 
     @Test
