@@ -1,7 +1,8 @@
 // Part of the stand-in backend (see redserver.RedServer): the config center's "configui" servant,
 // which the server can't have from elsewhere. getConfig answers, under "tRsp", the parameter and
 // experiment values that the server holds for the request's app id (put there by a test or the
-// start command), or empty maps for an app it does not know.
+// start command), or empty maps for an app it does not know. set() changes an app's values and
+// tells the linked devices (onChange, which RedServer points at its long links).
 package mtpserver;
 
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigReq;
@@ -21,6 +22,18 @@ public class ConfigUiServant implements RedServer.Servant {
     public final Map<String, Map<String, String>> params = new HashMap<>();
     /** Experiment values by app id. */
     public final Map<String, Map<String, String>> experiments = new HashMap<>();
+    /** Runs after set() changed the values. */
+    public Runnable onChange;
+
+    /** Changes the app's parameter values, and tells the linked devices that the config changed. */
+    public void set(String appId, Map<String, String> values) {
+        synchronized (this) {
+            params.put(appId, new HashMap<>(values));
+        }
+        if (onChange != null) {
+            onChange.run();
+        }
+    }
 
     @Override
     public synchronized boolean call(String funcName, UniPacket request, UniPacket reply) {

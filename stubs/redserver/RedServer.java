@@ -5,13 +5,22 @@
 // request that it cannot read). The long link's account calls (JSON at /udb/<function>) go to
 // AccountServant, the JSON API's calls (/api/...) to JsonApi. Start it from a test with RedServer.start(0) and point the app at
 // getUrl() through the system property red.ns.url; or run main(port) as the start command.
+// The app's long link (a GET of /link with the device's X-Guid and X-Uid) stays open: the server
+// keeps each linked device and streams down it the messages that push() gives for its user, and to
+// every device a config change notice when the config center's values change (ConfigUiServant.set).
+// Each message is its uri (int), group (UTF) and bytes (int length, then the bytes); an idle link
+// gets a beat (uri 0) each second.
 package redserver;
 
+import com.dallevex.mtp.dynamicconfig.DynamicConfigManager;
+import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
 import com.duowan.jce.wup.UniPacket;
+import com.duowan.taf.jce.JceStruct;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,8 +29,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public class RedServer {
 
@@ -41,12 +55,28 @@ public class RedServer {
     public final ServerState state;
     private final AccountServant account;
     private final JsonApi jsonApi;
+    private final List<Link> links = new CopyOnWriteArrayList<>();
+    /** What goes down an idle link each second: uri 0, no group, no bytes. */
+    private static final byte[] BEAT = new byte[10];
+    private volatile boolean stopped;
+
+    /** A linked device: its user and the messages waiting to go down its link. */
+    private static final class Link {
+        final long uid;
+        final BlockingQueue<byte[]> messages = new LinkedBlockingQueue<>();
+
+        Link(long uid) {
+            this.uid = uid;
+        }
+    }
 
     private RedServer(int port, ServerState state) throws IOException {
         this.state = state;
         servants.put("red_ui", new RedUiServant(state));
         servants.put("wupui", new WupUiServant(state));
-        servants.put(mtpserver.ConfigUiServant.NAME, new mtpserver.ConfigUiServant());
+        mtpserver.ConfigUiServant config = new mtpserver.ConfigUiServant();
+        config.onChange = () -> pushAll(DynamicConfigManager.kSecPackPullDynamicConfigNotice, new PullDynamicConfigNotify());
+        servants.put(mtpserver.ConfigUiServant.NAME, config);
         servants.put(mtpserver.AppUpdateUiServant.NAME, new mtpserver.AppUpdateUiServant());
         account = new AccountServant(state);
         jsonApi = new JsonApi(state);
@@ -55,6 +85,7 @@ public class RedServer {
         server.createContext("/udb/", this::handleAccount);
         server.createContext("/api/", this::handleJson);
         server.createContext("/" + OSS_BUCKET + "/", this::handleOss);
+        server.createContext("/link", this::handleLink);
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -71,7 +102,71 @@ public class RedServer {
     }
 
     public void stop() {
+        stopped = true;
         server.stop(0);
+    }
+
+    /** Whether a device of the user holds a link. */
+    public boolean linked(long uid) {
+        for (Link link : links) {
+            if (link.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Pushes the message to each device linked for the user. */
+    public void push(long uid, int uri, JceStruct message) {
+        push(uid, uri, "user:" + uid, message);
+    }
+
+    /** Pushes the message to every linked device. */
+    public void pushAll(int uri, JceStruct message) {
+        push(null, uri, "all", message);
+    }
+
+    private void push(Long uid, int uri, String group, JceStruct message) {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(frame)) {
+            byte[] bytes = message.toByteArray();
+            out.writeInt(uri);
+            out.writeUTF(group);
+            out.writeInt(bytes.length);
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Link link : links) {
+            if (uid == null || uid == link.uid) {
+                link.messages.add(frame.toByteArray());
+            }
+        }
+    }
+
+    /** The long link: kept open, each pushed message streamed down it, until the device or the server goes. */
+    private void handleLink(HttpExchange exchange) throws IOException {
+        long uid;
+        try {
+            uid = Long.parseLong(exchange.getRequestHeaders().getFirst("X-Uid"));
+        } catch (NumberFormatException e) {
+            uid = 0;
+        }
+        Link link = new Link(uid);
+        links.add(link);
+        try (OutputStream out = exchange.getResponseBody()) {
+            exchange.sendResponseHeaders(200, 0);
+            out.flush();
+            while (!stopped) {
+                byte[] message = link.messages.poll(1, TimeUnit.SECONDS);
+                out.write(message != null ? message : BEAT);
+                out.flush();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            links.remove(link);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

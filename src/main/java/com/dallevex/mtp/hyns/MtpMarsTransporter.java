@@ -18,7 +18,10 @@ import com.dallevex.mtp.hyns.hysignal.HalConfigWrapper;
 import com.dallevex.mtp.hyns.volley.MtpVolleyTransporter;
 import com.dallevex.red.R;
 
+import java.io.DataInputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,12 +36,18 @@ import java.util.concurrent.Executors;
  * else the string ns_server_url), and is the long link that NS.get hands out for NSLongLinkApi,
  * NSUserInfoApi, NSVerifyApi and NSPushControlApi. The user that it speaks for and the experiment
  * groups go with each request as headers. A device guid is made once, kept, and told to the
- * config's listener.
+ * config's listener. While the app runs it holds the long link open (a GET of "link" that the
+ * server keeps streaming, reopened when it drops or the user changes): each message that the
+ * server pushes down it (uri, group, bytes) goes to the push listeners, and so does each change of
+ * the link's state. A new transporter takes over the listeners of the one before and closes its link.
  */
 public class MtpMarsTransporter extends NSTransporter
         implements NSLongLinkApi, NSUserInfoApi, NSVerifyApi, NSPushControlApi {
 
     public static final String SERVER_URL_PROPERTY = "red.ns.url";
+    /** The link's states as its listeners get them: connected, or the server down or unreachable. */
+    public static final int LINK_STATE_CONNECTED = 4;
+    public static final int LINK_STATE_SERVER_DOWN = 5;
 
     private final HalConfigWrapper mConfig;
     private final String mServerUrl;
@@ -53,6 +62,8 @@ public class MtpMarsTransporter extends NSTransporter
     private volatile boolean mVerified;
     private volatile String mAppSrc;
     private volatile Map<String, String> mExperimentConfig = new HashMap<>();
+    private volatile int mLinkState = LINK_STATE_SERVER_DOWN;
+    private volatile boolean mClosed;
 
     public MtpMarsTransporter(HalConfigWrapper config) {
         mConfig = config;
@@ -69,7 +80,15 @@ public class MtpMarsTransporter extends NSTransporter
             prefs.edit().putString("guid", guid).apply();
         }
         mGuid = guid;
+        Object previous = NS.getLongLink();
+        if (previous instanceof MtpMarsTransporter) {
+            mPushListeners.addAll(((MtpMarsTransporter) previous).mPushListeners);
+            ((MtpMarsTransporter) previous).mClosed = true;
+        }
         NS.setLongLink(this);
+        Thread link = new Thread(this::holdLink, "ns-long-link");
+        link.setDaemon(true);
+        link.start();
         if (config.needVerifyTokenOnStart && mUid != 0 && mToken != null && !mToken.isEmpty()) {
             mVerified = true;
         }
@@ -163,10 +182,75 @@ public class MtpMarsTransporter extends NSTransporter
 
     // NSLongLinkApi
 
+    /**
+     * Opens the link, hands on what comes down it, and opens it again a second after it drops,
+     * at once for another user, until another transporter takes over. The server sends a beat
+     * (uri 0) each second that it has nothing else, so a link that hears nothing for ten seconds
+     * is down.
+     */
+    private void holdLink() {
+        while (!mClosed) {
+            long uid = mUid;
+            HttpURLConnection link = null;
+            try {
+                link = (HttpURLConnection) new URL(
+                        (mServerUrl.endsWith("/") ? mServerUrl : mServerUrl + "/") + "link").openConnection();
+                link.setConnectTimeout(10000);
+                link.setReadTimeout(10000);
+                link.setRequestProperty("X-Guid", mGuid);
+                link.setRequestProperty("X-Uid", String.valueOf(uid));
+                if (link.getResponseCode() != 200) {
+                    throw new IOException("link refused: " + link.getResponseCode());
+                }
+                DataInputStream in = new DataInputStream(link.getInputStream());
+                setLinkState(LINK_STATE_CONNECTED);
+                while (!mClosed && uid == mUid) {
+                    int uri = in.readInt();
+                    String group = in.readUTF();
+                    byte[] message = new byte[in.readInt()];
+                    in.readFully(message);
+                    if (uri != 0) {
+                        for (PushListener listener : mPushListeners) {
+                            listener.onPush(new HySignalMessage(uri, group, message));
+                        }
+                    }
+                }
+                continue;
+            } catch (IOException | RuntimeException e) {
+                // A message that a listener cannot read drops the link too, which is opened again.
+                if (!mClosed) {
+                    setLinkState(LINK_STATE_SERVER_DOWN);
+                }
+            } finally {
+                if (link != null) {
+                    link.disconnect();
+                }
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void setLinkState(int state) {
+        if (state != mLinkState) {
+            mLinkState = state;
+            for (PushListener listener : mPushListeners) {
+                listener.onLinkStateChange(state);
+            }
+        }
+    }
+
+    /** A listener added while the link is up is told so at once. */
     @Override
     public void addPushListener(PushListener listener) {
         if (!mPushListeners.contains(listener)) {
             mPushListeners.add(listener);
+            if (mLinkState == LINK_STATE_CONNECTED) {
+                listener.onLinkStateChange(LINK_STATE_CONNECTED);
+            }
         }
     }
 

@@ -33,6 +33,10 @@ public class NS {
         sLongLink = link;
     }
 
+    static Object getLongLink() {
+        return sLongLink;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T get(Class<T> api) {
         NSApi nsApi = api.getAnnotation(NSApi.class);

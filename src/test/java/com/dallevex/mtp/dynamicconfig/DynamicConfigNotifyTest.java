@@ -28,8 +28,9 @@ import java.util.Map;
 import mtpserver.ConfigUiServant;
 import mtpserver.MtpServerLink;
 import redserver.RedServer;
+import redserver.SignedIn;
 
-/** A server notice asks for a new query only from the app versions it names. */
+/** A server notice asks for a new query only from the app versions it names; a config change on the server sends one down the link. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicConfigNotifyTest {
 
@@ -94,5 +95,21 @@ public class DynamicConfigNotifyTest {
         assertEquals(0, resultsAfterNotice("1.5.2", "", null));
         assertEquals(0, resultsAfterNotice("", "1.5.0", null));
         assertEquals(0, resultsAfterNotice("1.0.0", "2.0.0", "1.5.1"));
+    }
+
+    @Test
+    public void aConfigChangeOnTheServerReachesTheGettersWithoutARestart() throws Exception {
+        ConfigUiServant config = MtpServerLink.servant(server, ConfigUiServant.NAME);
+        SignedIn.await(() -> server.linked(0));
+
+        config.set(PackageUtils.getDynamicConfigAppId(), Map.of("show_attendance", "3"));
+        // The app asks again within two seconds of the notice.
+        for (int i = 0; i < 40 && DynamicConfigManager.getInstance().getInt("show_attendance", 0) != 3; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        SignedIn.await(() -> DynamicConfigManager.getInstance().getInt("show_attendance", 0) == 3);
+
+        assertEquals(3, DynamicConfigManager.getInstance().getInt("show_attendance", 0));
     }
 }

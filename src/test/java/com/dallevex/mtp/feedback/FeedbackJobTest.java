@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.mtp.feedback.api.IProgressListener;
+import com.dallevex.mtp.feedback.protocol.rsp.HuYaUdbNotify;
 import com.dallevex.mtp.feedback.utils.FeedbackUtils;
 import com.dallevex.red.R;
 import com.dallevex.red.sdk.RedLog;
+import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.utils.UserUtils;
 
 import org.junit.AfterClass;
@@ -26,15 +28,23 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import mtpserver.FeedbackServer;
+import mtpserver.MtpServerLink;
+import redserver.RedServer;
+import redserver.SignedIn;
 
-/** Job: a feedback is sent through the feedback SDK that the app sets up at its start, and the app's log goes up with it. */
+/**
+ * Job: a feedback is sent through the feedback SDK that the app sets up at its start, and the app's
+ * log goes up with it; the logs go up too when the server asks for them down the long link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 
     private static FeedbackServer feedbackServer;
+    private static RedServer redServer;
 
     @BeforeClass
     public static void startServer() throws Exception {
+        redServer = MtpServerLink.start();
         feedbackServer = FeedbackServer.start(0);
         System.setProperty(FeedbackUtils.SERVER_URL_PROPERTY, feedbackServer.getUrl());
     }
@@ -43,11 +53,14 @@ public class FeedbackJobTest {
     public static void stopServer() {
         System.clearProperty(FeedbackUtils.SERVER_URL_PROPERTY);
         feedbackServer.stop();
+        MtpServerLink.stop(redServer);
     }
 
     @Test
-    public void aFeedbackIsSentAndTheAppsLogGoesUpWithIt() throws Exception {
+    public void theAppsLogGoesUpWithAFeedbackAndWhenTheServerAsksForIt() throws Exception {
         UserUtils.setUdbId(7L);
+        // The user's sign-in: the app's link to the server now speaks for the user.
+        SdkManager.getInstance().mNsSdk.updateWhenLogin();
         RedLog.i("the line that support needs");
         RedLog.flush();
 
@@ -84,6 +97,17 @@ public class FeedbackJobTest {
             found |= entry.getKey().endsWith(".xlog") && entry.getValue().contains("the line that support needs");
         }
         assertTrue("zip holds " + zipped.keySet(), found);
+
+        // The server asks for the logs down the long link.
+        HuYaUdbNotify notify = new HuYaUdbNotify();
+        notify.sMsg = "{\"maxFileSize\":10485760,\"details\":{\"fbId\":\"fb-asked\",\"logBeginTime\":0,\"logEndTime\":"
+                + Long.MAX_VALUE + ",\"logDeadlineTime\":" + Long.MAX_VALUE + ",\"platform\":\"android\"}}";
+        SignedIn.await(() -> redServer.linked(7L));
+        redServer.push(7L, FeedbackManager._kSecPackTypeHYUDBNotify, notify);
+        SignedIn.await(() -> feedbackServer.logs.containsKey("fb-asked"));
+
+        assertTrue(unzip(feedbackServer.logs.get("fb-asked")).values().stream()
+                .anyMatch(log -> log.contains("the line that support needs")));
     }
 
     private static Map<String, String> unzip(byte[] zip) throws Exception {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.Constants;
 import com.dallevex.red.R;
+import com.dallevex.mtp.feedback.protocol.rsp.HuYaUdbNotify;
 import com.dallevex.red.data.model.UserProfile;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.ui.HomeActivity;
@@ -29,6 +30,7 @@ import com.dallevex.red.ui.login.bind.BindMobileActivity;
 import com.dallevex.red.ui.login.profile.CompleteProfileActivity;
 import com.dallevex.red.ui.settings.SettingActivity;
 import com.dallevex.red.utils.UserUtils;
+import com.sydarel.HuyaAuth;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
 
 import org.junit.After;
@@ -43,10 +45,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import redserver.RedServer;
 import redserver.SignedIn;
 
-/** What a signed-in account does next: bind a phone, complete its profile, sign out. */
+/** What a signed-in account does next: bind a phone, complete its profile, sign out, or be signed out by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -203,5 +208,27 @@ public class AccountJobsTest {
         assertFalse(UserUtils.isLogin());
         await(() -> !server.state.sessions.containsKey(uid));
         assertFalse(server.state.sessions.containsKey(uid));
+    }
+
+    @Test
+    public void aSignOutThatTheServerPushesOpensLogin() throws Exception {
+        newPhoneAccount();
+        long uid = UserUtils.getUdbId();
+        List<Integer> toAuth = new CopyOnWriteArrayList<>();
+        HuyaAuth.getInstance().mPushCallBack = (uri, data) -> toAuth.add(uri);
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(Constants.Key.IS_NEED_CRED_LOGIN, false);
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        LoginJobsTest.clearStarted();
+        // The link is up for the user, and its state set the login SDK's net type.
+        assertTrue(await(() -> server.linked(uid) && HuyaAuth.getInstance().getNetType() == 4));
+
+        HuYaUdbNotify signedOut = new HuYaUdbNotify();
+        signedOut.sMsg = "signed in on another device";
+        server.push(uid, 10220052, signedOut);
+
+        assertEquals(LoginActivity.class.getName(), screen(nextScreen()));
+        assertFalse(UserUtils.isLogin());
+        assertEquals(List.of(10220052), toAuth);
     }
 }

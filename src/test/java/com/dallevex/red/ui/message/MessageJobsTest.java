@@ -2,11 +2,13 @@ package com.dallevex.red.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dallevex.mtp.logwrapper.KLog;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Comment;
 import com.dallevex.red.data.model.Post;
@@ -15,6 +17,7 @@ import com.dallevex.red.model.CommentModel;
 import com.dallevex.red.model.LikeModel;
 import com.dallevex.red.model.NewFansModel;
 import com.dallevex.red.model.NotifyModel;
+import com.dallevex.red.model.PhonePushNotice;
 import com.dallevex.red.model.RedMessage;
 import com.dallevex.red.ui.BaseTabFragment;
 import com.dallevex.red.ui.HomeActivity;
@@ -29,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
+import redserver.SignedIn;
 
-/** The message tab: likes, comments, new fans and notices from the server, a page at a time. */
+/** The message tab: likes, comments, new fans and notices from the server, a page at a time; a notice pushed down the link brings the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -147,6 +152,28 @@ public class MessageJobsTest {
         EventBus.getDefault().post(new NewMessageEvent());
         SignedInUser.await(() -> "1".equals(badge(messages, 3)));
         assertNull(badge(messages, 0));
+    }
+
+    @Test
+    public void aNoticePushedDownTheLinkBringsTheCountsAndReachesItsWatcher() throws Exception {
+        synchronized (me.server.state) {
+            me.server.state.notify(me.uid, 1, 0, 0, "welcome");
+        }
+        MessageFragment messages = openMessages();
+        SignedInUser.await(() -> "1".equals(badge(messages, 3)) && me.server.linked(me.uid));
+        synchronized (me.server.state) {
+            me.server.state.notify(me.uid, 1, 0, 0, "a new look");
+        }
+
+        // The app's log goes to the console too, where the test reads it.
+        KLog.setSysLogEnabled(true);
+        me.server.push(me.uid, 1025501, new PhonePushNotice(8, "a new look", "New notice", "", "", 0, 31, ""));
+
+        SignedInUser.await(() -> "2".equals(badge(messages, 3)));
+        assertEquals("2", badge(messages, 3));
+        // The push watcher reports the push's arrival to the server, which takes it.
+        assertTrue(SignedIn.await(() -> ShadowLog.getLogs().stream()
+                .anyMatch(log -> log.msg.contains("addPushReportEventAction success,token type:0,token:31"))));
     }
 
     @Test
