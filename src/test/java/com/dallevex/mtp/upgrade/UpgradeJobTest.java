@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dallevex.mtp.upgrade.dialog.NewUpgradeDialog;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,9 +35,11 @@ import mtpserver.AppUpdateUiServant;
 import mtpserver.FileServer;
 import mtpserver.MtpServerLink;
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /** Job: the about screen's update check finds a newer version on the upgrade server, and its dialog downloads the package. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpgradeJobTest {
 
     private static RedServer server;
@@ -68,12 +75,21 @@ public class UpgradeJobTest {
         updates.buildNo = 160;
         updates.url = files.put("red-1.6.0.apk", apk);
         updates.fileMd5 = Md5Utils.encryptFileMD5(source.getPath());
+        updates.desc = "A faster feed";
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.cv_update_check).performClick();
         NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
         await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
         assertNotNull("no upgrade dialog", dialog[0]);
+        // The dialog names the version once, and its button shows its red under the white word.
+        View card = dialog[0].mUpgradeView;
+        assertEquals("New version 1.6.0", ((TextView) card.findViewById(R.id.tv_version_name)).getText().toString());
+        SignedIn.laidOut(card);
+        View button = card.findViewById(R.id.upgrade_now);
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(drawn));
+        assertEquals(Integer.toHexString(0xFFE8384F), Integer.toHexString(drawn.getPixel(4, 4)));
         dialog[0].mUpgradeView.findViewById(R.id.upgrade_now).performClick();
 
         // The app's start also started the push service.
