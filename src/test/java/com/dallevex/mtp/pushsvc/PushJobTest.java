@@ -2,9 +2,11 @@ package com.dallevex.mtp.pushsvc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +19,9 @@ import com.dallevex.mtp.pushsvc.msg.PushMessage;
 import com.dallevex.mtp.pushsvc.services.RemoteService;
 import com.dallevex.mtp.pushsvc.util.AppPackageUtil;
 
+import com.dallevex.red.data.local.SharedPrefUtil;
+import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.home.tips.list.TipsListActivity;
 import com.dallevex.red.ui.topic.TopicActivity;
 
 import org.junit.After;
@@ -84,8 +89,34 @@ public class PushJobTest {
     public void aPushMessageBecomesANotificationWhoseClickOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A link of the app's own scheme, which its topic page declares.
-        String link = "hyaction://topic?topicId=7";
+        pushAndClick(app, "hyaction://topic?topicId=7");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the click opened no screen", opened);
+        assertEquals(TopicActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(7L, opened.getLongExtra("topic_id", 0));
+    }
 
+    @Test
+    public void aTipsLinkPushedWhileTheAppIsDownOpensTheTipsWhenHomeStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Only the app's download process runs: the app itself is down.
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + ":filedownloader", 2, null)));
+        pushAndClick(app, "hyaction://tips?tipsId=3");
+        // The click keeps the link and starts the app; its home screen opens what the link names.
+        assertEquals("hyaction://tips?tipsId=3", SharedPrefUtil.getString("notify_action_url"));
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("home opened no screen", opened);
+        assertEquals(TipsListActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertNull(SharedPrefUtil.getString("notify_action_url"));
+    }
+
+    /** The push server sends a message whose action is the link; its notification is shown and clicked. */
+    private void pushAndClick(Application app, String link) throws Exception {
         // The app's push SDK started the push service at the app's start.
         service = Robolectric.buildService(PushService.class, nextStartedService(app, PushService.class))
                 .create().startCommand(0, 1);
@@ -108,10 +139,5 @@ public class PushJobTest {
         // screen that the action names.
         Intent click = shadowOf(notifications.get(0).contentIntent).getSavedIntent();
         Robolectric.buildService(RemoteService.class, click).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the click opened no screen", opened);
-        assertEquals(TopicActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
-        assertEquals(7L, opened.getLongExtra("topic_id", 0));
     }
 }
