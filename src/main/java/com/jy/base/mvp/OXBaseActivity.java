@@ -13,11 +13,12 @@ import butterknife.ButterKnife;
 /**
  * Page base of this version. onCreate takes the intent (handleIntent), creates the presenter
  * (providePresenter, which defaults to createPresenter), registers with the EventBus when
- * useEventBus() says so, sets the content from getLayoutId() (when it names one) and binds its
- * views, then calls initView, initData and onPageCreate in that order.
+ * useEventBus() says so, sets the content from getLayoutId() (when it names one; by default the
+ * layout that a page names in getLayoutRes() or getContentLayoutId()) and binds its views, then
+ * calls initView, initData and onPageCreate in that order.
  * <p>
- * The other hooks below (titles, menus, toolbars, other layout and presenter names) are those that
- * pages of this version override; they keep their defaults here and the base does not call them.
+ * The other hooks below (titles, menus, toolbars, other presenter names) are those that pages of
+ * this version override; they keep their defaults here and the base does not call them.
  */
 public abstract class OXBaseActivity<P extends Presenter> extends BaseCompatActivity {
 
@@ -49,7 +50,7 @@ public abstract class OXBaseActivity<P extends Presenter> extends BaseCompatActi
     }
 
     protected int getLayoutId() {
-        return 0;
+        return getLayoutRes();
     }
 
     public Presenter createPresenter() {
@@ -94,7 +95,7 @@ public abstract class OXBaseActivity<P extends Presenter> extends BaseCompatActi
     }
 
     protected int getLayoutRes() {
-        return 0;
+        return getContentLayoutId();
     }
 
     protected int getContentLayoutId() {

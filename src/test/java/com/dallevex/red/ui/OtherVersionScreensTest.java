@@ -2,6 +2,7 @@ package com.dallevex.red.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallevex.red.R;
+import com.dallevex.red.ui.mine.ActivityBindAccount;
+import com.dallevex.red.ui.mine.ActivityLikeReply;
+import com.dallevex.red.ui.mine.ActivityMyLike;
 import com.dallevex.red.ui.photoviewer.ImageInfo;
 import com.dallevex.red.ui.photoviewer.NineGridView;
 import com.dallevex.red.ui.photoviewer.NineGridViewAdapter;
 import com.dallevex.red.ui.photoviewer.PhotoViewActivity;
 import com.dallevex.red.ui.select.VideoSelectActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.yysec.shell.StartException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,5 +132,17 @@ public class OtherVersionScreensTest {
         TestActivity.start(from);
         TestActivity test = open(TestActivity.class, shadowOf(from).getNextStartedActivity());
         assertNotNull(test.findViewById(R.id.iv_test));
+    }
+
+    @Test
+    public void pagesThatNameTheirLayoutInTheOtherHooksReachTheirOwnCode() {
+        // Their bodies are hidden by the shell: the first one that the base calls throws.
+        for (Class<? extends Activity> page : Arrays.asList(ActivityBindAccount.class, ActivityLikeReply.class, ActivityMyLike.class)) {
+            Throwable thrown = assertThrows(Throwable.class, () -> Robolectric.buildActivity(page).setup());
+            while (thrown.getCause() != null && !(thrown instanceof StartException)) {
+                thrown = thrown.getCause();
+            }
+            assertTrue(page.getSimpleName() + ": " + thrown, thrown instanceof StartException);
+        }
     }
 }
