@@ -103,12 +103,11 @@ public class DynamicConfigNotifyTest {
         SignedIn.await(() -> server.linked(0));
 
         config.set(PackageUtils.getDynamicConfigAppId(), Map.of("show_attendance", "3"));
-        // The app asks again within two seconds of the notice.
-        for (int i = 0; i < 40 && DynamicConfigManager.getInstance().getInt("show_attendance", 0) != 3; i++) {
-            Thread.sleep(25);
+        // The app asks again within two seconds of the notice: the clock runs while the answer comes.
+        SignedIn.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        SignedIn.await(() -> DynamicConfigManager.getInstance().getInt("show_attendance", 0) == 3);
+            return DynamicConfigManager.getInstance().getInt("show_attendance", 0) == 3;
+        });
 
         assertEquals(3, DynamicConfigManager.getInstance().getInt("show_attendance", 0));
     }
