@@ -106,7 +106,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static ImageRequestOptions skipCacheOptions() {
     if (skipCacheOptions == null) {
-      skipCacheOptions = new ImageRequestOptions().centerInside().autoClone();
+      skipCacheOptions = new ImageRequestOptions().skipMemoryCache(true).autoClone();
     }
     return skipCacheOptions;
   }
@@ -220,7 +220,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   @CheckResult
   public static ImageRequestOptions onlyRetrieveOf(boolean onlyFromCached) {
-    return (new ImageRequestOptions()).skipMemoryCache(onlyFromCached);
+    return (new ImageRequestOptions()).onlyRetrieveFromCache(onlyFromCached);
   }
 
   @CheckResult
