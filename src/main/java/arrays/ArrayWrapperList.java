@@ -1,6 +1,7 @@
 package arrays;
 
 import java.util.AbstractList;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -25,9 +26,9 @@ public final class ArrayWrapperList<T> extends AbstractList<T> implements Random
 
     @Override
     public boolean contains(Object e) {
-        // Compares by identity (==), not equals, so an equal but distinct object is not found.
+        // Compares by equals, as the List contract requires, so an equal but distinct object is found.
         for (Object item : items) {
-            if (item == e) {
+            if (Objects.equals(item, e)) {
                 return true;
             }
         }
