@@ -58,6 +58,11 @@ public class MediaItem implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
     public int getMediaType() {
         return mediaType;
     }
