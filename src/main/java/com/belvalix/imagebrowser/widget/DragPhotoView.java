@@ -201,6 +201,12 @@ public class DragPhotoView extends PhotoView {
     public void transformOut(OnStatusChangeListener listener) {
         RectF from = photoRect();
         from.offset(offsetX, offsetY);
+        offsetLeftAndRight(-offsetX);
+        offsetTopAndBottom(-offsetY);
+        offsetX = 0;
+        offsetY = 0;
+        setScaleX(1f);
+        setScaleY(1f);
         transform(Status.STATE_OUT, listener, from, thumbInView(), alpha, 0);
     }
 
