@@ -776,7 +776,8 @@ public class HYLoginHelper {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 // A completed deleteOauth is reported as a success with every value null.
-                // onComplete leaves cancelParams as it was set at the end of logout.
+                // onComplete lowers cancelParams like onError and onCancel.
+                HandlerParams.cancelParams.set(false);
                 callback.onAuthSuccess2(null,
                         null,
                         null,
