@@ -420,6 +420,10 @@ public class HYShareHelper {
             if (mLog != null) {
                 mLog.error(TAG, "you must init before share");
             }
+            if (listener != null) {
+                listener.onStart(shareParams);
+                listener.onFailed(shareParams, KiwiShareErrorType.RUNTIME_ERROE);
+            }
             return;
         }
 
