@@ -80,31 +80,35 @@ public final class OAKFlutterSDK {
     }
 
     /**
-     * Replaces the logger outright. Tags are dropped, and each message passes through
+     * Replaces the logger outright. Tags are dropped, and a message with arguments passes through
      * String.format, so its placeholders must match the arguments.
      */
     public static void setLogHandler(@NonNull LogHandler handler) {
         HYFLog.setLogger(new HYFLog.ILogger() {
             @Override
             public void debug(String tag, String format, Object... args) {
-                handler.log(Log.DEBUG, String.format(format, args));
+                handler.log(Log.DEBUG, formatMessage(format, args));
             }
 
             @Override
             public void info(String tag, String format, Object... args) {
-                handler.log(Log.INFO, String.format(format, args));
+                handler.log(Log.INFO, formatMessage(format, args));
             }
 
             @Override
             public void error(String tag, String format, Object... args) {
-                handler.log(Log.ERROR, String.format(format, args));
+                handler.log(Log.ERROR, formatMessage(format, args));
             }
 
             @Override
             public void print(int priority, String tag, String format, Object... args) {
-                handler.log(priority, String.format(format, args));
+                handler.log(priority, formatMessage(format, args));
             }
         });
+    }
+
+    private static String formatMessage(String format, Object... args) {
+        return args == null || args.length == 0 ? format : String.format(format, args);
     }
 
     /**
