@@ -110,7 +110,7 @@ public class HYFlutterActionBar extends FrameLayout {
      */
     public void setActionBarStyle(int bgColor) {
         if (mActionBarBackground == null) return;
-        mActionBarBackground.setBackgroundColor(bgColor);
+        mActionBarBackground.setBackgroundColor(bgColor | 0xFF000000);
         mActionBarBackground.setAlpha(FlutterColorHelper.alpha(bgColor));
         if (mDivider == null) return;
         mDivider.setVisibility(INVISIBLE);
@@ -194,10 +194,11 @@ public class HYFlutterActionBar extends FrameLayout {
                 mDivider.setVisibility(INVISIBLE);
                 mIbtnMore.setVisibility(INVISIBLE);
             }
-            // Alpha 0 only, so the share button still takes clicks if preSetup gave it a handler.
+            // Made invisible, so the share button takes no clicks even if preSetup gave it a handler.
             if (hideShareButton) {
                 // Hide the share button while keeping its space
                 mIbtnShare.setAlpha(0.0f);
+                mIbtnShare.setVisibility(INVISIBLE);
             }
         }
     }
