@@ -79,8 +79,8 @@ public class HYFlutterActivity extends Activity implements HYFlutterActionBar.On
     private void ensureFlutterFragmentCreated() {
         FragmentManager fragmentManager = getFragmentManager();
         // Reuses a fragment already attached under the tag, such as one restored after recreation,
-        // instead of adding a second. Only a newly created fragment receives the page invoke
-        // delegate here.
+        // instead of adding a second. Both a newly created and a restored fragment receive the
+        // page invoke delegate here.
         Fragment fragment = fragmentManager.findFragmentByTag(TAG_FLUTTER_FRAGMENT);
         if (fragment == null) {
             fragment = createFlutterFragment();
@@ -93,6 +93,8 @@ public class HYFlutterActivity extends Activity implements HYFlutterActionBar.On
             } else {
                 HYFLog.error(TAG, "[ensureFlutterFragmentCreated]can not find flutter fragment");
             }
+        } else {
+            ((HYFlutterFragment) fragment).setPageInvokeDelegate(mPageInvokeDelegate);
         }
         mFlutterFragment = (HYFlutterFragment) fragment;
         // Without a fragment the page stays empty and a toast is shown. Back, new-intent and
