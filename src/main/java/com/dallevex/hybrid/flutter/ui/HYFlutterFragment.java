@@ -53,6 +53,7 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
     public HYFlutterView mFlutterView = null;
     public HYFlutterMethodChannel mFlutterMethodChannel = null;
     public PageInvokeDelegate mPageInvokeDelegate = null;
+    private boolean mEngineRemoved = false;
     /**
      * Reports at most once per fragment instance. hasReport is never reset, so later view
      * recreations or re-attaches do not report again.
@@ -205,16 +206,17 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
         HYFLog.debug(TAG, "onCreateView:" + getIdentifier());
         // Must run before the engine lookup, because the engine name comes from mConfig.
         restoreState(savedInstanceState);
-        if (mEngine == null) {
+        if (mEngine == null || mEngineRemoved) {
             mEngine = HYFlutterEngineManager.singleton().getFlutterEngine(getActivity(), mConfig.getEngineName());
         }
         // Every created view registers. A true result marks the first view on this engine.
         if (mEngine.register()) {
             HYFLog.debug(TAG, "register to the first view");
         }
-        if (mFlutterMethodChannel == null) {
+        if (mFlutterMethodChannel == null || mEngineRemoved) {
             mFlutterMethodChannel = HYFlutterChannelManager.singleton().getMethodChannel(mEngine);
         }
+        mEngineRemoved = false;
 
         FrameLayout layout = new FrameLayout(inflater.getContext());
         // A new HYFlutterView is built for each view creation, and its constructor starts the
@@ -272,6 +274,7 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
             HYFLog.debug(TAG, "unregister from the last view");
             HYFlutterChannelManager.singleton().removeMethodChannel(mEngine);
             HYFlutterEngineManager.singleton().removeFlutterEngine(mEngine.getEngineName());
+            mEngineRemoved = true;
         }
     }
 
