@@ -58,7 +58,7 @@ public final class XLogClient {
         // 设置xlog相关配置
         setMaxFileSize(config.maxFileByteSize);
         setMaxFileCount(config.maxFileCount);
-        Xlog.appenderOpen(config.level, config.mode, config.cacheDir, config.logDir, config.namePrefix, null);
+        appenderOpen(config.level, config.mode, config.cacheDir, config.logDir, config.namePrefix);
         // setLogImp is called only when the native library loaded.
         if (Xlog.loadLibSuccess) {
             Log.setLogImp(new Xlog());
