@@ -81,7 +81,7 @@ public class ExperimentManager {
      * 设置实验
      */
     public synchronized void setExperiment(Map<String, String> m) {
-        if (mExperiment == null && m == null) {
+        if (mExperimentMap == null && m == null) {
             return;
         }
 
