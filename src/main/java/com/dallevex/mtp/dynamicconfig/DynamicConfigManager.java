@@ -444,13 +444,17 @@ public class DynamicConfigManager implements IDynamicConfigManager, FreqTask.Cal
         // A non-empty id from the callback overwrites the stored one on every query. Otherwise the
         // previous value is kept, and the key is only added if absent, so deviceId is always
         // present in the request map.
-        if (TextUtils.isEmpty(deviceId)) {
-            if (TextUtils.isEmpty(mParams.get(SystemKey.KEY_DEVICEID))) {
-                mParams.put(SystemKey.KEY_DEVICEID, "");
-                MTPApi.LOGGER.warn(TAG, "dynamicconfig request no params key=" + SystemKey.KEY_DEVICEID);
+        final Map<String, String> params;
+        synchronized (mParams) {
+            if (TextUtils.isEmpty(deviceId)) {
+                if (TextUtils.isEmpty(mParams.get(SystemKey.KEY_DEVICEID))) {
+                    mParams.put(SystemKey.KEY_DEVICEID, "");
+                    MTPApi.LOGGER.warn(TAG, "dynamicconfig request no params key=" + SystemKey.KEY_DEVICEID);
+                }
+            } else {
+                mParams.put(SystemKey.KEY_DEVICEID, deviceId);
             }
-        } else {
-            mParams.put(SystemKey.KEY_DEVICEID, deviceId);
+            params = new HashMap<String, String>(mParams);
         }
 
         final GetConfigReq getConfigReq = new GetConfigReq();
@@ -472,7 +476,7 @@ public class DynamicConfigManager implements IDynamicConfigManager, FreqTask.Cal
 
         // mParams holds the system keys from initialize, deviceId, and any business keys from
         // setRequestParam.
-        getConfigReq.setMpVariable(mParams);
+        getConfigReq.setMpVariable(params);
         NS.get(ConfigCenter.class)
                 .getConfig(getConfigReq)
                 .enqueue(new NSCallback<GetConfigRsp>() {
@@ -824,7 +828,9 @@ public class DynamicConfigManager implements IDynamicConfigManager, FreqTask.Cal
                     return;
                 }
 
-                mParams.put(key, value);
+                synchronized (mParams) {
+                    mParams.put(key, value);
+                }
             }
         });
     }
