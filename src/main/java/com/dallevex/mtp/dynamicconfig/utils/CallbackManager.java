@@ -24,11 +24,12 @@ public class CallbackManager<T> {
 	}
 
 	public void traversal(TraversalCallback<T> traversalCallback) {
-		// Size is fixed before the loop. Removing a callback during traversal can overrun the
-		// list, and callbacks added during traversal are not visited.
-		int size = mCallbacks.size();
+		// A snapshot is taken before the loop. Removing a callback during traversal does not
+		// affect this pass, and callbacks added during traversal are not visited.
+		ArrayList<T> snapshot = new ArrayList<T>(mCallbacks);
+		int size = snapshot.size();
 		for (int i = 0; i < size; i++) {
-			traversalCallback.execute(mCallbacks.get(i));
+			traversalCallback.execute(snapshot.get(i));
 		}
 	}
 
