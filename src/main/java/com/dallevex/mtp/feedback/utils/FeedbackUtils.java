@@ -173,8 +173,12 @@ public class FeedbackUtils {
                     close(in);
                 }
             }
-            zos.closeEntry();
-            zos.close();
+            try {
+                zos.closeEntry();
+                zos.close();
+            } finally {
+                close(fos);
+            }
             return zipFile;
         } catch (Exception e) {
             MTPApi.LOGGER.error("feedback","compress logs file error = " + e.getMessage());
