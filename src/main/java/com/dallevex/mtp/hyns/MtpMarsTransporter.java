@@ -328,6 +328,7 @@ public class MtpMarsTransporter extends NSTransporter
     @Override
     public void verifyTokenIfNeed(VerifyBizListener listener) {
         if (!mConfig.needVerifyToken) {
+            mVerified = true;
             listener.onResult(true, "no verification needed");
             return;
         }
