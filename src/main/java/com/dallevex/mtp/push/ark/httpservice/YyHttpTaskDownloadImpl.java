@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
 
 public class YyHttpTaskDownloadImpl {
 	public static final int FILE_BUFFER_SIZE	= 4096;
@@ -58,7 +59,7 @@ public class YyHttpTaskDownloadImpl {
 	public static class GZipImpl extends ImplBase {
 		@Override
 		public HttpResultBase.Result transfer(InputStream is, String filePath, HttpProgress progress) throws IOException {
-			return this.transferDefault(is, filePath, progress);
+			return this.transferDefault(new GZIPInputStream(is), filePath, progress);
 		}
 	}
 }
