@@ -32,7 +32,7 @@ public class YyHttpTaskQuery extends YyHttpTaskBase {
 	
 	@Override
 	public void doRun() {
-		IMLog.debug(TAG, "YyHttpTaskQuery.begin, url = %s timeout_connection:%d timeout_socket:%d", getUrlString(), timeoutConnection, timeoutConnection);
+		IMLog.debug(TAG, "YyHttpTaskQuery.begin, url = %s timeout_connection:%d timeout_socket:%d", getUrlString(), timeoutConnection, timeoutSocket);
 		
 		YyHttpClientFactory.YyHttpClient client = null;
 		
