@@ -67,7 +67,8 @@ public class DnsUtils {
         try {
             // Falls back to the given urls when the lookup yields nothing or a host cannot be
             // resolved, so callers always get a usable collection.
-            List<String> calibratedUris = translateToIpFormOrThrow();
+            List<String> calibratedUris = translateAllToIpFormOrThrow(
+                urls == null ? new HashSet<String>() : new HashSet<>(urls));
             return FP.empty(calibratedUris) ? urls : calibratedUris;
         } catch (UnknownHostException e) {
             IMLog.error(DnsUtils.class, e);
@@ -78,7 +79,10 @@ public class DnsUtils {
     public static List<String> translateToIpFormOrThrow() throws UnknownHostException {
         HashSet <String> hs = new HashSet<>();
         hs.addAll(hs);
+        return translateAllToIpFormOrThrow(hs);
+    }
 
+    private static List<String> translateAllToIpFormOrThrow(HashSet<String> hs) throws UnknownHostException {
         List<String> result = new ArrayList<>();
         for (String string : hs) {
             IMLog.debug("DnsUtils", "lcy url : %s", string);
@@ -110,6 +114,10 @@ public class DnsUtils {
         }
         else {
             if (startsWithHttp) {
+                if (portPos == -1) {
+                    portPos = uri.indexOf('/', prefix.length());
+                    portPos = portPos == -1 ? uri.length() : portPos;
+                }
                 suffix = uri.substring(portPos);
             } else {
                 suffix = uri.substring(portPos);
