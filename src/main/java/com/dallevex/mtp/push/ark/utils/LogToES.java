@@ -162,7 +162,7 @@ public class LogToES {
             }
         } else if (file.length() >>> 20 > MAX_FILE_SIZE) {
             deleteOldLogs();
-            SimpleDateFormat sdf = new SimpleDateFormat("-MM-dd-kk-mm-ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("-MM-dd-HH-mm-ss");
             String appendix = sdf.format(date);
             StringBuilder builder = new StringBuilder(folderPath);
             builder.append(File.separator);
@@ -183,9 +183,12 @@ public class LogToES {
         buffer.append('\n');
         // Opened in append mode, one timestamped line per call.
         FileWriter fileWritter = new FileWriter(file, true);
-        fileWritter.write(buffer.toString());
-        fileWritter.flush();
-        fileWritter.close();
+        try {
+            fileWritter.write(buffer.toString());
+            fileWritter.flush();
+        } finally {
+            fileWritter.close();
+        }
     }
 
     public synchronized static void writeLogToFile(String log_path, String file_name, String log) throws IOException {
