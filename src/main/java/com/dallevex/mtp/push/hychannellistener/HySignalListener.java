@@ -75,9 +75,10 @@ public class HySignalListener implements NSLongLinkApi.PushListener {
             return;
         }
         synchronized (mMessageCountLock) {
-            if (mMessageCount <= mMaxMessageCount) {
-                ++mMessageCount;
+            if (mMessageCount > mMaxMessageCount) {
+                return;
             }
+            ++mMessageCount;
         }
         // Errors are caught so the decrement below still runs.
         try {
