@@ -8,6 +8,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -35,9 +36,17 @@ public class Marshallable {
         } else if (key instanceof Long) {
             pushInt64((Long)key);
         } else if (key instanceof String) {
-            pushString16((String)key);
+            if (lenType == ELenType.E_INT) {
+                pushString32((String)key);
+            } else {
+                pushString16((String)key);
+            }
         } else if (key instanceof byte[]) {
-            pushBytes((byte[])key);
+            if (lenType == ELenType.E_INT) {
+                pushBytes32((byte[])key);
+            } else {
+                pushBytes((byte[])key);
+            }
         } else {
             throw new IllegalStateException("marshall Map but unknown key type: " + key.getClass().getName());
         }
@@ -281,7 +290,7 @@ public class Marshallable {
     }
 
     public void pushString16(String s) {
-        if (s == null || mBuffer.remaining() < s.getBytes().length) {
+        if (s == null || mBuffer.remaining() < s.getBytes().length + 2) {
             mBuffer.putShort((short)0);
             return;
         }
@@ -348,11 +357,10 @@ public class Marshallable {
             if(b == null){
                 mBuffer.putShort((short) 0);
             }else{
-                mBuffer.putShort((short) b.length);
-
-                if(mBuffer.remaining() < (short) b.length){
+                if(mBuffer.remaining() < b.length + 2){
                     mBuffer.putShort((short) 0);
                 }else{
+                    mBuffer.putShort((short) b.length);
                     mBuffer.put(b);
                 }
             }
@@ -479,7 +487,7 @@ public class Marshallable {
     public <K, T> Map<K, T> popMap(Class<K> keyType, ELenType keyLenType,
             String keyCharset, Class<T> clz, ELenType elemLenType, String elemCharset) {
         int len = popInt();
-        Map<K, T> items = new TreeMap<K, T>();
+        Map<K, T> items = keyType == byte[].class ? new HashMap<K, T>() : new TreeMap<K, T>();
 
         for (int i = 0; i < len; i++) {
             K key = popKey(keyType, keyLenType, keyCharset);
