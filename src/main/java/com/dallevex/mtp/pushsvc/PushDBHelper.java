@@ -2070,7 +2070,7 @@ public class PushDBHelper extends SQLiteOpenHelper {
             cursor = db.query("push_notification_state_statistics", null, "state<>0", null, null, null, null);
             int i = 0;
             PushMsgStateInfo statInfo;
-            while (cursor.moveToNext() && i <= REPORT_COUNT_ONCE) {
+            while (cursor.moveToNext() && i < REPORT_COUNT_ONCE) {
                 short usChannel = cursor.getShort(cursor.getColumnIndex("pushchannel"));
                 int nState = cursor.getInt(cursor.getColumnIndex("state"));
                 long msgId = cursor.getLong(cursor.getColumnIndex("msgid"));
@@ -2382,7 +2382,7 @@ public class PushDBHelper extends SQLiteOpenHelper {
             // Plain create table: if the table already exists, the SQLException makes the step
             // return false, which leads to a rebuild. The same holds in onUpgrade7to8,
             // onUpgrade9to10 and onUpgrade11to12.
-            db.execSQL("create table push_svc_alive_time_table(id integer primary key autoincrement, long start, long end);");
+            db.execSQL("create table push_svc_alive_time_table(id integer primary key autoincrement, start long, end long);");
             db.execSQL("create table push_svc_net_time_table(id integer primary key autoincrement, type integer, start long, end long);");
             db.execSQL("create table push_svc_tcp_time_table(id integer primary key autoincrement, tcp_connected integer, start long, end long);");
             db.execSQL("create table app_running_status_table(id integer primary key autoincrement, status integer, start long, end long);");
