@@ -45,7 +45,7 @@ public class PushKeepaliveMgr {
 		// ms.
 		long triggerAtTime = System.currentTimeMillis() + PUSH_HEART_BEAT_IN_SECONDS * 1000;
 
-		Intent alarmIntent = new Intent(mPushSvc.getApplicationContext(), AlarmReceiver.class);
+		Intent alarmIntent = new Intent(CommonHelper.getAlarmFilterStr());
 		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarm = (AlarmManager) mPushSvc.getSystemService(Context.ALARM_SERVICE);
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtTime, PUSH_HEART_BEAT_IN_SECONDS * 1000, pending);
@@ -63,8 +63,8 @@ public class PushKeepaliveMgr {
 		Intent intent = new Intent();
 		intent.setAction(CommonHelper.getAlarmFilterStr());
 
-		// This intent matches by action only. It is a different PendingIntent from the component
-		// intent in onStartCommand, so it does not replace that alarm.
+		// This intent matches by action only. It is the same PendingIntent as the action intent in
+		// onStartCommand, so it replaces that alarm.
 		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarm = (AlarmManager) mPushSvc.getSystemService(Context.ALARM_SERVICE);
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtTime, delayInSeconds * 1000, pending);
