@@ -36,8 +36,8 @@ public class PushNotificationCreator {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-		// The PendingIntent below uses request code 0 with FLAG_UPDATE_CURRENT. These extras
-		// therefore overwrite those of every earlier notification's tap intent.
+		// The PendingIntent below uses the notification id as its request code. These extras
+		// therefore stay with this notification's tap intent.
 		Intent nextIntent = new Intent(mContext, RemoteService.class);
 		nextIntent.putExtra("PushNotificationRealIntent", realIntent);
 		nextIntent.putExtra("PushNotificationExtraIntent", extraIntent);
@@ -64,7 +64,7 @@ public class PushNotificationCreator {
 		builder.setAutoCancel(true);
 
 		// 设置PendingIntent
-		builder.setContentIntent(PendingIntent.getService(mContext, 0, nextIntent,
+		builder.setContentIntent(PendingIntent.getService(mContext, mMessageNotificationID, nextIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT));
 
 		Notification mNotification = builder.getNotification();
