@@ -1310,7 +1310,7 @@ public class PushService extends Service {
                     // 存储当前登录是否联测的标志到DB
                     mDbHelper.saveTestFlagToDB(CommonHelper.getTestFlag());
 
-                    if (getTokenID() == null || CommonHelper.getTestFlag() != mDbHelper.getTestFlagFromDB()) {
+                    if (getTokenID() == null || CommonHelper.getTestFlag() != lastLoginIsTest) {
                         mDbHelper.removePushDeviceInfo();
                         mDbHelper.removeTokenIDFromDB();
                         state = new StateInit();
@@ -1660,7 +1660,7 @@ public class PushService extends Service {
 
             // Without a token, the stored device info and token are removed and connection starts
             // from StateInit. With a token it starts from StateConnecting.
-            if (getTokenID() == null || CommonHelper.getTestFlag() != mDbHelper.getTestFlagFromDB()) {
+            if (getTokenID() == null || CommonHelper.getTestFlag() != lastLoginIsTest) {
                 mDbHelper.removePushDeviceInfo();
                 mDbHelper.removeTokenIDFromDB();
                 state = new StateInit();
@@ -2101,7 +2101,7 @@ public class PushService extends Service {
                     // attempted at most once per service run.
                     mHasAlreadyUploadLog = true;
                     PushDBHelper.PushCmdTime cmdTime = mDbHelper.getCmdTime("PushCmdUploadLog");
-                    if (cmdTime != null && (PushTimeCalculator.getCurrentTimeSecond() - cmdTime.mTime) >= (24 * 60 * 60 * 1000)) {
+                    if (cmdTime != null && (PushTimeCalculator.getCurrentTimeSecond() - cmdTime.mTime) >= (24 * 60 * 60)) {
                         PushUploadLogTimerTask uploadLogTimerTask = new PushUploadLogTimerTask(1000 * 60, false);
                         mTimerWorker.addTask(uploadLogTimerTask);
                     }
