@@ -43,17 +43,21 @@ public class UploadLog extends FileHelper {
         if (dateArray.length < 3) {
             return null;
         }
-        dateInfo.mYear = Integer.valueOf(dateArray[0]);
-        dateInfo.mMonth = Integer.valueOf(dateArray[1]);
-        dateInfo.mDay = Integer.valueOf(dateArray[2]);
+        try {
+            dateInfo.mYear = Integer.valueOf(dateArray[0]);
+            dateInfo.mMonth = Integer.valueOf(dateArray[1]);
+            dateInfo.mDay = Integer.valueOf(dateArray[2]);
 
-        String[] timeArray = time.split(":");
-        if (timeArray.length < 3) {
+            String[] timeArray = time.split(":");
+            if (timeArray.length < 3) {
+                return null;
+            }
+            dateInfo.mHour = Integer.valueOf(timeArray[0]);
+            dateInfo.mMinute = Integer.valueOf(timeArray[1]);
+            dateInfo.mSecond = Integer.valueOf(timeArray[2].split("\\.")[0]);
+        } catch (NumberFormatException e) {
             return null;
         }
-        dateInfo.mHour = Integer.valueOf(timeArray[0]);
-        dateInfo.mMinute = Integer.valueOf(timeArray[1]);
-        dateInfo.mSecond = Integer.valueOf(timeArray[2]);
 
         return dateInfo;
     }
