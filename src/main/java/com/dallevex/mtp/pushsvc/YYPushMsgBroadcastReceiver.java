@@ -141,7 +141,7 @@ public class YYPushMsgBroadcastReceiver extends BroadcastReceiver{
             }
         } catch (Exception e)
         {
-            return;
+            PushLog.inst().log("YYPushMsgBroadcastReceiver.onReceive payload handling exception: " + e);
         }
 
 
