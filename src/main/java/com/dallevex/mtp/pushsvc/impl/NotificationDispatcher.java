@@ -67,6 +67,18 @@ public class NotificationDispatcher {
         return ret;
     }
 
+    private long getLongFromMap(Map<String,String> map,String key) {
+        long ret = 0;
+        if (map.containsKey(key)) {
+            try {
+                ret   = Long.parseLong(map.get(key));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        return ret;
+    }
+
     public synchronized boolean dispactherMsg(Context context, String msgType, String jsonString) {
         try{
             return dispactherMsg(context, msgType, new JSONObject(jsonString));
@@ -205,8 +217,8 @@ public class NotificationDispatcher {
                                                Map<String,String> map)
     {
 
-        long msgid                   = map.containsKey("msgid") ? Long.parseLong(map.get("msgid")) : 0;
-        long pushid                  = map.containsKey("pushid") ? Long.parseLong(map.get("pushid")) : 0;
+        long msgid                   = getLongFromMap(map,"msgid");
+        long pushid                  = getLongFromMap(map,"pushid");
         String payload               = map.containsKey("payload") ? map.get("payload") : "";
         PushLog.inst().log("NotificationDispatcher.dispatcherNotification from Map msgid=" + msgid  + " broadcast type = "+ broadcastType + ", channeltype = " + channelType + ", pushid = " + pushid + ", payload = " + payload);
         String appKey = CommonHelper.getAppKeyStringByAppID(AppPackageUtil.getAppKey(context.getApplicationContext()));
