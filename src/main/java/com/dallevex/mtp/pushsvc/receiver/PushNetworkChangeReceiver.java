@@ -55,13 +55,14 @@ public class PushNetworkChangeReceiver extends BroadcastReceiver {
                     PushLog.inst().log("PushNetworkChangeReceiver.onReceive Network type changed from " +
                             mLastNetworkStatus + " to " + info.getType());
                 }
-                // The Wi-Fi and mobile branches return early, so mLastNetworkStatus is updated
-                // only for other connected types and for the disabled case.
+                // The Wi-Fi and mobile branches return early, so each records mLastNetworkStatus
+                // itself before returning.
                 if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
                     //发送http请求
                     HttpTaskMgr.instance().handleTasks();
                     //更新数据库中时间表
                     updateNetworkStatusToDB(NetUtil.ENetworkState.WIFI);
+                    mLastNetworkStatus = info.getType();
                     return;
                 } else if (info.getType() == android.net.ConnectivityManager.TYPE_MOBILE) {
                     //移动网络连接事件
@@ -70,6 +71,7 @@ public class PushNetworkChangeReceiver extends BroadcastReceiver {
                         nc.mNetStatus = NetUtil.ENetworkState.MOBILE.ordinal();
                     }
                     updateNetworkStatusToDB(NetUtil.ENetworkState.MOBILE);
+                    mLastNetworkStatus = info.getType();
                     return;
                 }
                 else {
