@@ -23,6 +23,7 @@ public class PushTokenState {
     public volatile int checkTimes = 0;
     public ConcurrentHashMap<String, String> mKeymap = new ConcurrentHashMap<>();
     public static volatile boolean isReportTokenTimeout = true;
+    private Timer mReportTimer;
 
     /**
      * Maps vendor names to report keys. A vendor not listed here yields a null key.
@@ -69,10 +70,10 @@ public class PushTokenState {
      */
     public synchronized void doReportTask() {
         if (!isRunning) {
-            Timer timer = new Timer();
+            mReportTimer = new Timer();
             // The first report happens 15000 ms after start, and each run schedules the next one
             // 15000 ms later.
-            timer.schedule(new ReportTokenTask(), 15000L);
+            mReportTimer.schedule(new ReportTokenTask(), 15000L);
             isRunning = true;
         }
     }
@@ -83,10 +84,10 @@ public class PushTokenState {
         PushDeviceInfoReq infoReq = new PushDeviceInfoReq();
         //只上报尚未成功上报过的token
         HashMap<String, String> unique = new HashMap<>();
-        // The filter works on key only, so a changed token for a vendor that was already
-        // acknowledged is not sent again.
+        // The filter compares key and token, so a changed token for a vendor that was already
+        // acknowledged is sent again.
         for (Map.Entry<String, String> entry : mThirdPartyTokenMap.entrySet()) {
-            if (mReportedTokenMap.get(entry.getKey()) == null) {
+            if (!entry.getValue().equals(mReportedTokenMap.get(entry.getKey()))) {
                 unique.put(entry.getKey(), entry.getValue());
             }
         }
@@ -117,8 +118,9 @@ public class PushTokenState {
             // reschedule, and the fourth run only raises it to 4 and ends the chain.
             if (checkTimes++ < 3) {
                 sendMsgToServer();
-                Timer timer = new Timer();
-                timer.schedule(new ReportTokenTask(), 15000L);
+                mReportTimer.schedule(new ReportTokenTask(), 15000L);
+            } else {
+                mReportTimer.cancel();
             }
         }
     }
