@@ -85,11 +85,15 @@ public class TokenRegisterState {
         for (String key : needCheckSet) {
             mNeedCheckMode.put(key, true);
         }
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                checkTimeout();
+                try {
+                    checkTimeout();
+                } finally {
+                    timer.cancel();
+                }
             }
         }, checktimeLong);
     }
