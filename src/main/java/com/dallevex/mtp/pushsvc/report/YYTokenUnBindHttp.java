@@ -32,14 +32,14 @@ public class YYTokenUnBindHttp {
     public volatile boolean isRunning = false;
 
     /**
-     * A call made while isRunning is set is ignored rather than queued. The flag is set after the
+     * A call made while isRunning is set is ignored rather than queued. The flag is set before the
      * thread starts and is cleared at the end of the worker's run.
      */
-    public void asyncSubmitFrom() {
+    public synchronized void asyncSubmitFrom() {
         if (!isRunning) {
             PushLog.inst().log("YYTokenUnBindHttp.asyncSubmitFrom is_running = " + isRunning);
+            isRunning = true;
             new Thread(new ReportTask()).start();
-            isRunning = !isRunning;
         }
     }
 
