@@ -199,6 +199,7 @@ public class RemoteService extends Service {
      */
     private void sendBroadcastWhenNotificationIsSended(long msgId, byte[]payload){
         Intent broadcastIntent = new Intent(CommonHelper.getAppKeyStringByAppID(AppPackageUtil.getAppKey(getApplicationContext())));
+        broadcastIntent.setPackage(this.getPackageName());
         broadcastIntent.putExtra("PushBroadcastType", "NotificationArrived");
         broadcastIntent.putExtra("MsgID", msgId);
         if (payload != null){
