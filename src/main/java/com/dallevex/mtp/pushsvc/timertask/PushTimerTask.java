@@ -7,6 +7,7 @@ public abstract class PushTimerTask {
     public Long mInterval;
     public long mLastActiveTime;    // 记录上次定时器执行时间
     public boolean mRepeat = false;
+    private final Object mIntervalLock = new Object();
 
     /**
      * Subclasses pass intervals in milliseconds, for example 30000 for the keep-alive task.
@@ -19,7 +20,7 @@ public abstract class PushTimerTask {
     }
 
     public final long getInterval() {
-        synchronized (mInterval) {
+        synchronized (mIntervalLock) {
             return mInterval;
         }
     }
@@ -36,7 +37,7 @@ public abstract class PushTimerTask {
      * Subclasses call this during a run to change the period of later ticks.
      */
     public void setInterval(long interval) {
-        synchronized (mInterval) {
+        synchronized (mIntervalLock) {
             this.mInterval = interval;
         }
     }
