@@ -96,7 +96,7 @@ public class PushTimerWorker {
 					synchronized (mTaskList) {
 						try {
 							// check
-							if (mTaskList != null && mTaskList.size() > 0) {
+							if (mTaskList != null && (mTaskList.size() > 0 || mTaskToAddList.size() > 0)) {
 								long curTime = PushTimeCalculator.getCurrentTimeMillis();
 								if (mTaskToRemovedList == null) {
 									mTaskToRemovedList = new ArrayList<PushTimerTask>();
@@ -109,7 +109,11 @@ public class PushTimerWorker {
 									// have passed, so a timer firing slightly early doesn't push
 									// it back a whole extra round.
 									if (task != null && ((curTime - task.getLastActiveTime()) >= (task.getInterval() * 0.98))) {
-										task.run(mPushService);
+										try {
+											task.run(mPushService);
+										} catch (Exception e) {
+											PushLog.inst().log("PushTimerWorker.onTimer, task=" + task.getClass().getName() + " error: " + StringUtil.exception2String(e));
+										}
 										task.setLastActiveTime(curTime);
 										if (!task.getRepeat()) {
 											mTaskToRemovedList.add(task);
@@ -428,7 +432,7 @@ public class PushTimerWorker {
 				}
 			};
 			// calculate next kick off period;
-			timerTaskExecuteNeedTime[2] += (pingTaskPeriod - getCurrentTimerTaskInterval(2, mTaskList));
+			timerTaskExecuteNeedTime[2] = Math.max(0, timerTaskExecuteNeedTime[2] + (pingTaskPeriod - getCurrentTimerTaskInterval(2, mTaskList)));
 			
 			// cancel current whole timer and re kick off it with smallest period!
 			timerIntervalFlag = calculateRealTimerPeriod();
