@@ -48,7 +48,7 @@ public class NetUtil {
         if (caps == null) {
             return ENetworkAccess.ACCESS;
         }
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 ? ENetworkAccess.ACCESS : ENetworkAccess.NO_ACCESS;
     }
 }
