@@ -14,14 +14,14 @@ public class PushTimeCalculator {
     }
 
     private long currentTimeMillis() {
-        synchronized (mCalculatedTime) {
+        synchronized (this) {
             long milli = System.nanoTime() / (1000 * 1000);
             return mCalculatedTime + milli;
         }
     }
 
     public void setCurrentSrvTime(long milliseconds) {
-        synchronized (mCalculatedTime) {
+        synchronized (this) {
             long no = System.nanoTime() / (1000 * 1000);
             mCalculatedTime = milliseconds - no;
         }
