@@ -113,10 +113,11 @@ public class HYDownLoader {
      * 下载完成后安装 出通知栏
      */
     private void intentDownloadApkNotificationInstall(Context context, AppDownloadInfo appDownloadInfo, DownloadServiceListener listener) {
-        // Unlike the no-notification install path, an already finished file here is installed
-        // without calling the listener, so the caller gets no onCompleted in this case.
+        // As in the no-notification install path, an already finished file here is installed
+        // and then the listener gets onCompleted.
         if (DownloadUtils.isFinishedDownloadFile(context, appDownloadInfo)) {
             installApp(context, appDownloadInfo);
+            listener.onCompleted();
         } else {
             realDownloadNotificationInstall(context, appDownloadInfo, listener);
         }
