@@ -183,8 +183,8 @@ public class NewUpgradeDialog extends DialogFragment {
                                 .getDownloaderCallback(mAppDownloadInfo.getUrl());
 
                 // Non-forced path: starts the download if needed, shows a toast, then dismisses;
-                // the download goes on after the dialog closes. An already downloaded file only
-                // dismisses.
+                // the download goes on after the dialog closes. An already downloaded file is
+                // dismissed and then installed below.
                 if (!mIsForce) {
                     if (!isFinishedDownloadFile) {
                         if (NetworkUtils.isNetworkAvailable()) {
@@ -203,6 +203,9 @@ public class NewUpgradeDialog extends DialogFragment {
                         }
                     }
                     dismissAllowingStateLoss();
+                    if (!isFinishedDownloadFile) {
+                        return;
+                    }
                 }
 
                 // start the upgrade with its state shown on this view unless a download is already running
@@ -434,6 +437,12 @@ public class NewUpgradeDialog extends DialogFragment {
         // initUpdatePatchNote sets mIsForce.
         NewUpgradeDialog dialogFragment = (NewUpgradeDialog) fm.findFragmentByTag(TAG);
         if (dialogFragment != null) {
+            dialogFragment.mAppUpgradeInfo = upgradeInfo;
+            dialogFragment.mRsp = upgradeInfo.getResponseInfo();
+            dialogFragment.mAppDownloadInfo = downloadInfo;
+            if (dialogFragment.getArguments() != null) {
+                dialogFragment.getArguments().putParcelable(KEY_RSP, upgradeInfo);
+            }
             dialogFragment.adjustUpdateViewSize();
             dialogFragment.initUpdatePatchNote();
             return;
