@@ -182,11 +182,12 @@ public class DownloadCallBack implements CallBack {
     }
 
     private void downloadFailed(DownloadException e) {
+        // Status 4 marks failure.
+        mAppInfo.setStatus(4);
+        sendBroadCast(mAppInfo);
         if (mIsNotification) {
-            // Status 4 marks failure. The MD5 case is checked first; after that, a missing network
+            // The MD5 case is checked first; after that, a missing network
             // shows the pause text instead of the failure text.
-            mAppInfo.setStatus(4);
-            sendBroadCast(mAppInfo);
             String errorMsg;
             if (e.getErrorMessage().equals("file md5 failed")) {
                 errorMsg = mContext.getString(R.string.download_md5_failed);
@@ -211,6 +212,7 @@ public class DownloadCallBack implements CallBack {
         if (mListener != null) {
             mListener.onFailed(e);
         }
+        stopForegroundIfNeed();
     }
 
     private NotificationDLViews getNotificationView() {
