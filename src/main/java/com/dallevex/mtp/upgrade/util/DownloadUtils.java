@@ -186,7 +186,7 @@ public class DownloadUtils {
         // The request code is the notification id. Install, pause and resume intents for one
         // download share it but differ in action, so they stay separate PendingIntents.
         // FLAG_UPDATE_CURRENT makes a repeat call replace the extras.
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -194,7 +194,7 @@ public class DownloadUtils {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction("com.dallevex.mtp.downloader:action_pause");
         intent.putExtra("extra_tag", downloadInfo.getUrl());
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -205,7 +205,7 @@ public class DownloadUtils {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction(action);
         intent.putExtra("extra_app_info", downloadInfo);
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -261,8 +261,9 @@ public class DownloadUtils {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -279,6 +280,9 @@ public class DownloadUtils {
                 } catch (IOException e) {
                     MTPApi.LOGGER.error(TAG, "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
