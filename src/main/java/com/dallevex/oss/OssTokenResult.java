@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.jy.base.api.Api;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class OssTokenResult implements Api.ApiResult,Serializable {
 
@@ -30,14 +31,19 @@ public class OssTokenResult implements Api.ApiResult,Serializable {
     public boolean equals(Object o) {
         if(o == null || !(o instanceof OssTokenResult) )
             return false;
-        return this.accessKeyId.equals(((OssTokenResult) o).accessKeyId)
-                && this.accessKeySecret.equals(((OssTokenResult) o).accessKeySecret)
-                && this.securityToken.equals(((OssTokenResult) o).securityToken)
-                && this.expiration.equals(((OssTokenResult) o).expiration);
+        return TextUtils.equals(this.accessKeyId, ((OssTokenResult) o).accessKeyId)
+                && TextUtils.equals(this.accessKeySecret, ((OssTokenResult) o).accessKeySecret)
+                && TextUtils.equals(this.securityToken, ((OssTokenResult) o).securityToken)
+                && TextUtils.equals(this.expiration, ((OssTokenResult) o).expiration);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{accessKeyId, accessKeySecret, securityToken, expiration});
     }
 
     @Override
     public String toString() {
-        return "OssTokenResult { accessKeyId:" + accessKeyId + ", accessKeySecret:" + accessKeySecret + ", securityToken:" + securityToken + ", expiration:" + expiration +" }";
+        return "OssTokenResult { accessKeyId:" + accessKeyId + ", accessKeySecret:***, securityToken:***, expiration:" + expiration +" }";
     }
 }
