@@ -45,9 +45,9 @@ public class Constants {
         public static final String PROFILE_PAGE_TYPE = "profile_page_type";
         public static final String PROFILE = "profile";
         public static final String PROFILE_WISH = "profile_wish";
-        public static final String PROFILE_LIKE = "profile_post";
+        public static final String PROFILE_LIKE = "profile_like";
         public static final String PROFILE_POST = "profile_post";
-        public static final String PROFILE_OWNED = "profile_wish";
+        public static final String PROFILE_OWNED = "profile_owned";
         // 商品页
         public static final String GOODS = "goods";
         public static final String GOODS_FILTER = "goods_filter";
