@@ -96,15 +96,18 @@ public class LoginInterceptor {
 
     /**
      * Clearing waits Action.DELAY_TIME on the UI thread, so hasAction stays true until then. The
-     * lambda reads mAction when it runs, so an action set within the delay is cleared too.
+     * action is captured when clear is called, so an action set within the delay is kept.
      */
     public void clear() {
+        final Action action = mAction;
         Scheduler.getInstance().doOnUiThread(
                 () -> {
-                    if (mAction != null) {
-                        mAction.clear();
-                        RedLog.d("clear action:" + mAction);
-                        mAction = null;
+                    if (action != null) {
+                        action.clear();
+                        RedLog.d("clear action:" + action);
+                        if (mAction == action) {
+                            mAction = null;
+                        }
                     }
                 },
                 Action.DELAY_TIME
