@@ -97,6 +97,9 @@ public class BusinessItemClickTrackLogic {
     public static void dealInGoodsReviewFragment(Object target, Map<String, String> propMap) {
         if (target instanceof RedPost) {
             RedPost redPost = (RedPost) target;
+            if (redPost.getPost() == null) {
+                return;
+            }
             propMap.put("position", "攻略测评页/迷你动态卡片");
             propMap.put("postid", String.valueOf(redPost.getPost().getId()));
         }
