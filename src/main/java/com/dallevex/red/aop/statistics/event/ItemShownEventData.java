@@ -49,7 +49,7 @@ public class ItemShownEventData extends BaseStatisticsEventData {
     }
 
     private List<StatisticsModel> getStatisticsModels(int position, BaseQuickAdapter adapter) {
-        if (position > 0 && adapter.getData().size() > 0 && position < adapter.getData().size()) {
+        if (position >= 0 && adapter.getData().size() > 0 && position < adapter.getData().size()) {
             // Stays 0 when the item is neither a RedPost nor a RedGoods, so such items are looked
             // up under key 0, which registerEvent never registers.
             int type = 0;
