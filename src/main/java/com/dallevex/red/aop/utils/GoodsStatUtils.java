@@ -73,7 +73,7 @@ public class GoodsStatUtils {
             map.put("goodsstate", value.getLabel());
 
         } else {
-            if (type == null) return;
+            if (type == null || type.getSaleType() == null) return;
             if (position == 1) map.put("position", "上新专区/单品类型筛选");
             else if (position == 2) map.put("position", "优惠专区/单品类型筛选");
             map.put("goodscategory", type.getSaleType().getLabel());
