@@ -33,10 +33,15 @@ public class ItemVideo implements Serializable {
         // identity.
         if (obj1 instanceof ItemVideo) {
             ItemVideo v = (ItemVideo)obj1;
-            if (v.videoUrl.equals(this.videoUrl)) {
+            if (v.videoUrl != null && v.videoUrl.equals(this.videoUrl)) {
                 return true;
             }
         }
         return super.equals(obj1);
+    }
+
+    @Override
+    public int hashCode() {
+        return videoUrl == null ? 0 : videoUrl.hashCode();
     }
 }
