@@ -180,9 +180,8 @@ public class ShowEvent extends EventBase {
                 bannerShowInfo.cref = cref;
                 bannerShowInfo.traceid = traceId;
                 bannerShowInfo.cid = String.valueOf(itemExposure.itemId);
-                // pos is i, the index in ascending key order; the adapter position itself is
-                // bannerIndex.
-                bannerShowInfo.pos = i;
+                // pos is bannerIndex, the adapter position of the item.
+                bannerShowInfo.pos = bannerIndex;
                 positionShownInfos.add(bannerShowInfo);
                 markPositionShown(itemExposure.itemId);
             }
