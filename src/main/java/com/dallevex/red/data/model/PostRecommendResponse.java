@@ -71,7 +71,7 @@ public class PostRecommendResponse extends JceStruct implements Cloneable, Parce
     }
 
     public String fullClassName() {
-        return "PostRecommendResponse";
+        return "com.dallevex.red.data.model.PostRecommendResponse";
     }
 
     @Override
