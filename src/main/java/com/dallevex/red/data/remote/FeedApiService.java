@@ -93,12 +93,13 @@ public class FeedApiService extends BaseCommentApiService {
     }
 
     /**
-     * Emits the prepared response once, for use inside flatMap. It sends no completion signal.
+     * Emits the prepared response once, for use inside flatMap, and then completes.
      */
     private Observable<RedResponse<RedPost>> createRecommendPostObservable(RedResponse<RedPost> tempResponse) {
         return Observable.create(emitter -> {
             // return the temp data.
             emitter.onNext(tempResponse);
+            emitter.onComplete();
         });
     }
 
@@ -496,7 +497,7 @@ public class FeedApiService extends BaseCommentApiService {
             recommendData = postList;
             if (postList.size() > maxSize) {
                 if (isNewest) {
-                    recommendData = recommendData.subList(0, maxSize - 1);
+                    recommendData = recommendData.subList(0, maxSize);
                 } else {
                     recommendData = recommendData.subList(recommendData.size() - maxSize, recommendData.size());
                 }
