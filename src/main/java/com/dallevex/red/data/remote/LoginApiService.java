@@ -250,26 +250,35 @@ public class LoginApiService extends BaseApiService {
     /**
      * 微信退出
      */
-    public void wechatLogout(Activity activity, CommonCallBack callback) {
+    public void wechatLogout(Activity activity, final CommonCallBack callback) {
         RedLog.d(TAG, "wechat/logout/start");
-        // The callback parameter is never called; the outcome is only logged and toasted.
+        // The outcome is logged, toasted and passed to the callback when one is given.
         HYLoginHelper.logout(activity, LoginInfo.LoginType.TYPE_WE_CHAT, new HYLoginHelper.Callback() {
             @Override
             public void onAuthSuccess2(String accessToken, String openId, String unionId, String refreshToken, String expiration) {
                 RedLog.d(TAG, "wechat/logout/success2");
                 ToastUtils.showToast("wechat logout success 2");
+                if (callback != null) {
+                    callback.onResponse(null);
+                }
             }
 
             @Override
             public void onAuthSuccess(String token, String openId) {
                 RedLog.d(TAG, "wechat/logout/success1");
                 ToastUtils.showToast("wechat logout success 1");
+                if (callback != null) {
+                    callback.onResponse(null);
+                }
             }
 
             @Override
             public void onAuthFail(String errorMessage) {
                 RedLog.d(TAG, "wechat errorMessage:" + errorMessage);
                 ToastUtils.showToast("wechat logout failure");
+                if (callback != null) {
+                    callback.onError(-1, errorMessage);
+                }
             }
         });
     }
@@ -389,11 +398,13 @@ public class LoginApiService extends BaseApiService {
                 }
             }
         } else if (event instanceof AuthEvent.TimeoutEvent) {
-            // A timeout is reported only to the SMS callback. A pending login callback gets no
-            // result from it.
+            // A timeout is reported to both the SMS callback and a pending login callback.
             RedLog.d("TimeOut");
             if (mSimpleCallback != null) {
                 mSimpleCallback.onFailure("TimeOut");
+            }
+            if (mLoginCallback != null) {
+                mLoginCallback.onFailure(new ErrorModel(-1, "TimeOut"));
             }
         } else if (event instanceof AuthEvent.AnonymousEvent) {
             AuthEvent.AnonymousEvent tmpEvent = (AuthEvent.AnonymousEvent) event;
