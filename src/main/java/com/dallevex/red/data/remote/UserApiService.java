@@ -113,7 +113,7 @@ public class UserApiService extends BaseApiService {
         GetOssResourceRequest request = new GetOssResourceRequest();
         request.userId = RequestUtils.getUserId();
         request.type = 2;
-        request.resouceType = 2;
+        request.resouceType = type;
 
         getApi().getUploadResource(request)
                 .subscribeOn(Schedulers.io())
