@@ -79,7 +79,7 @@ public class AspectStatistics {
      * Any BaseFragment subclass reports a page event on onResume. Other "on" methods pass through
      * unreported.
      */
-    @Around("execution(* com.dallevex.red.ui.BaseFragment+.on**(..))")
+    @Around("execution(* com.dallevex.red.ui.BaseFragment+.on**(..)) && !execution(* com.dallevex.red.ui.library.detail.LibraryDetailFragment.onResume(..))")
     public Object onFragmentMethodJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
         MethodSignature signature = (MethodSignature) joinPoint.getSignature();
         String className = signature.getDeclaringType().getSimpleName();
@@ -117,8 +117,8 @@ public class AspectStatistics {
     }
 
     /**
-     * The cast below needs LibraryDetailFragment to be a BaseFragment, so the BaseFragment+ advice
-     * also matches its onResume. onPageEvent is then called twice for one resume.
+     * The cast below needs LibraryDetailFragment to be a BaseFragment. The BaseFragment+ advice
+     * excludes its onResume, so onPageEvent is called once for one resume.
      */
     @Around("execution(* com.dallevex.red.ui.library.detail.LibraryDetailFragment.onResume(..))")
     public Object onLibraryDetailFragmentVisible(ProceedingJoinPoint joinPoint) throws Throwable {
