@@ -13,12 +13,13 @@ public class ViewUtils {
      * @param last 结尾索引数组
      */
     public static int[] findRange(int[] first, int[] last) {
-        // Both arrays must be non-empty, with one entry per span. Returns the smallest first and
-        // the largest last: first {3,1} and last {5,8} give {1,8}.
+        // Both arrays must be non-empty, with one entry per span. Returns the smallest first that is
+        // not NO_POSITION and the largest last: first {3,1} and last {5,8} give {1,8}.
         int startInt = first[0];
         int endInt = last[0];
         for (int i = 1; i < first.length; i++) {
-            if (startInt > first[i]) {
+            if (startInt == RecyclerView.NO_POSITION
+                    || (first[i] != RecyclerView.NO_POSITION && startInt > first[i])) {
                 startInt = first[i];
             }
         }
