@@ -334,8 +334,8 @@ public class ElementView extends ViewGroup {
             // that ElementContentView reports rather than its measured width. Padding is not
             // added. For a plain 200-wide child with a half size of 24, centerX is 124.
             if (child instanceof ElementContentView) {
-                centerX = buttonHalfSize + ((ElementContentView)child).getContentWidth();
-                centerY = buttonHalfSize + ((ElementContentView)child).getContentHeight();
+                centerX = buttonHalfSize + ((ElementContentView)child).getContentWidth() / 2;
+                centerY = buttonHalfSize + ((ElementContentView)child).getContentHeight() / 2;
             } else {
                 centerX = buttonHalfSize + childWidth / 2;
                 centerY = buttonHalfSize + childHeight / 2;
@@ -714,7 +714,7 @@ public class ElementView extends ViewGroup {
         int cx;
         int cy;
 
-        if (removable) {
+        if (removable && removeEnabled) {
             cx = getRemovalButtonCenterX();
             cy = getRemovalButtonCenterY();
             if ((x > cx - width) && (x < (cx + width)) && (y > (cy - width)) && (y < (cy + width))) {
