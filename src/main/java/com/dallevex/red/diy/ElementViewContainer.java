@@ -53,6 +53,7 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
         if (this.mode != mode) {
             this.mode = mode;
             if (this.mode == MODE_NORMAL) {
+                handler.removeMessages(MSG_LONG_PRESS);
                 resetState();
             }
         }
@@ -147,13 +148,15 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
     }
 
     private Scroller scroller;
+    private boolean scrollPending;
 
     @Override
     public void computeScroll() {
         if (scroller != null) {
             if (scroller.computeScrollOffset()) {
                 invalidate();
-            } else {
+            } else if (scrollPending) {
+                scrollPending = false;
                 callback.onScrollFinished();
             }
             // Applied on every pass, including the last, so the final scroller position is set.
@@ -460,6 +463,11 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
             break;
             case MotionEvent.ACTION_CANCEL: {
                 if (selectedView != null) {
+                    if (actionState == ActionState.SINGLE_POINT_ROTATION_OR_ZOOM_FLOW) {
+                        callback.onTransformEnd(selectedView);
+                    } else if (dragging) {
+                        callback.onDragEnd(selectedView);
+                    }
                     selectedView.setCaptured(false);
                 }
                 handler.removeMessages(MSG_LONG_PRESS);
@@ -529,9 +537,9 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
             float deltaX = currentX - lastX;
             float deltaY = currentY - lastY;
             if (callback != null) {
-                // Deltas are truncated to whole pixels while the last position keeps the full
-                // value, so fractional movement is dropped: 2.7 pixels reports 2.
-                callback.drag(selectedView, (int) deltaX, (int) deltaY);
+                // Deltas are passed with their fractional part, matching the last position, so
+                // fractional movement is kept: 2.7 pixels reports 2.7.
+                callback.drag(selectedView, deltaX, deltaY);
             }
         }
     }
@@ -600,6 +608,7 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
     public void scrollToOrigin() {
         if (scroller != null) {
             scroller.startScroll(getScrollX(), getScrollY(), -getScrollX(), -getScrollY());
+            scrollPending = true;
             invalidate();
         }
     }
@@ -625,6 +634,7 @@ public class ElementViewContainer extends ViewGroup implements Handler.Callback 
         // startScroll takes a distance, so the absolute target -deltaY is turned into an offset
         // from the current scroll. A view that already fits scrolls back to 0.
         scroller.startScroll(getScrollX(), getScrollY(), 0, (int) (-deltaY) - getScrollY());
+        scrollPending = true;
         invalidate();
     }
 
