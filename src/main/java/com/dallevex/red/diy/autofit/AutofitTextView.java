@@ -14,7 +14,7 @@ public class AutofitTextView extends TextView implements AutoFitHelper.OnTextSiz
      * Stays null while the TextView constructor runs, because the field is assigned only after
      * super() returns.
      */
-    private AutoFitFixedHelperFactory helper;
+    private AutoFitHelper helper;
 
     public AutofitTextView(Context context) {
         super(context);
