@@ -639,6 +639,7 @@ public class LWEditText extends ShimmerEditText {
 
     @Override
     public void onDraw(Canvas canvas) {
+        canvas.save();
         // A shadow at 55px text with SHADOW_SMALL: radius 55 × 0.0727 ≈ 4px, offset 4px split into
         // about 2.83px on each axis.
         float textSize = getTextSizePx();
