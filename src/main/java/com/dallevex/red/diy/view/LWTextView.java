@@ -531,11 +531,11 @@ public class LWTextView extends ShimmerTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Shadow radius and offsets scale with the text size. At level 1 the offset is split
-        // diagonally with 0.707 ≈ 1/√2, so the total offset equals textSize × shadowOffset. Level
-        // 2 offsets straight down.
+        // Shadow offsets, and the radius unless a custom one is set, scale with the text size. At
+        // level 1 the offset is split diagonally with 0.707 ≈ 1/√2, so the total offset equals
+        // textSize × shadowOffset. Level 2 offsets straight down.
         float textSize = getTextSizePx();
-        float shadowRadiusPx = shadowRadiusRatio * textSize;
+        float shadowRadiusPx = shadowRadius > 0f ? shadowRadius : shadowRadiusRatio * textSize;
         float offsetX = 0f;
         float offsetY = 0f;
         switch (shadowDegree) {
