@@ -375,7 +375,7 @@ public class FlowView extends FrameLayout implements SurfaceTexture.OnFrameAvail
             if (playing) {
                 pipeline.resume();
                 pipeline.requestFrame();
-                notifyStateChanged(playing);
+                notifyStateChanged(!playing);
             }
         }
     }
@@ -404,7 +404,7 @@ public class FlowView extends FrameLayout implements SurfaceTexture.OnFrameAvail
                 pipeline.pause();
                 pipeline.flush();
                 pipeline.getPlayer().pause();
-                notifyStateChanged(playing);
+                notifyStateChanged(!playing);
             }
         }
     }
@@ -513,7 +513,7 @@ public class FlowView extends FrameLayout implements SurfaceTexture.OnFrameAvail
                 pipeline.requestFrame();
                 pipeline.resume();
             }
-            notifyStateChanged(playing);
+            notifyStateChanged(!playing);
         }
 
         Log.d(TAG, "surface width:" + width + ", height:" + height);
@@ -846,6 +846,10 @@ public class FlowView extends FrameLayout implements SurfaceTexture.OnFrameAvail
         if (surfaceTexture != null) {
             surfaceTexture.release();
             surfaceTexture = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
         if (eglSurface != null) {
             eglSurface.release();
