@@ -145,7 +145,9 @@ public class RedFlutterManager {
                 Intent intent = SchemeParser.getInstance().parseIntent(url.toLowerCase());
                 if (intent != null) {
                     Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-                    activity.startActivity(intent);
+                    if (activity != null) {
+                        activity.startActivity(intent);
+                    }
                 }
             }
         });
