@@ -5,7 +5,7 @@ import com.dallevex.hybrid.flutter.oak.ExceptionHandler;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
- * Packs a Flutter exception into one Throwable: the message, then one "number:class(file)" line
+ * Packs a Flutter exception into one Throwable: the message, then one "number:method(file)" line
  * per frame.
  */
 public class RedHFLExceptionHandler implements ExceptionHandler {
@@ -16,7 +16,7 @@ public class RedHFLExceptionHandler implements ExceptionHandler {
         for (StackFrame element : stackTrace) {
             sb.append(element.getNumber());
             sb.append(":");
-            sb.append(element.getClass());
+            sb.append(element.getMethod());
             sb.append("(");
             sb.append(element.getFile());
             sb.append(")");
