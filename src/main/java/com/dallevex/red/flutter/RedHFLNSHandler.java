@@ -37,13 +37,16 @@ public class RedHFLNSHandler implements JceRequestHandler {
                 .enqueue(new NSCallback<UniPacket>() {
                     @Override
                     public void onResponse(final NSResponse<UniPacket> response) {
-                        // A response without data is dropped, so Dart gets neither a success nor
-                        // an error callback.
+                        // A response without data is reported to Dart as an error.
                         if (responseHandler != null && response.getData() != null) {
                             // Every callback to responseHandler is made on the UI thread.
                             Scheduler.getInstance().doOnUiThread(() -> {
                                 //切回uiThread
                                 responseHandler.onResponse(response.getData().encode());
+                            });
+                        } else if (responseHandler != null) {
+                            Scheduler.getInstance().doOnUiThread(() -> {
+                                responseHandler.onError(new JceError(-1, "empty response", null));
                             });
                         }
                     }
