@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RedHFLLoginModule extends BaseFlutterNativeModule {
 
     /**
-     * Holds the callback from the most recent showLoginView call. A later call replaces it, so
+     * Holds the callback from the most recent showLoginView call until it is answered. A later call replaces it, so
      * only the latest caller gets the login reply.
      */
     public static FlutterResult mResult;
 
     /**
-     * True once showLoginView has stored a callback.
+     * True while a callback stored by showLoginView is still waiting for its reply.
      */
     public static boolean isReceiveLoginStatus() {
         return mResult != null;
@@ -70,6 +70,7 @@ public class RedHFLLoginModule extends BaseFlutterNativeModule {
             Map<String, Object> loginMap = new HashMap<>();
             loginMap.put("login", event.isResult());
             mResult.success(loginMap);
+            mResult = null;
         }
         mUserApiService.refreshMyProfile();
     }
