@@ -60,6 +60,7 @@ public class RedHFLSendMessageModule extends BaseFlutterNativeModule {
         if (null != currentActivity) {
             currentActivity.finish();
         }
+        result.success();
         RedLog.d("popToNative received msg:" + result);
     }
 
@@ -83,10 +84,13 @@ public class RedHFLSendMessageModule extends BaseFlutterNativeModule {
     @FlutterMethod
     public void setStatusBarTransparent(FlutterResult result) {
         RedLog.d("flutter setStatusBarTransparent");
-        // Both calls below receive this activity even when it is null.
+        // Both calls below are skipped when there is no current activity.
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-        StatusBarUtil.setTransparentForImageView(activity, null);
-        StatusBarUtil.setLightMode(activity);
+        if (null != activity) {
+            StatusBarUtil.setTransparentForImageView(activity, null);
+            StatusBarUtil.setLightMode(activity);
+        }
+        result.success();
 
     }
 
