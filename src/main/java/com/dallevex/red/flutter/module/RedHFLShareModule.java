@@ -58,6 +58,8 @@ public class RedHFLShareModule extends BaseFlutterNativeModule {
                     result.error(0, 0);
                 }
             });
+        } else {
+            result.error(0, 0);
         }
     }
 
