@@ -77,6 +77,7 @@ public class GoodsFilterConfiguration implements Parcelable{
     }
 
     public GoodsFilterConfiguration(SaleTypeAndPhase saleTypeAndPhase) {
+        this.saleTypeAndPhase = saleTypeAndPhase;
         setNewestHottestOrMax(1);
         couponStatus = 2;
     }
