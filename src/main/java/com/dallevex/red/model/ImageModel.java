@@ -169,6 +169,11 @@ public class ImageModel implements Parcelable {
         return cropPath.equals(image.getCropPath());
     }
 
+    @Override
+    public int hashCode() {
+        return cropPath == null ? 0 : cropPath.hashCode();
+    }
+
     public int getWidth() {
         return width;
     }
