@@ -74,4 +74,9 @@ public class ResolutionModel {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
 }
