@@ -43,6 +43,7 @@ public class PushSdk implements ISdk {
      * token, and reset does not clear them.
      */
     public byte[] mPushToken;
+    private volatile boolean mLoggedIn;
 
     @Inject
     public PushSdk() {}
@@ -56,6 +57,7 @@ public class PushSdk implements ISdk {
     public void reset() {
         // Drops the NS long-link listener, then clears the push callback and unbinds all tokens.
         // The callback is attached again only by init, not by updateWhenLogin.
+        mLoggedIn = false;
         removeLongLinkListener();
         removePushListener();
     }
@@ -66,11 +68,12 @@ public class PushSdk implements ISdk {
     @Override
     public void updateWhenLogin() {
         registerLongLinkListener();
+        mLoggedIn = true;
         // 保存并同步推送token
         if (mPushToken != null && mPushToken.length > 0) {
-            // Only a token that arrived before login is synced here. A token delivered later is
-            // just cached and gets synced on the next login. This also happens after logout,
-            // because reset keeps mPushToken.
+            // A token that arrived before login is synced here, also at a login after a logout,
+            // because reset keeps mPushToken. A token delivered later is synced in
+            // onTokenReceived while logged in.
             TokenSyncHelper.saveAndSyncToken(RedApplication.getContext(), mPushType, mPushToken, makeUserBean());
         }
     }
@@ -106,6 +109,9 @@ public class PushSdk implements ISdk {
                     // 缓存token，登录后保存并上报到服务器
                     mPushType = type;
                     mPushToken = token;
+                    if (mLoggedIn && token != null && token.length > 0) {
+                        TokenSyncHelper.saveAndSyncToken(RedApplication.getContext(), type, token, makeUserBean());
+                    }
                 }
 
                 @Override
