@@ -78,16 +78,28 @@ public class RedLog implements LogApi {
 
     public static String getTag() {
         StackTraceElement[] stList = Thread.currentThread().getStackTrace();
-        if (4 >= stList.length) {
+        int caller = 4;
+        // Step past the LogApi instance methods that forward to the static overloads.
+        while (caller < stList.length
+                && RedLog.class.getName().equals(stList[caller].getClassName())
+                && isForwardingMethod(stList[caller].getMethodName())) {
+            caller++;
+        }
+        if (caller >= stList.length) {
             return null;
         }
-        final String cName = stList[4].getClassName();
-        final String mName = stList[4].getMethodName();
+        final String cName = stList[caller].getClassName();
+        final String mName = stList[caller].getMethodName();
         String className = cName;
         int lastDotIndex = className.lastIndexOf('.');
         final String simpleName = (lastDotIndex == -1) ? "" : className.substring(lastDotIndex + 1);
         // Example: a call from com.dallevex.red.sdk.NsSdk.init gives "red-xlog NsSdk.init".
         return TAG + " " + simpleName + "." + mName;
+    }
+
+    private static boolean isForwardingMethod(String name) {
+        return "debug".equals(name) || "info".equals(name) || "warn".equals(name)
+                || "error".equals(name) || "fatal".equals(name) || "verbose".equals(name);
     }
 
     public static void i(String msg) {
