@@ -195,7 +195,8 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
                 }
             }
 
-        }, (dialog, which) -> {});
+        }, (dialog, which) -> fragment.mReplayOrDelComment = null)
+                .setOnCancelListener(dialog -> fragment.mReplayOrDelComment = null);
 
     }
 
@@ -393,6 +394,9 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
         // If rows are already shown, the failure is reported through the load-more footer. An
         // empty list only gets a toast.
         if (mAdapter.getData().size() > 0) {
+            if (mPageIndex > 0) {
+                mPageIndex--;
+            }
             mAdapter.loadMoreFail();
         } else {
             ToastUtils.showToast(msg);
