@@ -92,6 +92,8 @@ public abstract class BaseStaggeredFragmentView<BasePostPresenter> extends BaseR
     }
 
     public static final void doOnFailure(BaseStaggeredFragmentView fragmentView, String desc, JoinPoint thisJoinPoint) {
+        fragmentView.hideProgressBar();
+        fragmentView.stopRefreshing();
         RedAdapterHelper.getInstance().updateFailure(fragmentView.mAdapter);
     }
 
