@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dallevex.red.Constants;
@@ -100,7 +101,32 @@ public class HomeActivity extends BaseActivity {
             onItemSelected(item);
             return mCurrentItemId == item.getItemId();
         });
-        switchTab(R.id.item_bottom_home);
+        if (savedInstanceState != null) {
+            restoreTabFragments();
+        }
+        if (mCurrentFragment == null) {
+            switchTab(R.id.item_bottom_home);
+        }
+    }
+
+    private void restoreTabFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
+        mLibraryFragment = (LibraryFragment) fm.findFragmentByTag(LibraryFragment.class.getName());
+        mMessageFragment = (MessageFragment) fm.findFragmentByTag(MessageFragment.class.getName());
+        mProfileFragment = (ProfileFragment) fm.findFragmentByTag(ProfileFragment.class.getName());
+        Fragment[] fragments = {mHomeFragment, mLibraryFragment, mMessageFragment, mProfileFragment};
+        int[] itemIds = {R.id.item_bottom_home, R.id.item_bottom_library, R.id.item_bottom_msg,
+                R.id.item_bottom_profile};
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] != null && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                mCurrentFragment = fragments[i];
+                mCurrentItemId = itemIds[i];
+            }
+        }
+        if (mCurrentFragment != null) {
+            mBottomNavigation.getMenu().findItem(mCurrentItemId).setChecked(true);
+        }
     }
 
     public void publishClick() {
@@ -165,7 +191,7 @@ public class HomeActivity extends BaseActivity {
         if (!fragment.isAdded()) {
             // Added hidden first, so that showing it below tells it onHiddenChanged(false), which
             // the tabs wait for before they load.
-            transaction.add(R.id.fragment_container, fragment).hide(fragment);
+            transaction.add(R.id.fragment_container, fragment, fragment.getClass().getName()).hide(fragment);
             transaction.commitNowAllowingStateLoss();
             transaction = getSupportFragmentManager().beginTransaction();
         }
