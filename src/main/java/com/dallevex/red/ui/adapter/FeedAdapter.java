@@ -95,11 +95,13 @@ public class FeedAdapter extends BaseMultiItemQuickAdapter<RedPost, BaseViewHold
             rvInterestUser.addItemDecoration(new ImageItemDecoration(dividerSize));
         }
         // The nested adapter is created only on the first bind of this list; later binds reuse the
-        // field.
+        // list's own adapter.
         if (rvInterestUser.getAdapter() == null) {
             mHomeTipsAdapter = new HomeTipsAdapter();
             rvInterestUser.setAdapter(mHomeTipsAdapter);
             mHomeTipsAdapter.closeLoadAnimation();
+        } else {
+            mHomeTipsAdapter = (HomeTipsAdapter) rvInterestUser.getAdapter();
         }
         mHomeTipsAdapter.setNewData(post.getTipsConfigurations());
         // The "more" click reaches whoever set this adapter's child click listener.
