@@ -76,7 +76,7 @@ public class FollowTabAdapter extends StaggeredAdapter implements BaseQuickAdapt
             mRecommendUserAdapter.closeLoadAnimation();
             mRecommendUserAdapter.setOnItemClickListener(this);
         }
-        mRecommendUserAdapter.setNewData(post.getRecommendUsers());
+        ((RecommendUserAdapter) rvInterestUser.getAdapter()).setNewData(post.getRecommendUsers());
         // A new listener is set on every bind and replaces the previous one.
         holder.getView(R.id.tv_header_user_more).
                 setOnClickListener(new AspectClickListener("") {
