@@ -80,8 +80,8 @@ public class GoodsAlbumListAdapter extends BaseQuickAdapter<GoodsAlbumsForHome, 
         }
         // The first section is padded to three entries by repeating its first album, so one album
         // becomes [a, a, a]. This changes the item's own list, so later binds see size 3 and add
-        // nothing. It needs at least one album.
-        if (helper.getAdapterPosition() == 0 && item.getAlbums().size() < 3) {
+        // nothing. An empty list stays empty.
+        if (helper.getAdapterPosition() == 0 && !item.getAlbums().isEmpty() && item.getAlbums().size() < 3) {
             int size = 3 - item.getAlbums().size();
             for (int i = 0; i < size; i++) {
                 item.getAlbums().add(item.getAlbums().get(0));
