@@ -36,7 +36,7 @@ public class HomeTipsAdapter extends BaseQuickAdapter<TipsConfiguration, BaseVie
         } else {
             if (item.getUrl().contains("topicId=")) {
                 String url = item.getUrl();
-                String[] split = url.split("topicId=");
+                String[] split = url.split("topicId=", 2);
                 String topicId = split[1] == null ? "" : split[1];
                 Map<String, String> eventParam = new HashMap<>();
                 eventParam.put("topicid", topicId);
@@ -66,12 +66,14 @@ public class HomeTipsAdapter extends BaseQuickAdapter<TipsConfiguration, BaseVie
         ImageView ivTips = helper.getView(R.id.iv_tips);
 
         ImageUtils.display(ivTips, item.getImage());
-        // Only a view that has no listener yet gets one; the lambda keeps the item bound at that
-        // time.
+        ivTips.setTag(R.id.iv_tips, item);
+        // Only a view that has no listener yet gets one; the listener reads the item bound last
+        // from the view's tag.
         if (!ivTips.hasOnClickListeners()) {
             ivTips.setOnClickListener(v -> {
-                statistic(item);
-                tipsJump(item);
+                TipsConfiguration bound = (TipsConfiguration) v.getTag(R.id.iv_tips);
+                statistic(bound);
+                tipsJump(bound);
             });
         }
     }
