@@ -25,7 +25,11 @@ public class TipsImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         int[] resolution = StringUtils.getResolutionByUrl(item);
         // When the URL yields a width and height, the view is scaled to screen width keeping the
         // ratio. For example, a 1080x1920 source on a 720px screen gives ratio 1.5 and height
-        // 1280. Otherwise the view keeps its current size.
+        // 1280. Otherwise the view returns to the size it was inflated with.
+        if (imageView.getTag(R.id.iv_tips_image) == null) {
+            ViewGroup.LayoutParams defaultParams = imageView.getLayoutParams();
+            imageView.setTag(R.id.iv_tips_image, new int[]{defaultParams.width, defaultParams.height});
+        }
         if (resolution != null && resolution.length == 2) {
             int srcW = resolution[0];
             int srcH = resolution[1];
@@ -38,6 +42,12 @@ public class TipsImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             layoutParams.width = screenWidth;
             layoutParams.height = targetH;
             imageView.setLayoutParams(layoutParams);
+        } else {
+            int[] defaultSize = (int[]) imageView.getTag(R.id.iv_tips_image);
+            ViewGroup.LayoutParams defaultParams = imageView.getLayoutParams();
+            defaultParams.width = defaultSize[0];
+            defaultParams.height = defaultSize[1];
+            imageView.setLayoutParams(defaultParams);
         }
 
         ImageUtils.displayNoPlaceholder(imageView, item);
