@@ -180,6 +180,8 @@ public class CommentInfoDelegate extends AdapterDelegate<List<BaseBean>> {
                 }
                 if (comment.getSimpleUser().getUserId() == UserSession.getUserId(activity)) {
                     btn.setVisibility(View.GONE);
+                } else {
+                    btn.setVisibility(View.VISIBLE);
                 }
                 followPresenter.checkFollowStatus(5 , comment.getSimpleUser().getUserId());
             }
