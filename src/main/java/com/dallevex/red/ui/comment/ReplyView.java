@@ -132,6 +132,8 @@ public class ReplyView extends LinearLayout implements View.OnClickListener, Pic
         // bindImages is reached only when the reply has an image URL.
         if (!StringUtils.isEmpty(this.apiReply.getImageUrl())) {
             bindImages(apiReply);
+        } else {
+            nineGridView.setVisibility(View.GONE);
         }
 
         bindMenu(apiReply);
