@@ -76,7 +76,7 @@ public class FragmentDiscovery extends OXBaseFragment {
     Map<String, List<TopicBean>> topicCache;
     /**
      * The holder most recently bound for each tag name. Async topic results are delivered to
-     * whichever holder is here when they arrive.
+     * the holder here when they arrive, if it is still bound to that name.
      */
     Map<String, TagViewHolder> holderCache;
 
@@ -250,18 +250,21 @@ public class FragmentDiscovery extends OXBaseFragment {
         tags.clear();
         tags.addAll(tagBeans);
         // A synthetic "推荐" entry is inserted at index 2, the slot that wheel selection and
-        // bindTagHolder treat as recommended. For example, 5 fetched tags become 6 entries. Fewer
-        // than 2 fetched tags make add(2, ...) throw IndexOutOfBoundsException.
+        // bindTagHolder treat as recommended. For example, 5 fetched tags become 6 entries. With
+        // fewer than 2 fetched tags no entry is inserted.
         TagBean rmdBean = new TagBean();
         rmdBean.tagName = "推荐";
 
-        tags.add(2, rmdBean);
+        if (tags.size() >= 2) {
+            tags.add(2, rmdBean);
+        }
+        int selected = Math.min(2, tags.size() - 1);
         wheelView.setItems(tags);
-        wheelView.setSeletion(2);
+        wheelView.setSeletion(selected);
         tagAdapter.notifyDataSetChanged();
 
         // The +10 and -10 scrolls leave the net position unchanged.
-        recyclerView.getLayoutManager().scrollToPosition(2);
+        recyclerView.getLayoutManager().scrollToPosition(selected);
         recyclerView.scrollBy(0, 10);
         recyclerView.scrollBy(0, -10);
     }
@@ -355,7 +358,10 @@ public class FragmentDiscovery extends OXBaseFragment {
                                     topicCache.put(name, msg.getData());
                                     // Looks up the holder at response time, relying on the put
                                     // below having run before the async callback.
-                                    holderCache.get(name).tagGroup.setDataList(msg.getData());
+                                    TagViewHolder target = holderCache.get(name);
+                                    if (target != null && name.equals(target.title)) {
+                                        target.tagGroup.setDataList(msg.getData());
+                                    }
                                 }
                             });
                 } else {
@@ -364,12 +370,16 @@ public class FragmentDiscovery extends OXBaseFragment {
                                 @Override
                                 public void onSuccess(ApiRspResult<List<TopicBean>> msg) {
                                     topicCache.put(name, msg.getData());
-                                    holderCache.get(name).tagGroup.setDataList(msg.getData());
+                                    TagViewHolder target = holderCache.get(name);
+                                    if (target != null && name.equals(target.title)) {
+                                        target.tagGroup.setDataList(msg.getData());
+                                    }
                                 }
                             });
                 }
 
             }
+            holder.title = name;
             holderCache.put(name, holder);
 
             holder.tagGroup.setOnItemClickListener((bean) -> {
