@@ -35,10 +35,12 @@ public class PostViewTopicDetail extends PostViewRecommend{
     protected void bindItem(ApiTie tie) {
         super.bindItem(tie);
         // publishTime must be a numeric string, or Long.parseLong throws NumberFormatException.
-        // When it is null, postTime keeps its previous text.
+        // When it is null, postTime is cleared.
         if (tie != null && tie.getPublishTime() != null){
             String showTime = TimeFormatUtil.format(Long.parseLong(tie.getPublishTime()));
             postTime.setText(showTime);
+        } else {
+            postTime.setText("");
         }
     }
 }
