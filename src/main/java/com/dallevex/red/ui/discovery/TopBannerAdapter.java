@@ -131,7 +131,9 @@ public class TopBannerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         // Index errors are caught and printed, and the method returns null instead of throwing.
         try {
             if (position == 0) {
-                adInfo = ads.get(position);
+                adInfo = ads.get(ads.size() - 1);
+            } else if (position == ads.size() + 1) {
+                adInfo = ads.get(0);
             } else {
                 adInfo = ads.get(position - 1);
             }
