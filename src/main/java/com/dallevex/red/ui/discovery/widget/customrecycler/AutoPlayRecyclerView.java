@@ -48,6 +48,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (autoPlayer != null) {
                     autoPlayer.start();
                 }
