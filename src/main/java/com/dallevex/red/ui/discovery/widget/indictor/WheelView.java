@@ -174,7 +174,8 @@ public class WheelView extends ScrollView {
             itemView.setLayoutParams(params);
         }
         // Starts two rows down, the same spot scrollToFraction(0) scrolls to.
-        updateItemScale(getItemHeight() * 2, 0);
+        if (itemContainer.getChildCount() > offset + 3)
+            updateItemScale(getItemHeight() * 2, 0);
 
     }
 
@@ -336,6 +337,8 @@ public class WheelView extends ScrollView {
         // Posted so the scroll runs after pending layout.
         post(() -> {
             smoothScrollTo(0, itemHeight * position);
+            currentIndex = offset + position;
+            updateItemStyles();
         });
     }
 
