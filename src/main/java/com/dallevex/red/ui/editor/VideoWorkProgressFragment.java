@@ -143,13 +143,16 @@ public class VideoWorkProgressFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Removal runs only while attached. The bar reset after it is unguarded and needs
-        // onCreateView to have run.
+        // Removal runs only while attached. The bar reset after it runs only once onCreateView
+        // has created the bar.
         if (getFragmentManager() != null && isAdded()) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
         // Reset so that a reused instance starts again from zero.
-        progressBar.setProgress(0);
+        progress = 0;
+        if (progressBar != null) {
+            progressBar.setProgress(0);
+        }
     }
 
     /**
