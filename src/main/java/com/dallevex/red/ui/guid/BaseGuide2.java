@@ -53,7 +53,7 @@ public abstract class BaseGuide2 implements IGuide, GuideBuilder.OnVisibilityCha
      */
     public void showNextGuide(RedComponent component) {
         WeakReference<View> viewRef = getNextView();
-        if (viewRef != null && viewRef.get() != null) {
+        if (viewRef != null && viewRef.get() != null && component != null) {
             viewRef.get().post(() -> showGuideView(viewRef.get(), component, BaseGuide2.this));
         }
     }
