@@ -66,8 +66,9 @@ public class GuideManager {
         switch (page) {
             case GuidePage.HOME:
                 if (!SharedPrefUtil.getBoolean("guide_home_show")) {
-                    mGuideRef = new WeakReference<>(new HomeGuide(context, v1));
-                    mGuideRef.get().show();
+                    IGuide guide = new HomeGuide(context, v1);
+                    mGuideRef = new WeakReference<>(guide);
+                    guide.show();
                     SharedPrefUtil.putBoolean("guide_home_show", true);
                 }
                 break;
