@@ -29,7 +29,6 @@ import com.dallevex.red.ui.widget.decoration.StaggeredDecoration;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +227,7 @@ public abstract class BasePostFragment extends BaseResumeFragment implements
 
     private void updatePost(final RefreshPostEvent event) {
         updatePostObservable(event)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DisposableObserverWrapper<Integer>() {
                 @Override
