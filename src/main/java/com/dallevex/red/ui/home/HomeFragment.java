@@ -115,7 +115,9 @@ public class HomeFragment extends FitStatusBarFragment implements ViewPager.OnPa
     private void checkNotifyPage() {
         String url = SharedPrefUtil.getString("notify_action_url");
         if (!TextUtils.isEmpty(url)) {
-            if (!RedFlutterManager.tryOpenFlutterUrl(url)) {
+            if (RedFlutterManager.tryOpenFlutterUrl(url)) {
+                SharedPrefUtil.remove("notify_action_url");
+            } else {
                 Intent intent = SchemeParser.getInstance().parseIntent(url);
                 if (intent != null) {
                     // The stored url is cleared only once an intent was built from it; a url that
@@ -176,6 +178,11 @@ public class HomeFragment extends FitStatusBarFragment implements ViewPager.OnPa
         // reused instead of adding new copies.
         if (!fragments.isEmpty()) {
             fragmentList.addAll(fragments);
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof FollowTabFragment) {
+                    mFollowTabFragment = (FollowTabFragment) fragment;
+                }
+            }
         } else {
             mFollowTabFragment = new FollowTabFragment();
             fragmentList.add(mFollowTabFragment);
