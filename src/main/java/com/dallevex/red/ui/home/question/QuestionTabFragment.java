@@ -102,6 +102,9 @@ public class QuestionTabFragment extends BasePostFragment implements QuestionTab
         hideProgressBar();
         stopRefreshing();
         RedAdapterHelper.getInstance().updateSuccess(mAdapter, data, mPageIndex);
+        // Reset only after a successful fetch, so a failed reload stays pending for the next
+        // resume.
+        mGuestLogin = false;
     }
 
     @Override
