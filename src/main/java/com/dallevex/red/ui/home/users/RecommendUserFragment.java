@@ -129,8 +129,8 @@ public class RecommendUserFragment extends BaseRefreshFragment implements Recomm
     }
 
     public static final void onLoadMoreRequested_aroundBody2(RecommendUserFragment fragment, JoinPoint joinPoint) {
-        // Raised before the request and left unchanged if it fails, so the next load-more asks for
-        // the page after this one.
+        // Raised before the request and lowered again if it fails, so the next load-more asks for
+        // the same page once more.
         fragment.mPageIndex++;
         fragment.mFansPresenter.getRecommendUserList(fragment.mPageIndex);
     }
@@ -224,6 +224,9 @@ public class RecommendUserFragment extends BaseRefreshFragment implements Recomm
         mSwipeRefresh.setRefreshing(false);
         hideProgressBar();
         ToastUtils.showToast(msg);
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         LessAdapterHelper.getInstance().updateFailure(mAdapter);
     }
 
