@@ -404,6 +404,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         mStartShowGoodsFilter = true;
         mAppBarLayout.setExpanded(false, true);
         if (mShowGoodsFilter) {
+            mStartShowGoodsFilter = false;
             int popWindowHeight = mFilterPopupWindow.show(mGoodsFilterView);
             mGoodsFilterView.popWindowExpanded();
             MaskLayerUtils.showGoodsMaskInLibrary(mMaskLayer, mGoodsFilterView);
@@ -543,7 +544,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         // saved.
         if (mLibraryResponse != null) {
             outState.putParcelable("library_home_response", mLibraryResponse);
-            outState.putParcelableArrayList("goods_list", (ArrayList) mLibraryResponse.getDataList());
+            outState.putParcelableArrayList("goods_list", new ArrayList(mLibraryAdapter.getData()));
         }
         outState.putInt("page_index", mPageIndex);
     }
