@@ -127,12 +127,12 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         if (getActivity() != null && getActivity().getIntent() != null) {
             // The id falls back to 0 when the extra is absent. It must be read before the detail
             // request below.
             mGoodsId = getActivity().getIntent().getLongExtra("goods_id", 0);
         }
+        initView();
         getLibraryData();
     }
 
@@ -439,8 +439,6 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @Override
     public void addGoodsCommentSuccess(long commentId) {
         RedLog.d("add comment success");
-        // After this reset, the next load-more asks for page 1 again.
-        mPageIndex = 0;
         // 删除已有的评论空占位
         CommentUtils.deleteItemByType(mGoodsDetailAdapter, 9);
         // This reads the edit text and mReplayOrDelComment before they are cleared below, so the
