@@ -167,6 +167,7 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
                 List<RedValue> redValues = GoodsUtils.convert2RedValue(saleTypeAndPhase.getSalePhase());
 
                 mValuePopupWindow.bindData(redValues);
+                mLastNewestHottestIndex = 0;
                 mFilter1Tv.setText(saleTypeAndPhase.getSaleType().getLabel());
                 // Code 0 is "all". It has no phase to choose, so the second tab shows "all" and is
                 // disabled. Any other code shows its first phase, which assumes getSalePhase() is
@@ -525,8 +526,12 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
      */
     @OnClick({R.id.mask_layer})
     public void maskViewClick() {
-        mValuePopupWindow.dismiss();
-        mSalePhasePopupWindow.dismiss();
+        if (mValuePopupWindow != null) {
+            mValuePopupWindow.dismiss();
+        }
+        if (mSalePhasePopupWindow != null) {
+            mSalePhasePopupWindow.dismiss();
+        }
         mFilterPopupWindow.dismiss();
     }
 
