@@ -139,7 +139,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, S
         );
         try {
             AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.welcome);
-            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             mPlayer.setLooping(true);
             mPlayer.prepare();
