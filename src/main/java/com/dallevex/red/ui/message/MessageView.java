@@ -149,6 +149,9 @@ public class MessageView extends RecyclerView.ViewHolder {
             senderId = sendUser.userId;
             ImageLoader2.load(itemView.getContext()
                     .getApplicationContext(), image, sendUser.faceUrl, R.drawable.place_holder_user_big);
+        } else {
+            senderId = 0L;
+            image.setImageResource(R.drawable.place_holder_user_big);
         }
         content.setText(body);
         // A null or empty body hides the content line.
