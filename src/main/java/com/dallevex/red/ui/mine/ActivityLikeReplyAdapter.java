@@ -115,7 +115,8 @@ public class ActivityLikeReplyAdapter extends BaseListAdapter<ApiMsg> {
             ImageLoader2.load(activity, user_logo, apiMsg.getSendUser().getFaceUrl(), R.drawable.place_holder_user_small);
             contextType = messageBean.getContextObjectType();
             // Only "resends" and "likes" set a title, and only for context types 2, 3 or 4. Any
-            // other value leaves n_title unchanged.
+            // other value leaves n_title empty.
+            n_title.setText("");
             if ("resends".equals(listType)) {
                 if (contextType == 2) {
                     n_title.setText(simpleUserBean.getNickName() + ActivityLikeReplyAdapter.this.activity.getString(R.string.reply_d));
