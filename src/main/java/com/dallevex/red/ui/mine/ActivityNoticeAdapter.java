@@ -106,15 +106,21 @@ public class ActivityNoticeAdapter extends BaseListAdapter<ApiMsg> {
             n_dates.setText(TimeFormatUtil.formatDate(message.getSendDate()));
             n_content.setText(message.getContent());
             link = message.getLinks();
+            List<ApiLinks> linkList = null;
             if (link != null) {
-                // links holds a JSON array of ApiLinks. When it is null, this block is skipped and
-                // the link views are not touched.
-                List<ApiLinks> linkList = JsonUtil.fromJson(link, new TypeToken<List<ApiLinks>>() {
+                // links holds a JSON array of ApiLinks. When it is null or empty, the link views
+                // are cleared.
+                linkList = JsonUtil.fromJson(link, new TypeToken<List<ApiLinks>>() {
                 }.getType());
+            }
+            if (linkList != null && !linkList.isEmpty()) {
                 link_title.setText(linkList.get(0).getTitle());
                 n_href.setText(createLinkSpan(linkList.get(0).getUrl(), linkList.get(0).getText()));
                 // Without LinkMovementMethod, the ClickableSpan receives no taps.
                 n_href.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                link_title.setText("");
+                n_href.setText("");
             }
         }
 
