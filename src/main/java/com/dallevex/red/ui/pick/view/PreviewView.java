@@ -207,7 +207,7 @@ public class PreviewView extends FrameLayout {
         if(dragging)
             return true;
 
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downY = ev.getY();
@@ -245,7 +245,7 @@ public class PreviewView extends FrameLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // Keeps the original down point for the whole drag.
                 if (dragging) {
@@ -294,12 +294,13 @@ public class PreviewView extends FrameLayout {
     }
 
     /**
-     * A photo can be dragged only near its unzoomed scale (< 1.1), so a swipe on a zoomed photo
+     * A photo can be dragged only near its unzoomed or fitted scale (< 1.1 times), so a swipe on a zoomed photo
      * pans instead. Video and gif only block multi-touch.
      */
     private boolean canDrag() {
         if(largeImageView.getVisibility() == View.VISIBLE) {
-            return largeImageView.getScale() < 1.1f;
+            float fitScale = ScreenUtil.getScreenWidth() * 1.f / largeImageView.getSWidth();
+            return largeImageView.getScale() < Math.min(1.f, fitScale) * 1.1f;
         }
 
         if(photoView.getVisibility() == View.VISIBLE) {
