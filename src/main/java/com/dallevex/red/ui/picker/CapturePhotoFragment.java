@@ -82,8 +82,8 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
     public boolean mIsSquare = false;
 
     /**
-     * Set after a capture starts and cleared in onResume, so repeated taps open only one preview
-     * until this page is shown again.
+     * Set after a capture starts and cleared in onResume or on a camera error, so repeated taps
+     * open only one preview until this page is shown again.
      */
     public boolean mIsShowPreview = false;
 
@@ -164,12 +164,12 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
 
     }
 
-    @OnPermissionDenied({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showDeniedForPhoneState() {
         ToastUtils.showToast("拒绝手拍照权限，无法正常使用App");
     }
 
-    @OnNeverAskAgain({Manifest.permission.CAMERA})
+    @OnNeverAskAgain({Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showNeverAskForPhoneState() {
         ToastUtils.showToast("拒绝获取拍照权限，请在设置中打开");
     }
@@ -210,6 +210,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
             super.onCameraError(e);
             ToastUtils.showToast("camera error, msg:" + e.getMessage());
             RedLog.d("mCameraView error, msg:" + e.getMessage());
+            mIsShowPreview = false;
         }
 
         @Override
@@ -277,7 +278,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
     public void onFirstVisible() {
         super.onFirstVisible();
         RedLog.d("第一次可见");
-        initCamera();
+        CapturePhotoFragmentPermissionsDispatcher.initCameraWithPermissionCheck(this);
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")

@@ -33,6 +33,10 @@ public final class CapturePhotoFragmentPermissionsDispatcher {
         case REQUEST_INITCAMERA:
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.initCamera();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_INITCAMERA)) {
+                target.showNeverAskForPhoneState();
+            } else {
+                target.showDeniedForPhoneState();
             }
             break;
         default:
