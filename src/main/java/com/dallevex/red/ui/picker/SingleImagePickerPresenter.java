@@ -59,14 +59,14 @@ public class SingleImagePickerPresenter implements IMultiPickerBindPresenter {
 
         uiConfig.setImmersionBar(true);
         uiConfig.setPickStyle(1);
-        uiConfig.setThemeColor(R.color.color_red_2);
+        uiConfig.setThemeColor(context.getResources().getColor(R.color.color_red_2));
         uiConfig.setBackIconID(R.drawable.ic_back_arrow);
         uiConfig.setTitleBarBackgroundColor(Color.parseColor("#F6F6F6"));
         uiConfig.setTitleBarGravity(17);
         uiConfig.setTitleDrawableRight(context.getResources().getDrawable(R.mipmap.picker_arrow_down));
         uiConfig.setSelectedIconID(R.drawable.ic_image_selected);
         uiConfig.setUnSelectIconID(R.drawable.shape_img_unselected_bg); // 取消勾选的图标
-        uiConfig.setMaskColor(R.color.color_picker_item_mask); // 已选择后的蒙层颜色
+        uiConfig.setMaskColor(context.getResources().getColor(R.color.color_picker_item_mask)); // 已选择后的蒙层颜色
         uiConfig.setPickerBackgroundColor(Color.WHITE);
         uiConfig.setPickerItemBackgroundColor(Color.parseColor("#484848"));
         uiConfig.setBottomBarBackgroundColor(context.getResources().getColor(R.color.white));
