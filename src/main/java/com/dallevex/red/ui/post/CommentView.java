@@ -224,9 +224,9 @@ public class CommentView extends LinearLayout implements View.OnClickListener, P
             final ApiReply reply = (ApiReply) comment.getReplyList().get(i);
 
             // Uses the "A replies to B" form when the reply targets someone other than the
-            // comment's author, and the plain form otherwise. comment.getSimpleUser() must be
-            // non-null here, unlike in bindUser.
-            if (reply.getBeUser() != null && reply.getBeUser().getUserId() != comment.getSimpleUser().getUserId()) {
+            // comment's author, and the plain form otherwise. A comment without a user counts as
+            // having a different author.
+            if (reply.getBeUser() != null && (comment.getSimpleUser() == null || reply.getBeUser().getUserId() != comment.getSimpleUser().getUserId())) {
                 final String nickName = reply.getSimpleUser().getNickName();
                 final String beNickName = reply.getBeUser().getNickName();
                 String replyContent;
@@ -254,17 +254,16 @@ public class CommentView extends LinearLayout implements View.OnClickListener, P
                         }), 0, nickName.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                // The target name is found by indexOf, which returns the first match. With
-                // nickName "Bob" and beNickName "Bo", the span lands on 0..2 inside Bob's name,
-                // not on the second name.
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), replyContent.indexOf(beNickName), replyContent.indexOf(beNickName) + beNickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The target name is searched for after the replier's nickname, so a target name
+                // contained in the replier's name is not matched there.
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), replyContent.indexOf(beNickName, nickName.length()), replyContent.indexOf(beNickName, nickName.length()) + beNickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(
                         new ListenerSpan(span, new ListenerSpan.OnSpanClickListener() {
                             @Override
                             public void onSpanClick(View widget) {
                                 UserHomePageActivity.startWithInfo(getContext(), reply.getBeUser().getUserId(), reply.getBeUser().getFaceUrl(), reply.getBeUser().getNickName());
                             }
-                        }), replyContent.indexOf(beNickName), replyContent.indexOf(beNickName) + beNickName.length(),
+                        }), replyContent.indexOf(beNickName, nickName.length()), replyContent.indexOf(beNickName, nickName.length()) + beNickName.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (!TextUtils.isEmpty(reply.getImageUrl()) && TextUtils.isEmpty(reply.getContent())) {
                     // Formatting with empty content gives the offset where the content part
@@ -359,13 +358,17 @@ public class CommentView extends LinearLayout implements View.OnClickListener, P
     }
 
     /**
-     * With a null user nothing is updated, so a reused row keeps the previous avatar and name.
+     * With a null user the placeholder avatar and an empty name are shown, so a reused row keeps
+     * nothing of the previous user.
      */
     private void bindUser(ApiComment comment) {
         if (comment.getSimpleUser() != null) {
             ImageLoader.with(this).load(comment.getSimpleUser().getFaceUrl())
                     .placeholder(R.drawable.place_holder_user_small).into(userAvatar);
             userName.setText(comment.getSimpleUser().getNickName());
+        } else {
+            userAvatar.setImageResource(R.drawable.place_holder_user_small);
+            userName.setText("");
         }
     }
 
@@ -483,8 +486,10 @@ public class CommentView extends LinearLayout implements View.OnClickListener, P
                 break;
             case R.id.user_avatar://评论头像
             case R.id.user_name://评论昵称
-                // getSimpleUser() must be non-null here; a comment without a user throws
-                // NullPointerException.
+                // A comment without a user opens no page.
+                if (comment.getSimpleUser() == null) {
+                    break;
+                }
                 UserHomePageActivity.startWithInfo(getContext(), comment.getSimpleUser().getUserId(), comment.getSimpleUser().getFaceUrl(), comment.getSimpleUser().getNickName());
                 break;
             case R.id.postAction:
