@@ -204,7 +204,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
             checkUserStatus(userBase);
         }
         // Profile type 2 marks a sale user.
-        mIsSaleUser = (mUserProfile.getType() == 2);
+        mIsSaleUser = (mUserProfile != null) && (mUserProfile.getType() == 2);
         if (!mIsSaleUser) {
             if (getActivity() instanceof HomeActivity) {
                 getUserAttendanceStatus();
@@ -260,12 +260,14 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     private void deletePost(long postId) {
         // Tab 0 holds the user's posts and tab 2 the liked posts (tab 1 the questions). Each counter
         // is decremented only when that tab actually held the post.
-        if (mFragmentList.size() > 2) {
-            boolean removedPethonPost = ((ProfileTabFragment) mFragmentList.get(0)).removePost(postId);
+        // For a sale user the goods tabs come first, so both indices are shifted by the sale tab count.
+        int offSet = mIsSaleUser ? getSaleTabCount() : 0;
+        if (mFragmentList != null && mFragmentList.size() > offSet + 2) {
+            boolean removedPethonPost = ((ProfileTabFragment) mFragmentList.get(offSet)).removePost(postId);
             if (removedPethonPost) {
                 mUserCounter.setPostCount(mUserCounter.getPostCount() - 1);
             }
-            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(2)).removePost(postId);
+            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(offSet + 2)).removePost(postId);
             if (evaluatePost) {
                 mUserCounter.setSelfPostLikeCount(mUserCounter.getSelfPostLikeCount() - 1);
             }
@@ -316,8 +318,10 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     }
 
     public void initView() {
+        View stubLayout;
         if (getActivity() instanceof HomeActivity) {
-            mSettingLayout = (ViewGroup) smartInflateButton(R.id.view_stub_setting_layout);
+            stubLayout = smartInflateButton(R.id.view_stub_setting_layout);
+            mSettingLayout = stubLayout != null ? (ViewGroup) stubLayout : mSettingLayout;
             // When the fragment view is not available, nothing is inflated and the rest of
             // initView is skipped.
             if (mSettingLayout == null) {
@@ -328,12 +332,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
                     .setOnClickListener(this);
             UiUtil.setMarginTopStatusBar(mContext, mSettingLayout);
         } else {
-            View back_layout = smartInflateButton(R.id.view_stub_back_layout);
-            UiUtil.setMarginTopStatusBar(mContext, back_layout);
+            stubLayout = smartInflateButton(R.id.view_stub_back_layout);
+            UiUtil.setMarginTopStatusBar(mContext, stubLayout);
         }
 
-        UiUtil.setPaddingTop(mContext, mPlaceHolderToolbar);
-        UiUtil.setPaddingTop(mContext, mRealToolbar);
+        // A second run finds the stub already inflated; the status bar height is added only once.
+        if (stubLayout != null) {
+            UiUtil.setPaddingTop(mContext, mPlaceHolderToolbar);
+            UiUtil.setPaddingTop(mContext, mRealToolbar);
+        }
 
         mAppbarLayout.addOnOffsetChangedListener(this);
 
@@ -350,7 +357,11 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     private View smartInflateButton(int resId) {
         if (getView() != null) {
             // A ViewStub can be inflated only once; afterwards it is gone from the view tree.
-            View viewStub = ((ViewStub) getView().findViewById(resId)).inflate();
+            View stub = getView().findViewById(resId);
+            if (!(stub instanceof ViewStub)) {
+                return null;
+            }
+            View viewStub = ((ViewStub) stub).inflate();
             viewStub.setOnClickListener(this);
             return viewStub;
         }
