@@ -75,8 +75,11 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
         receivedIntent();
         // Arguments are read first, so relate type and uid from a non-empty saved state override
         // them.
+        mProfileTabAdapter = null;
         restoreData(savedInstanceState);
-        initView();
+        if (mProfileTabAdapter == null) {
+            initView();
+        }
     }
 
 
@@ -100,6 +103,7 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
             ArrayList<RedRelatedResource> nebulaPosts = savedInstanceState
                     .getParcelableArrayList("profile_post");
             mPageIndex = savedInstanceState.getInt("page_index", 0);
+            initView();
             if (mProfileTabAdapter != null) {
                 RedAdapterHelper.getInstance().restoreResultNew(mProfileTabAdapter, nebulaPosts);
             }
