@@ -80,6 +80,8 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
 
     public boolean mUploading;
 
+    private boolean mAvatarUploadFailed;
+
     @Override
     public int getFragmentLayoutId() {
         return R.layout.fragment_edit_profile;
@@ -152,11 +154,13 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
         // Stays set until either callback runs; saveClick refuses to save meanwhile, so the
         // uploaded URL rather than the old one is sent.
         mUploading = true;
+        mAvatarUploadFailed = false;
         OssManager.getInstance().uploadImage(path, new OnUploadCallback() {
             @Override
             public void onFailure(String code, String message) {
                 // On failure mAvatarUrl keeps its previous value.
                 mUploading = false;
+                mAvatarUploadFailed = true;
                 ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
             }
 
@@ -249,6 +253,12 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
         }
         if (!StringUtils.checkNickName(nickName)) {
             ToastUtils.showToast(R.string.tips_nickname_has_special_word);
+            return;
+        }
+        // A picked avatar whose upload failed is uploaded again before saving.
+        if (mAvatarUploadFailed && !TextUtils.isEmpty(mAvatarPath)) {
+            uploadAvatar(mAvatarPath);
+            ToastUtils.showToast(R.string.tips_avatar_uploading);
             return;
         }
         // An avatar is required: either a newly picked file or one already on the profile.
