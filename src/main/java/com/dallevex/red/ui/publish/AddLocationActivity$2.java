@@ -2,6 +2,7 @@ package com.dallevex.red.ui.publish;
 
 import android.util.Log;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -44,6 +45,11 @@ class AddLocationActivity$2 implements PoiSearch.OnPoiSearchListener {
                 if(!AddLocationActivity.isNonePoi(activity.selectedItem)) {
                     data.add(activity.noneItem);
                 }
+            }
+            if(rc != AMapException.CODE_AMAP_SUCCESS || result == null) {
+                Log.d("BaseLocationActivity", "poi search failed: " + rc);
+                callback.onPageLoaded(page, data);
+                return;
             }
             for (PoiItem item : result.getPois()) {
                 // This skips the selected POI so it is not listed twice. selectedItem must be
