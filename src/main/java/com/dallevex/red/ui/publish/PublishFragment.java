@@ -164,7 +164,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
             return;
         }
         if (mUploadedImageList.isEmpty() && mPrepareImageList.isEmpty()) {
-            if (mPublishDraft != null && Lists.isEmpty(mPublishDraft.getImgList())) {
+            if (mPublishDraft != null && Lists.isNotEmpty(mPublishDraft.getImgList())) {
                 mIsAutoPublish = true;
                 mLoadingPopupWindow.showLoading();
                 uploadImage(mPublishDraft.getImgList());
