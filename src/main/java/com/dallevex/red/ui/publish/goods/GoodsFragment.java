@@ -139,13 +139,13 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
 
     @OnClick(R.id.btn_confirm_selected)
     public void confirmClick() {
-        // The adapter data is cast to ArrayList because putParcelableArrayListExtra needs one. It
+        // The selected list is copied into an ArrayList because putParcelableArrayListExtra needs one. It
         // is returned under the same "selected_goods" key that initSelectedGoods reads.
-        ArrayList<RedGoods> goodsList = (ArrayList<RedGoods>) mSelectedGoodsAdapter.getData();
+        ArrayList<RedGoods> goodsList = new ArrayList<>(mSelectedGoods);
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("selected_goods", goodsList);
         if (getActivity() != null) {
-            // The caller receives result code 1002 together with the chip list.
+            // The caller receives result code 1002 together with the selected list.
             getActivity().setResult(1002, intent);
             getActivity().finish();
         }
@@ -180,7 +180,11 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
 
     @Override
     public void getGoodsFailure(String message) {
-        // mPageIndex is left as it is on failure.
+        // A failed load more steps mPageIndex back so the same page is requested again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+            mGoodsAdapter.loadMoreFail();
+        }
         mProgressBar.setVisibility(View.GONE);
         mSwipeRefreshLayout.setRefreshing(false);
         ToastUtils.showToast(R.string.publish_get_goods_failure);
