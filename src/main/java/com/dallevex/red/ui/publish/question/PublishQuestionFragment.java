@@ -59,6 +59,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
     public ArrayList<ImageModel> mPrepareImageList = new ArrayList<>();
     public ArrayList<ImageModel> mUploadedImageList = new ArrayList<>();
     public boolean mIsAutoPublish;
+    private int mRunningUploads;
 
     @Override
     public int getFragmentLayoutId() {
@@ -90,6 +91,9 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
         if (mUploadedImageList.size() != mPrepareImageList.size()) {
             mIsAutoPublish = true;
             mLoadingPopupWindow.showLoading();
+            if (mRunningUploads == 0) {
+                startUpload();
+            }
             return;
         }
         publish();
@@ -152,9 +156,15 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
 
     private void uploadImage(List<ImageModel> images) {
         PublishImageUtils.refreshPrepareUploadList(images, mPrepareImageList);
+        startUpload();
+    }
+
+    private void startUpload() {
+        mRunningUploads++;
         OssManager.getInstance().uploadImage(mPrepareImageList, new OnUploadCallback() {
             @Override
             public void onSuccess(List<ImageModel> uploadedImageList) {
+                mRunningUploads--;
                 PublishImageUtils.refreshUploadedImageList(uploadedImageList, mUploadedImageList);
                 if (mIsAutoPublish) {
                     mIsAutoPublish = false;
@@ -164,6 +174,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
 
             @Override
             public void onFailure(String code, String message) {
+                mRunningUploads--;
                 mLoadingPopupWindow.dismiss();
                 ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
                 RedLog.e("upload failure code:" + code + ", message:" + message);
