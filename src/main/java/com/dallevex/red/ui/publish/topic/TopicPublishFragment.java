@@ -146,9 +146,14 @@ public class TopicPublishFragment extends BaseFragment implements TopicPublishCo
 
     @Override
     public void updateTopicFailure(String msg) {
-        // Failure only stops the indicators. The list and mPageIndex are left as they were.
+        // Failure stops the indicators. A failed load more steps mPageIndex back to the last
+        // loaded page and lets the footer ask again. The list is left as it was.
         mSwipeRefreshLayout.setRefreshing(false);
         mProgressBar.setVisibility(View.GONE);
+        if (mPageIndex > 0) {
+            mPageIndex--;
+            mTopicAdapter.loadMoreFail();
+        }
     }
 
     private void initView() {
