@@ -138,6 +138,7 @@ public class MusicViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
         // seconds, so 95000 shows 95 s formatted.
         if (tie.getSubDuration() != 0) {
             mTotalTimeTextView.setText("" + TimeFormatUtil.formatSeconds(tie.getSubDuration() / 1000));
+            mTotalTimeTextView.setVisibility(VISIBLE);
         } else {
             mTotalTimeTextView.setVisibility(INVISIBLE);
         }
@@ -231,7 +232,7 @@ public class MusicViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
 
     /**
      * Walks up the view hierarchy until a view's context is an AppCompatActivity. Returns null if
-     * none is found before a view with no parent.
+     * none is found before a view whose parent is not a view.
      */
     private AppCompatActivity getActivity() {
         View view = this;
@@ -244,7 +245,7 @@ public class MusicViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
             }
 
             ViewParent parent = view.getParent();
-            if (parent == null) {
+            if (!(parent instanceof View)) {
                 break;
             }
             view = (View) parent;
