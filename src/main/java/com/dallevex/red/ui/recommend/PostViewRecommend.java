@@ -116,6 +116,7 @@ public class PostViewRecommend extends PostViewBase implements View.OnClickListe
         // hide both the block and its divider.
         if (PostTypeUtil.getPostType(tie) == 2) {
             publishBlock.setVisibility(VISIBLE);
+            publishBlockDiver.setVisibility(VISIBLE);
             // With no user, the avatar and name are not touched by this bind.
             if (tie.getSimpleUser() != null) {
                 ImageLoader.with(getContext()).load(tie.getSimpleUser().getFaceUrl())
