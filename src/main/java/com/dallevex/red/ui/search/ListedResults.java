@@ -141,7 +141,9 @@ public class ListedResults extends Fragment {
         SearchResult data = (SearchResult) adapter.getItem(pos);
         switch (adapter.getItemViewType(pos)) {
             case 10:
-                UserHomePageActivity.start(getActivity(), data.user.userId);
+                if (data.user != null) {
+                    UserHomePageActivity.start(getActivity(), data.user.userId);
+                }
                 break;
             default:
                 break;
@@ -208,7 +210,7 @@ public class ListedResults extends Fragment {
         final int objectType = getObjectType();
         if (objectType == 10) {
             final boolean login = UserSession.isLoggedIn(BaseApp.getInstance());
-            if (login) {
+            if (login && data != null) {
                 for (SearchResult result : data) {
                     if (result.user != null) {
                         FollowHelper.queryFollowState(objectType, result.user.userId, false);
