@@ -259,14 +259,15 @@ public class SearchFragment
     }
 
     /**
-     * Fires the post, user, goods and store searches for the same keyword and page, then hides the
-     * keyboard.
+     * Fires the post, user, goods, store and topic searches for the same keyword and page, then
+     * hides the keyboard.
      */
     private void doSearch(String keyWord, int pageIndex) {
         mSearchPresenter.postSearch(keyWord, pageIndex);
         mSearchPresenter.userSearch(keyWord, pageIndex);
         mSearchPresenter.goodsSearch(keyWord, pageIndex);
         mSearchPresenter.storeSearch(keyWord, pageIndex);
+        mSearchPresenter.topicSearch(keyWord, pageIndex);
         InputMethodUtils.hideInput(getActivity());
     }
 
