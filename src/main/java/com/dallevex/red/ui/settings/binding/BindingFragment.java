@@ -102,6 +102,9 @@ public class BindingFragment extends BaseFragment implements BindingContract.Vie
      * 设置手机号绑定信息
      */
     private void setPhoneBindingInfo(MyProfileResponse myProfileResponse) {
+        if (myProfileResponse.getProfile() == null) {
+            return;
+        }
         String phone = myProfileResponse.getProfile().getPhone();
         // A null or empty phone shows the "click to bind" prompt instead of a number.
         if (!TextUtils.isEmpty(phone)) {
