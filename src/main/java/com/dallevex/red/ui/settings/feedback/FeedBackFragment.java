@@ -127,7 +127,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
 
             @Override
             public void onFailure(String path, String msg) {
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, path, msg));
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, path, msg));
             }
         });
     }
