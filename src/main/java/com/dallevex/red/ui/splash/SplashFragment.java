@@ -20,6 +20,8 @@ public class SplashFragment extends BaseFragment implements SplashContract.View 
 
     public SplashContract.Presenter mSplashPresenter;
 
+    private final Runnable mDelayRunnable = () -> delayToActivity();
+
     @Override
     public int getFragmentLayoutId() {
         return R.layout.fragment_splash;
@@ -34,12 +36,12 @@ public class SplashFragment extends BaseFragment implements SplashContract.View 
     private void delaySplash() {
         // getView() is non-null here because this runs from onViewCreated. Routing waits 1000 ms
         // on the view's message queue.
-        getView().postDelayed(() -> delayToActivity(), 1000);
+        getView().postDelayed(mDelayRunnable, 1000);
     }
 
     private void delayToActivity() {
-        // The activity may already be detached when the delayed runnable runs. In that case the
-        // application context is used so the next screen still starts.
+        // onDestroyView removes this runnable, so the activity is attached when it runs; the
+        // application context stays only as a fallback.
         ContextWrapper context = getActivity();
         if (context == null) {
             context = RedApplication.getRedApplication();
@@ -74,6 +76,10 @@ public class SplashFragment extends BaseFragment implements SplashContract.View 
 
     @Override
     public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            view.removeCallbacks(mDelayRunnable);
+        }
         super.onDestroyView();
     }
 
