@@ -417,6 +417,11 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
     private void initView() {
         // 在view树渲染到屏幕上时，执行
         mBottomView.post(() -> {
+            if (mStartupModel == null) {
+                // 令drawable不影响其他的地方
+                mSkipBtn.getBackground().mutate().setAlpha(153);
+                return;
+            }
             int screenHeight = UiUtil.getScreenHeightReal();
             int[] screenSize = UiUtil.getFitScreenResolution(mStartupModel.getWidth(), mStartupModel.getHeight());
             // Example: a 2340 px screen with the ad fitted to 1920 px leaves 420 px.
