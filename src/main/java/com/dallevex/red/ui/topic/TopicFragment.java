@@ -111,11 +111,15 @@ public class TopicFragment extends BaseTopicFragment implements TopicContract.Vi
     }
 
     /**
-     * mPageIndex keeps the value the failed request used.
+     * mPageIndex steps back from a failed later page, so the next load asks for that page again.
      */
     @Override
     public void updateTopicFailure(String desc) {
         hideProgressBar();
+        if (mPageIndex > 0) {
+            mPageIndex--;
+            mAdapter.loadMoreFail();
+        }
         mSwipeRefresh.setRefreshing(false);
         RedLog.e("topic data error:" + desc);
     }
