@@ -124,6 +124,10 @@ public class TopicListFragment extends BaseRefreshFragment
 
     @Override
     public void updateTopicFailure(String msg) {
+        if (pageIndex > 0) {
+            mPageIndex = --pageIndex;
+            mAdapter.loadMoreFail();
+        }
         hideProgressBar();
         mSwipeRefresh.setRefreshing(false);
         RedLog.e("topic list data error:" + msg);
