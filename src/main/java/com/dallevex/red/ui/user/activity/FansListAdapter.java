@@ -54,8 +54,9 @@ class FansListAdapter extends BaseListAdapter<SimpleAndRelaUser> {
         SimpleAndRelaUser item = getItem(position);
         RelaUserViewHolder viewHolder = (RelaUserViewHolder) holder;
         // Items with a null user are neither bound nor given a listener. A recycled holder then
-        // keeps the previous row's content and click target.
+        // has its click target cleared and its content hidden.
         if (item.user != null) {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.bind(activity, item);
             // The anonymous listener keeps this item, so a click opens the home page of the row as
             // last bound.
@@ -66,6 +67,9 @@ class FansListAdapter extends BaseListAdapter<SimpleAndRelaUser> {
                             item.user.getFaceUrl());
                 }
             });
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
