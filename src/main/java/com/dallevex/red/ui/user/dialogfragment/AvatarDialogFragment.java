@@ -148,6 +148,14 @@ public class AvatarDialogFragment extends BaseDialogFragment {
             uploadAvatarFile(cropFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
