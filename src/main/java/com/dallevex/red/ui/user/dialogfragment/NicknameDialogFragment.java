@@ -126,7 +126,7 @@ public class NicknameDialogFragment extends BaseDialogFragment {
         if (text != null && !"".equals(text)){
             // find() fails the input if any single character from this class appears anywhere in
             // it.
-            String regEx="[`~!@#$%^&*()+=|{}':;',\\\\\\\\[\\\\\\\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014^[_]+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
+            String regEx="[`~!@#$%^&*()+=|{}':;',\\\\\\[\\\\\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014^[_]+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(text);
             if (m.find()){
