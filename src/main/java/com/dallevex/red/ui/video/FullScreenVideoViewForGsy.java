@@ -87,8 +87,7 @@ public class FullScreenVideoViewForGsy extends VideoViewForGsy {
     }
 
     /**
-     * Set only by reportPlayState(true). Nothing here clears it, so once true it stays true for
-     * this view.
+     * Set by reportPlayState: true for landscape, false for portrait.
      */
     private boolean landscape;
 
@@ -357,7 +356,7 @@ public class FullScreenVideoViewForGsy extends VideoViewForGsy {
 
     /**
      * The parameter shadows the rotate field, hence this.rotate. false restores the icon and the
-     * post text but leaves landscape unchanged.
+     * post text and clears landscape.
      */
     public void reportPlayState(boolean rotate) {
         if (rotate) {
@@ -365,6 +364,7 @@ public class FullScreenVideoViewForGsy extends VideoViewForGsy {
             this.rotate.setImageResource(R.drawable.land_rotate);
             content.setVisibility(GONE);
         } else {
+            landscape = false;
             this.rotate.setImageResource(R.drawable.ic_video_rotate);
             content.setVisibility(VISIBLE);
         }
