@@ -513,7 +513,7 @@ public class VideoViewForGsy extends StandardGSYVideoPlayer implements Lifecycle
                 return (AppCompatActivity) context;
             }
 
-            view = (View) view.getParent();
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         } while (view != null);
 
         return null;
