@@ -75,8 +75,8 @@ public class CaptureTopView extends RelativeLayout {
     }
 
     /**
-     * Any ratioType other than exactly "4:3" gets the 1:1 icon, and a null throws. Here only
-     * Flash.ON picks the on icon, and a null mFlashStatus shows off.
+     * Any ratioType other than exactly "4:3" gets the 1:1 icon, and a null throws. Here
+     * Flash.ON and Flash.TORCH pick the on icon, and a null mFlashStatus shows off.
      */
     private void setIcon(String ratioType, int exitRes, int ratio43Res, int ratio11Res, int flashOnRes, int flashOffRes, int switchRes) {
         mCameraExitRes = exitRes;
@@ -91,7 +91,7 @@ public class CaptureTopView extends RelativeLayout {
         } else {
             mCameraRatioIv.setImageResource(mCameraRatio11Res);
         }
-        mCameraFlashIv.setImageResource(mFlashStatus == Flash.ON ? mCameraFlashOnRes : mCameraFlashOffRes);
+        mCameraFlashIv.setImageResource(mFlashStatus == Flash.ON || mFlashStatus == Flash.TORCH ? mCameraFlashOnRes : mCameraFlashOffRes);
         mCameraSwitchIv.setImageResource(mCameraSwitchRes);
     }
 
