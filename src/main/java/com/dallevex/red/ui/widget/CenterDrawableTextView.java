@@ -182,7 +182,7 @@ public class CenterDrawableTextView extends AppCompatTextView {
         y = (mTopHeight + padding) / 2;
         break;
       case Direction.BOTTOM:
-        y = -(mBottomHeight - padding) / 2;
+        y = -(mBottomHeight + padding) / 2;
         break;
       default:
         break;
@@ -271,7 +271,8 @@ public class CenterDrawableTextView extends AppCompatTextView {
     int h = drawable.getIntrinsicHeight();
 
     mDrawable = drawable;
-    initBounds(direction, w, h);
+    mDirection = direction;
+    initBounds(direction, width, height);
     postInvalidate();
   }
 
