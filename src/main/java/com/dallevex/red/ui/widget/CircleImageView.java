@@ -51,6 +51,7 @@ public class CircleImageView extends ImageView {
     private final RectF viewRect = new RectF();
     private final Matrix shaderMatrix = new Matrix();
     private final Paint paint = new Paint();
+    private final Paint borderPaint = new Paint();
     /**
      * 边框颜色
      */
@@ -73,7 +74,7 @@ public class CircleImageView extends ImageView {
      * @param context 上下文
      */
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -132,6 +133,13 @@ public class CircleImageView extends ImageView {
         }
         // The centre uses integer division: a 101 px wide view gives x = 50.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, circleRadius, paint);
+        if (borderWidth != 0) {
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setAntiAlias(true);
+            borderPaint.setColor(borderColor);
+            borderPaint.setStrokeWidth(borderWidth);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, borderPaint);
+        }
     }
 
     @Override
