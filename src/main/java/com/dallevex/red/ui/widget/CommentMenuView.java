@@ -78,6 +78,7 @@ public class CommentMenuView extends RelativeLayout implements View.OnClickListe
 
     private void setClickListeners() {
         upContainer.setOnClickListener(this);
+        replyContainer.setOnClickListener(this);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class CommentMenuView extends RelativeLayout implements View.OnClickListe
                 public void onLikeStateChanged(long topicType, int id, int bizType, int likeCount) {
                     // Events for any item other than the one currently bound are ignored; this
                     // matters when the view is rebound to another item.
-                    if (getBoundObjectId() == topicType && getBoundObjectType() == id) {
+                    if (getBoundObjectType() == topicType && getBoundObjectId() == id) {
                         // 2: 点赞，3: 取消点赞
                         if (bizType == 2) {
                             upIcon.setSelected(true);
