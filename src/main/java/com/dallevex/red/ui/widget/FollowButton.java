@@ -201,7 +201,12 @@ public class FollowButton extends FrameLayout implements View.OnClickListener {
     }
 
     public long mUserId;
+    private boolean mFollowRequesting;
     private void execFollowAction() {
+        if (mFollowRequesting) {
+            return;
+        }
+        mFollowRequesting = true;
         // The target state is captured before the request. mIsBeenFollowed only changes when the
         // result is 0.
         final boolean follow = !mIsBeenFollowed;
@@ -217,6 +222,9 @@ public class FollowButton extends FrameLayout implements View.OnClickListener {
         // Sends the current state, not the target state.
         mFeedApiService.follow(mUserId, mIsBeenFollowed)
                 .observeOn(AndroidSchedulers.mainThread())
+                // Also runs when a screen's pause disposes the request, so the button takes taps
+                // again.
+                .doFinally(() -> mFollowRequesting = false)
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
