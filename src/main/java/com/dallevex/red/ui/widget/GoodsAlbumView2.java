@@ -102,8 +102,8 @@ public class GoodsAlbumView2 extends androidx.constraintlayout.widget.Constraint
         Object target = proceedingJoinPoint.getTarget();
         Object[] args = proceedingJoinPoint.getArgs();
         RedLog.d("onGoodsAlbumViewBind aspect, target:" + target);
-        // Events are sent only for a non-empty List argument, one event per entry, before any item
-        // view is bound.
+        // Events are sent only for a non-empty List argument, one event per entry among the first
+        // three, before any item view is bound.
         if (args != null && args.length > 0) {
             RedLog.d("onViewFinishInflate");
             if (args[0] instanceof List) {
@@ -111,7 +111,7 @@ public class GoodsAlbumView2 extends androidx.constraintlayout.widget.Constraint
                 if (Lists.isNotEmpty(list)) {
                     View targetView = (View) target;
                     RedLog.d("onGoodsAlbumViewBind id:" + targetView.getId());
-                    for (GoodsAlbumsForHome home : (List<GoodsAlbumsForHome>) list) {
+                    for (GoodsAlbumsForHome home : (List<GoodsAlbumsForHome>) list.subList(0, Math.min(3, list.size()))) {
                         StatisticsManager.getInstance().onViewShownEvent(targetView, home);
                     }
                 }
