@@ -329,7 +329,12 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
     @OnClick(R.id.ll_filter_head)
     public void onFilterViewClick() {
         if (mListenerRef != null && mListenerRef.get() != null) {
-            Scheduler.getInstance().doOnUiThread(() -> mListenerRef.get().onClickFilter(), DELAY_TIME);
+            Scheduler.getInstance().doOnUiThread(() -> {
+                OnGoodsFilterListener listener = mListenerRef.get();
+                if (listener != null) {
+                    listener.onClickFilter();
+                }
+            }, DELAY_TIME);
         }
     }
 
@@ -520,7 +525,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
      */
     public void bind() {
         GoodsFilter goodsFilter = DbService.getGoodsFilterOriginal();
-        if (goodsFilter == null || goodsFilter.getSaleTypeAndPhases() == null) {
+        if (goodsFilter == null || !Lists.isNotEmpty(goodsFilter.getSaleTypeAndPhases())) {
             return;
         }
         List<RedSaleTypeAndPhase> redSaleTypeAndPhases = GoodsUtils.convert2RedSaleTypeAndPhase(goodsFilter.getSaleTypeAndPhases());
