@@ -173,8 +173,9 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
      * The parameter is the requested new state, not the current one.
      */
     private void subscribeGoodsNotice(boolean isSubscribed) {
+        final RedGoods goods = mRedGoods;
         mLibraryApiService
-                .subscribeGoodsNotice(mRedGoods.getId(), isSubscribed)
+                .subscribeGoodsNotice(goods.getId(), isSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
@@ -182,8 +183,10 @@ public class GoodsSubscribeButton extends AppCompatTextView implements
                         // Only result 0 updates the model and the button; any other result shows
                         // the server message and leaves the state unchanged.
                         if (response.getResult() == 0) {
-                            mRedGoods.getSaleInfo().setNoticeSubscribed(isSubscribed);
-                            updateSubscribeStatus(isSubscribed);
+                            goods.getSaleInfo().setNoticeSubscribed(isSubscribed);
+                            if (mRedGoods == goods) {
+                                updateSubscribeStatus(isSubscribed);
+                            }
                             // Unsubscribing changes the look without a toast.
                             if (isSubscribed) {
                                 ToastUtils.showToast(R.string.tips_subscribe_success);
