@@ -135,7 +135,7 @@ public class GoodsTopSubscribeView extends ConstraintLayout {
         } else if (min == 0 && max > 0) {
             price = getContext()
                     .getString(R.string.library_price_range_just, max);
-        } else if (max == 0 && min > 0) {
+        } else if ((max == 0 || max == min) && min > 0) {
             price = getContext()
                     .getString(R.string.library_price_range_just, min);
         }
