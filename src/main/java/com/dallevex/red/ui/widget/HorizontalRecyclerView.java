@@ -50,6 +50,14 @@ public class HorizontalRecyclerView extends RecyclerView {
     final int actionIndex = event.getActionIndex();
     boolean intercept = false;
     switch (action) {
+      case MotionEvent.ACTION_POINTER_UP:
+        if (event.getPointerId(actionIndex) == mScrollPointerId) {
+          final int newIndex = actionIndex == 0 ? 1 : 0;
+          mScrollPointerId = event.getPointerId(newIndex);
+          mInitialTouchX = (int) (event.getX(newIndex) + 0.5f);
+          mInitialTouchY = (int) (event.getY(newIndex) + 0.5f);
+        }
+        return super.onInterceptTouchEvent(event);
       case MotionEvent.ACTION_MOVE:
         final int index = event.findPointerIndex(mScrollPointerId);
         // The tracked pointer is absent from this event, so the move is logged and not
