@@ -281,13 +281,14 @@ public class LibraryDetailInfoView extends ConstraintLayout {
         long priceMinYuan = priceRange.getPriceMin() > 0 ? priceRange.getPriceMin() / 100 : 0;
         long priceMaxYuan = priceRange.getPriceMax() > 0 ? priceRange.getPriceMax() / 100 : 0;
         String priceFormat= "";
-        // Text comes only from a range with both ends non-zero and max above min, or from a single
-        // non-zero end. Any other combination returns "", which hides the price row.
+        // Text comes only from a range with both ends non-zero and max above min, from a single
+        // non-zero end, or from equal non-zero ends. Any other combination returns "", which hides
+        // the price row.
         if (priceMaxYuan > priceMinYuan && priceMinYuan > 0){
             priceFormat = getContext().getString(R.string.library_price_range_format, priceMinYuan, priceMaxYuan);
         } else if (priceMinYuan == 0 && priceMaxYuan > 0) {
             priceFormat = getContext().getString(R.string.library_price_show_format, priceMaxYuan);
-        } else if (priceMaxYuan == 0 && priceMinYuan > 0) {
+        } else if ((priceMaxYuan == 0 || priceMaxYuan == priceMinYuan) && priceMinYuan > 0) {
             priceFormat = getContext().getString(R.string.library_price_show_format, priceMinYuan);
         }
         if (TextUtils.isEmpty(priceFormat)){
