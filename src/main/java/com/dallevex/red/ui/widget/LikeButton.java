@@ -178,7 +178,7 @@ public class LikeButton extends AppCompatTextView {
         params.put("isClick", String.valueOf(mPost.getIsLiked()));
         passForAop(view, StringUtils.map2String(params));
         // The icon and count change before the request is sent. A failed request or a nonzero
-        // result does not roll them back.
+        // result rolls them back.
         boolean isLiked = !mPost.getIsLiked();
         // 模拟数据改变
         {
@@ -196,16 +196,18 @@ public class LikeButton extends AppCompatTextView {
 
         // The request sends the new state. Results are observed on the main thread, so toasts and
         // event posting happen there.
-        mFeedApiService.likePost(mPost.getId(), isLiked)
+        final Post post = mPost;
+        mFeedApiService.likePost(post.getId(), isLiked)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {
-                        // A result of 0 counts as success. Any other result only shows the server
-                        // message.
+                        // A result of 0 counts as success. Any other result shows the server
+                        // message and restores the previous state.
                         if (response.getResult() == 0) {
                             sendRefreshFeedEvent(isLiked);
                         } else {
+                            rollbackLike(post, isLiked);
                             ToastUtils.showToast(response.getMsg());
                         }
                     }
@@ -213,9 +215,20 @@ public class LikeButton extends AppCompatTextView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        rollbackLike(post, isLiked);
                         ToastUtils.showToast(e.getMessage());
                     }
                 });
+    }
+
+    private void rollbackLike(Post post, boolean isLiked) {
+        post.setIsLiked(!isLiked);
+        int delta = isLiked ? -1 : 1;
+        post.getPostCounter().setLikedCount(post.getPostCounter().getLikedCount() + delta);
+        if (mPost == post) {
+            refreshLikeStatus();
+            setTag(isLiked);
+        }
     }
 
     private void sendRefreshFeedEvent(boolean isLiked) {
