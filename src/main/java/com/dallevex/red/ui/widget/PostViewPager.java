@@ -51,6 +51,7 @@ public class PostViewPager extends ConstraintLayout implements PostImageAdapter.
     public GoodsTipsAdapter mGoodsTipsAdapter;
     public Fragment mFragment;
     public RedPost mRedPost;
+    private ViewPager.OnPageChangeListener mIndicatorListener;
 
     /**
      * Only this constructor binds views and builds the list itself. The XML constructors leave
@@ -158,10 +159,15 @@ public class PostViewPager extends ConstraintLayout implements PostImageAdapter.
         }
         PostImageAdapter adapter = new PostImageAdapter(getContext(), response, this);
         mViewPager.setAdapter(adapter);
+        if (mIndicatorListener != null) {
+            mViewPager.removeOnPageChangeListener(mIndicatorListener);
+            mIndicatorListener = null;
+        }
         if (!response.isEmpty()) {
             // The indicator clears mIndicatorLayout and adds one dot per URL, so the dots always
             // match this post's image count.
-            mViewPager.addOnPageChangeListener(new PostViewPagerIndicator(mIndicatorLayout, response.size()));
+            mIndicatorListener = new PostViewPagerIndicator(mIndicatorLayout, response.size());
+            mViewPager.addOnPageChangeListener(mIndicatorListener);
             // A single image shows no dots; for example, 3 URLs show 3 dots.
             if (response.size() == 1) {
                 hideIndicator();
@@ -179,8 +185,13 @@ public class PostViewPager extends ConstraintLayout implements PostImageAdapter.
     public void bindData(List<String> response) {
         PostImageAdapter adapter = new PostImageAdapter(getContext(), response);
         mViewPager.setAdapter(adapter);
+        if (mIndicatorListener != null) {
+            mViewPager.removeOnPageChangeListener(mIndicatorListener);
+            mIndicatorListener = null;
+        }
         if (!response.isEmpty()) {
-            mViewPager.addOnPageChangeListener(new PostViewPagerIndicator(mIndicatorLayout, response.size()));
+            mIndicatorListener = new PostViewPagerIndicator(mIndicatorLayout, response.size());
+            mViewPager.addOnPageChangeListener(mIndicatorListener);
             if (response.size() == 1) {
                 hideIndicator();
             } else {
