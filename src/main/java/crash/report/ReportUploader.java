@@ -85,7 +85,8 @@ public class ReportUploader {
     }
 
     private static void zip(List<String> files, String zipPath) throws IOException {
-        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipPath));
+        FileOutputStream out = new FileOutputStream(zipPath);
+        ZipOutputStream zip = new ZipOutputStream(out);
         try {
             for (String path : files) {
                 File file = new File(path);
@@ -97,7 +98,11 @@ public class ReportUploader {
                 zip.closeEntry();
             }
         } finally {
-            zip.close();
+            try {
+                zip.close();
+            } finally {
+                out.close();
+            }
         }
     }
 
