@@ -223,12 +223,15 @@ public class FlutterPageTest {
         KLog.setLogLevel(Log.DEBUG);
         Answer answer = call("Log.info", "Dart", "the page was built");
         assertTrue(answer.errorCode == null && !answer.notImplemented);
+        // A line with a percent sign is written as it is, not read as a format.
+        assertTrue(call("Log.info", "Dart", "100% loaded").errorCode == null);
         RedLog.flush();
         StringBuilder log = new StringBuilder();
         for (File file : new File(RedLog.getLogFileDir(), "log").listFiles()) {
             log.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         }
         assertTrue(log.toString().contains("the page was built"));
+        assertTrue(log.toString().contains("100% loaded"));
     }
 
     @Test
