@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,6 +67,7 @@ public class FlutterPageTest {
 
     private static RedServer server;
     private static StatisticsServer statistics;
+    private ActivityController<RedFlutterActivity> controller;
     private RedFlutterActivity activity;
     private HYFlutterMethodChannel channel;
 
@@ -114,7 +116,8 @@ public class FlutterPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedFlutterActivity.class.getName(), intent.getComponent().getClassName());
-        activity = Robolectric.buildActivity(RedFlutterActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RedFlutterActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         channel = HYFlutterChannelManager.singleton().getMethodChannel(activity.mFlutterFragment.mEngine);
     }
@@ -288,5 +291,13 @@ public class FlutterPageTest {
         Answer answer = call("PageInvoking.invoke", "NavigationBar", "setupTitle", title);
         assertTrue(answer.errorCode == null && !answer.notImplemented);
         assertEquals("Brands", ((TextView) activity.findViewById(R.id.actionbar_title)).getText().toString());
+
+        // Turned, the page is made anew with the fragment that it had; Dart's calls still reach its bar.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        channel = HYFlutterChannelManager.singleton().getMethodChannel(activity.mFlutterFragment.mEngine);
+        title.put("text", "Looks");
+        call("PageInvoking.invoke", "NavigationBar", "setupTitle", title);
+        assertEquals("Looks", ((TextView) activity.findViewById(R.id.actionbar_title)).getText().toString());
     }
 }
