@@ -53,7 +53,12 @@ public class DynamicConfigNotifyTest {
         config.params.put(PackageUtils.getDynamicConfigAppId(), new HashMap<>(Map.of("show_attendance", "1")));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.5.1";
-        DynamicConfigManager.getInstance().registerListener(new IDataConfigListener() {
+        DynamicConfigManager.getInstance().registerListener(recordingInto(results));
+    }
+
+    /** A listener that keeps each answer's values. */
+    private static IDataConfigListener recordingInto(List<Map<String, String>> answers) {
+        return new IDataConfigListener() {
             @Override
             public void onExperimentResult(Map<String, String> map, String requestTag) {
             }
@@ -64,10 +69,11 @@ public class DynamicConfigNotifyTest {
 
             @Override
             public void onParamsConfigResult(Map<String, String> map, String requestTag) {
-                results.add(new HashMap<>(map));
+                answers.add(new HashMap<>(map));
             }
-        });
+        };
     }
+
     private int resultsAfterNotice(String min, String max, String skipped) throws InterruptedException {
         PullDynamicConfigNotify notify = new PullDynamicConfigNotify();
         notify.sMinVersion = min;
@@ -88,6 +94,29 @@ public class DynamicConfigNotifyTest {
     public void aNoticeForThisVersionBringsTheValuesAgain() throws Exception {
         assertTrue(resultsAfterNotice("1.5.0", "1.6.0", null) > 0);
         assertEquals("1", results.get(0).get("show_attendance"));
+    }
+
+    /** A listener that wants one answer leaves as it gets it; the listener after it still hears. */
+    @Test
+    public void aListenerLeavingOnItsAnswerLetsTheNextOneHearIt() throws Exception {
+        List<Map<String, String>> next = Collections.synchronizedList(new ArrayList<>());
+        DynamicConfigManager.getInstance().registerListener(new IDataConfigListener() {
+            @Override
+            public void onExperimentResult(Map<String, String> map, String requestTag) {
+            }
+
+            @Override
+            public void onDynamicConfigRequestError(String errorMsg, String requestTag) {
+            }
+
+            @Override
+            public void onParamsConfigResult(Map<String, String> map, String requestTag) {
+                DynamicConfigManager.getInstance().unregisterListener(this);
+            }
+        });
+        DynamicConfigManager.getInstance().registerListener(recordingInto(next));
+        assertTrue(resultsAfterNotice("1.5.0", "1.6.0", null) > 0);
+        assertEquals("1", next.get(0).get("show_attendance"));
     }
 
     @Test
