@@ -35,11 +35,11 @@ public class YYTokenBindHttp {
      * Only one worker runs while isRunning is set. A call made during a run is dropped, not
      * queued. The worker clears the flag when it finishes.
      */
-    public void asyncSubmitFrom() {
+    public synchronized void asyncSubmitFrom() {
         if (!isRunning) {
             PushLog.inst().log("YYTokenBindHttp.asyncSubmitFrom is_running = " + isRunning);
+            isRunning = true;
             new Thread(new ReportTask()).start();
-            isRunning = !isRunning;
         }
     }
 
