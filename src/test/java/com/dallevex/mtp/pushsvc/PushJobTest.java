@@ -115,6 +115,33 @@ public class PushJobTest {
         assertNull(SharedPrefUtil.getString("notify_action_url"));
     }
 
+    @Test
+    public void theOlderOfTwoNotificationsOpensItsOwnScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(PushService.class, nextStartedService(app, PushService.class))
+                .create().startCommand(0, 1);
+        // Two messages arrive one after the other and the running RemoteService shows both.
+        ServiceController<RemoteService> remote = null;
+        for (int topic = 7; topic <= 8; topic++) {
+            String payload = "{\"title\":\"Topic " + topic + "\",\"alert\":\"A look\",\"action\":\"hyaction://topic?topicId=" + topic + "\"}";
+            server.push(AppPackageUtil.getAppKey(app), PushMessage.PUSH_NOTIFICATION_OPEN_APP, "Topic " + topic,
+                    "A look", "", payload.getBytes(StandardCharsets.UTF_8), Collections.singletonMap("ticker", "Topic " + topic));
+            Intent show = nextStartedService(app, RemoteService.class);
+            assertNotNull("no message came over the link", show);
+            remote = remote == null ? Robolectric.buildService(RemoteService.class, show).create() : remote.withIntent(show);
+            remote.startCommand(0, topic);
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = shadowOf(manager).getNotification(1);
+        assertEquals("Topic 7", shadowOf(older).getContentTitle().toString());
+
+        Robolectric.buildService(RemoteService.class, shadowOf(older.contentIntent).getSavedIntent()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the click opened no screen", opened);
+        assertEquals(7L, opened.getLongExtra("topic_id", 0));
+    }
+
     /** The push server sends a message whose action is the link; its notification is shown and clicked. */
     private void pushAndClick(Application app, String link) throws Exception {
         // The app's push SDK started the push service at the app's start.
