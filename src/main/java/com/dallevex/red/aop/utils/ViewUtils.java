@@ -78,11 +78,12 @@ public class ViewUtils {
      */
     public static int[] findRange(int[] startPositions, int[] endPositions) {
         // Both arrays need at least one element, and their lengths may differ. A span with no
-        // visible item reports -1, which then becomes minPos.
+        // visible item reports -1, which minPos skips unless every span reports it.
         int minPos = startPositions[0];
         int maxPos = endPositions[0];
         for (int i = 1; i < startPositions.length; i++) {
-            if (minPos > startPositions[i]) {
+            if (minPos == RecyclerView.NO_POSITION
+                    || (startPositions[i] != RecyclerView.NO_POSITION && minPos > startPositions[i])) {
                 minPos = startPositions[i];
             }
         }
