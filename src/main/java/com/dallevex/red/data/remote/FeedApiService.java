@@ -575,6 +575,7 @@ public class FeedApiService extends BaseCommentApiService {
                 return Observable.create(emitter -> {
                     RedResponse<RedPost> latestResponse = setFollowFeedData(feedListResponse, followeePostCount);
                     emitter.onNext(latestResponse);
+                    emitter.onComplete();
                 });
             } else {
                 return getRecommendPostsForFeedHome(page, true);
@@ -583,6 +584,7 @@ public class FeedApiService extends BaseCommentApiService {
             CommonResponse commonResponse = new CommonResponse(feedListResponse.getResult(), feedListResponse.getMsg());
             return Observable.create(emitter -> {
                 emitter.onNext(createOriginResponse(commonResponse));
+                emitter.onComplete();
             });
         }
     }
@@ -640,6 +642,7 @@ public class FeedApiService extends BaseCommentApiService {
                     return Observable.create(emitter -> {
                         RedResponse<RedPost> tempResponse = createOriginResponse(commonResponse);
                         emitter.onNext(tempResponse);
+                        emitter.onComplete();
                     });
                 });
     }
