@@ -65,7 +65,7 @@ public class PushNotificationCreator {
 
 		// 设置PendingIntent
 		builder.setContentIntent(PendingIntent.getService(mContext, mMessageNotificationID, nextIntent,
-				PendingIntent.FLAG_UPDATE_CURRENT));
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		Notification mNotification = builder.getNotification();
 		// Sets auto-cancel again and replaces any defaults with sound only.
