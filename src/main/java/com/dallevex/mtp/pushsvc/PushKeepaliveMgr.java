@@ -46,7 +46,7 @@ public class PushKeepaliveMgr {
 		long triggerAtTime = System.currentTimeMillis() + PUSH_HEART_BEAT_IN_SECONDS * 1000;
 
 		Intent alarmIntent = new Intent(CommonHelper.getAlarmFilterStr());
-		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarm = (AlarmManager) mPushSvc.getSystemService(Context.ALARM_SERVICE);
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtTime, PUSH_HEART_BEAT_IN_SECONDS * 1000, pending);
 
@@ -65,7 +65,7 @@ public class PushKeepaliveMgr {
 
 		// This intent matches by action only. It is the same PendingIntent as the action intent in
 		// onStartCommand, so it replaces that alarm.
-		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pending = PendingIntent.getBroadcast(mPushSvc, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarm = (AlarmManager) mPushSvc.getSystemService(Context.ALARM_SERVICE);
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtTime, delayInSeconds * 1000, pending);
 	}
