@@ -2278,7 +2278,7 @@ public class PushService extends Service {
 
         Intent alarmIntent = new Intent(getApplicationContext(), WakeUpReceiver.class);
 
-        PendingIntent pending = PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending = PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (am != null) {
             // 保证every interval is fixed, mWakeUpTimeLag seconds
