@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dallevex.red.aop.login.LoginInterceptor;
+import com.dallevex.red.aop.login.action.Action;
 import com.dallevex.red.ui.login.LoginActivity;
 import com.dallevex.red.ui.webview.WebViewActivity;
 import com.dallevex.red.ui.widget.AttendanceButton;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A woven click listener hands each click to Aspect.onClickListener as an AspectJ
@@ -71,5 +73,33 @@ public class AspectClickTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         // The follow itself waits, as the interceptor's action, until the user has logged in.
         assertTrue(LoginInterceptor.getInstance().hasAction());
+    }
+
+    @Test
+    public void aLoginButtonTappedJustAfterTheLoginScreenClosedStillWaitsForTheLogin() throws Exception {
+        boolean[] earlierCleared = new boolean[1];
+        LoginInterceptor interceptor = LoginInterceptor.getInstance();
+        interceptor.setAction(new Action() {
+            @Override
+            public void action() {
+            }
+
+            @Override
+            public void clear() {
+                earlierCleared[0] = true;
+            }
+        });
+        // Closing the login screen clears the waiting action after a short delay; the user taps
+        // follow again within it.
+        interceptor.clear();
+        FollowButton button = new FollowButton(activity);
+        button.onClick(button);
+
+        for (int i = 0; i < 100 && !earlierCleared[0] && interceptor.hasAction(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the follow waiting for the login was dropped", interceptor.hasAction());
+        assertTrue(earlierCleared[0]);
     }
 }
