@@ -2,6 +2,7 @@ package com.dallevex.mtp.upgrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -103,5 +104,33 @@ public class UpgradeJobTest {
         File apkFile = new File(download.getDownloadFolderDir(), download.getName() + download.getFileSuffix());
         await(() -> apkFile.exists() && updates.fileMd5.equals(Md5Utils.encryptFileMD5(apkFile.getPath())));
         assertEquals(updates.fileMd5, Md5Utils.encryptFileMD5(apkFile.getPath()));
+    }
+
+    @Test
+    public void aPackageGoneFromItsHostEndsTheDownloadServicesForeground() throws Exception {
+        AppUpdateUiServant updates = MtpServerLink.servant(server, AppUpdateUiServant.NAME);
+        updates.version = "1.7.0";
+        updates.buildNo = 170;
+        // The host serves other files, but not this package.
+        updates.url = files.put("index.html", new byte[1]).replace("index.html", "red-1.7.0.apk");
+        updates.desc = "A calmer feed";
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.cv_update_check).performClick();
+        NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
+        await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
+        assertNotNull("no upgrade dialog", dialog[0]);
+        dialog[0].mUpgradeView.findViewById(R.id.upgrade_now).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !DownloadService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("the download service was not started", started);
+        DownloadService service = Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).isForegroundStopped());
+        // The service went to the foreground when the download started; its failure ends the only
+        // download, so no no-clear notification stays behind.
+        assertTrue(shadowOf(service).isForegroundStopped());
     }
 }
