@@ -643,7 +643,7 @@ public class LWEditText extends ShimmerEditText {
         // A shadow at 55px text with SHADOW_SMALL: radius 55 × 0.0727 ≈ 4px, offset 4px split into
         // about 2.83px on each axis.
         float textSize = getTextSizePx();
-        float shadowRadius = shadowRadiusRatio * textSize;
+        float shadowRadius = textShadowRadius > 0f ? textShadowRadius : shadowRadiusRatio * textSize;
         float dx = 0, dy = 0;
 
         switch (shadowDegree) {
