@@ -531,6 +531,7 @@ public class LWTextView extends ShimmerTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        canvas.save();
         // Shadow offsets, and the radius unless a custom one is set, scale with the text size. At
         // level 1 the offset is split diagonally with 0.707 ≈ 1/√2, so the total offset equals
         // textSize × shadowOffset. Level 2 offsets straight down.
