@@ -309,9 +309,8 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
             // Deletion is offered only when the comment's author udbId equals the current user's.
             boolean deleteable = mReplayOrDelComment.getUserInfo().getUdbId() == UserUtils.getUdbId();
             DialogUtils.showCommentClickDialog(getActivity(), deleteable, (dialog, which) ->
-                            onCommentActionClick(which, deleteable), (dialog, which) -> {
-                    }
-            );
+                            onCommentActionClick(which, deleteable), (dialog, which) -> mReplayOrDelComment = null
+            ).setOnCancelListener(dialog -> mReplayOrDelComment = null);
         }
     }
 
