@@ -160,6 +160,23 @@ public class PostJobTest {
     }
 
     @Test
+    public void aCommentWrittenAfterTheCommentMenuWasCancelledIsNoReply() {
+        world.comment(world.user("friend"), 0, post.id, 0, "where is it from");
+        PostFragment fragment = openById();
+        FeedServer.waitFor("the comment", () -> fragment.mAdapter.getData().size() == 2);
+        fragment.mRecyclerView.scrollToPosition(1);
+        FeedServer.waitFor("the comment shown", () -> fragment.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
+
+        fragment.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick(); // cancel
+        ShadowLooper.idleMainLooper();
+        fragment.mCommentContentEt.setText("love the colour");
+        fragment.getView().findViewById(R.id.tv_comment_content_send).performClick();
+        FeedServer.waitFor("the comment on the server", () -> world.server.state.comments.size() == 2);
+        assertEquals(0, world.server.state.comments.lastEntry().getValue().replyToCommentId);
+    }
+
+    @Test
     public void theAuthorIsFollowedAndUnfollowedFromThePost() {
         PostFragment fragment = openById();
         Set<Long> followees = world.server.state.followees(reader);
