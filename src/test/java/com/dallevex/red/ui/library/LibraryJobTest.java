@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -82,6 +83,20 @@ public class LibraryJobTest {
         SignedIn.await(() -> SignedIn.texts(shape).contains("Linen shirt"));
         assertTrue(SignedIn.texts(shape), SignedIn.texts(shape).contains("Linen shirt"));
         assertFalse(SignedIn.texts(shape).contains("Cotton skirt"));
+    }
+
+    @Test
+    public void theLibraryTabAloneStaysShownWhenTheHomeScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        controller.get().switchTab(R.id.item_bottom_library);
+        SignedIn.await(() -> SignedIn.texts(controller.get()).contains("Cotton skirt"));
+
+        // As after a rotation, or the app's process brought back: the tabs come back from the saved state.
+        controller.recreate();
+        HomeActivity home = controller.get();
+        assertTrue(home.getCurrentFragment() instanceof LibraryFragment);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.fragment_container && !tab.isHidden()).count());
     }
 
     @Test
