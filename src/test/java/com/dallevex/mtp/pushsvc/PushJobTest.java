@@ -19,10 +19,13 @@ import com.dallevex.mtp.pushsvc.msg.PushMessage;
 import com.dallevex.mtp.pushsvc.services.RemoteService;
 import com.dallevex.mtp.pushsvc.util.AppPackageUtil;
 
+import com.dallevex.mtp.push.YYPushReceiver;
 import com.dallevex.red.data.local.SharedPrefUtil;
+import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.tips.list.TipsListActivity;
 import com.dallevex.red.ui.topic.TopicActivity;
+import com.dallevex.red.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,6 +44,7 @@ import java.util.List;
 import mtpserver.MtpServerLink;
 import mtpserver.PushServer;
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /** Job: a push message from the push server becomes a notification and its click opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,16 @@ public class PushJobTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the click opened no screen", opened);
         assertEquals(7L, opened.getLongExtra("topic_id", 0));
+    }
+
+    @Test
+    public void aTokenThatTheChannelGivesAfterTheSignInIsBoundToTheUser() throws Exception {
+        // Signed in at the start: home has updated the SDKs before the push channel hands its token over.
+        UserUtils.setUdbId(42L);
+        SdkManager.getInstance().updateSdksWhenLogin();
+        new YYPushReceiver().onTokenReceived("Yypush", "token-1".getBytes(StandardCharsets.UTF_8), true,
+                RuntimeEnvironment.getApplication());
+        assertTrue(SignedIn.await(() -> Long.valueOf(42L).equals(redServer.state.pushBindings.get("1:token-1"))));
     }
 
     /** The push server sends a message whose action is the link; its notification is shown and clicked. */
