@@ -133,8 +133,8 @@ public class GoodsAlbumPagerAdapter extends PagerAdapter implements BaseQuickAda
             goodsAlbumItemAdapter.closeLoadAnimation();
         }
         // Page 0 is padded to three entries by repeating its first album. This changes the list
-        // held in mGoodsAlbumList and needs at least one album.
-        if (position == 0 && item.getAlbums().size() < 3) {
+        // held in mGoodsAlbumList; an empty list stays empty.
+        if (position == 0 && !item.getAlbums().isEmpty() && item.getAlbums().size() < 3) {
 
             int size = 3 - item.getAlbums().size();
             for (int i = 0; i < size; i++) {
