@@ -237,6 +237,8 @@ public abstract class PostViewBase extends FrameLayout implements View.OnClickLi
     // The follow button is hidden on the viewer's own posts, but followHelper.bind still runs.
     if (tie.getSimpleUser().getUserId() == UserSession.getUserId(getContext())) {
       follow.setVisibility(GONE);
+    } else {
+      follow.setVisibility(VISIBLE);
     }
 
     followHelper.bind(5, tie.getSimpleUser().getUserId());
