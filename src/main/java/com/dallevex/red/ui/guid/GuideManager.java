@@ -74,22 +74,25 @@ public class GuideManager {
                 break;
             case GuidePage.LIBRARY:
                 if (!SharedPrefUtil.getBoolean("guide_library_show")) {
-                    mGuideRef = new WeakReference<>(new LibraryGuid(context, v1, v2, v3));
-                    mGuideRef.get().show();
+                    IGuide guide = new LibraryGuid(context, v1, v2, v3);
+                    mGuideRef = new WeakReference<>(guide);
+                    guide.show();
                     SharedPrefUtil.putBoolean("guide_library_show", true);
                 }
                 break;
             case GuidePage.PUBLISH:
                 if (!SharedPrefUtil.getBoolean("guide_publish_show")) {
-                    mGuideRef = new WeakReference<>(new PublishGuide(context, v1, v2));
-                    mGuideRef.get().show();
+                    IGuide guide = new PublishGuide(context, v1, v2);
+                    mGuideRef = new WeakReference<>(guide);
+                    guide.show();
                     SharedPrefUtil.putBoolean("guide_publish_show", true);
                 }
                 break;
             case GuidePage.PUBLISH_PICK:
                 if (!SharedPrefUtil.getBoolean("guide_publish_pick_img_show")) {
-                    mGuideRef = new WeakReference<>(new PublishPickGuide(context, v1));
-                    mGuideRef.get().show();
+                    IGuide guide = new PublishPickGuide(context, v1);
+                    mGuideRef = new WeakReference<>(guide);
+                    guide.show();
                     SharedPrefUtil.putBoolean("guide_publish_pick_img_show", true);
                 }
                 break;
