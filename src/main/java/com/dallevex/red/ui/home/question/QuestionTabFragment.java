@@ -110,6 +110,10 @@ public class QuestionTabFragment extends BasePostFragment implements QuestionTab
     @Override
     public void getQuestionFailure(String error) {
         hideProgressBar();
+        // A failed later page steps the index back, so the next load-more asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         updateFailure();
         stopRefreshing();
     }
