@@ -152,6 +152,10 @@ public class FollowTabFragment extends BasePostFragment implements FollowTabCont
     public void getFeedFailure(String msg) {
         mFirstRequesting = false;
         hideProgressBar();
+        // A failed later page steps the index back, so the next load-more asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         if (UserUtils.isLogin()) {
             updateFailure();
         } else {
