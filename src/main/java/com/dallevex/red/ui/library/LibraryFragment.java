@@ -274,8 +274,8 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and the retry in getGoodsSearchFailure reuses
-        // mPageIndex, so a failed page is asked for again rather than skipped.
+        // The page is advanced before the request and stepped back in getGoodsSearchFailure, so a
+        // failed page is asked for again rather than skipped.
         mPageIndex++;
         mLibraryPresenter.getGoodsFilterSearch(mFilterConfiguration, mPageIndex, mOnlyGoods);
     }
@@ -386,6 +386,8 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         hideProgressBar();
         if (mPageIndex == 0) {
             mSwipeRefresh.setRefreshing(false);
+        } else {
+            mPageIndex--;
         }
         RedAdapterHelper.getInstance().updateFailure(mLibraryAdapter, view -> mLibraryPresenter.getGoodsFilterSearch(mFilterConfiguration, mPageIndex, mOnlyGoods));
     }
