@@ -428,6 +428,10 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
 
     @Override
     public void getGoodsRelatedPostsFailure(String error) {
+        // A failed later page steps the index back, so the next load-more asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         // On failure, the retry reloads the whole detail, not just the failed page.
         RedAdapterHelper.getInstance().updateFailure(mGoodsDetailAdapter, v -> getLibraryData());
     }
