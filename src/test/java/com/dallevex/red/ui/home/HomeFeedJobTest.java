@@ -7,17 +7,20 @@ import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.PostTopic;
 import com.dallevex.red.data.model.QuestionResource;
 import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.event.BadgeEvent;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.follow.FollowTabFragment;
 import com.dallevex.red.ui.home.question.QuestionTabFragment;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -53,6 +56,24 @@ public class HomeFeedJobTest {
         // Feed posts are items of type 2; recommended posts below them are of type 1.
         FeedServer.waitFor("my post in the feed", () -> tab.mAdapter.getData().stream().anyMatch(item ->
                 ((RedPost) item).getItemType() == 2 && "my own look".equals(((RedPost) item).getPost().getContent())));
+    }
+
+    @Test
+    public void aRecreatedHomeReloadsTheFollowTabThatABadgeFlagged() {
+        long reader = world.signIn("reader");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        screen.recreate();
+        HomeActivity home = screen.get();
+        home.getHomeFragment().mViewPager.setCurrentItem(0);
+        FollowTabFragment tab = (FollowTabFragment) home.getHomeFragment().getCurrentFragment();
+        FeedServer.waitFor("the empty item", () -> FeedServer.texts(tab.mRecyclerView).contains(home.getString(R.string.home_follow_empty)));
+        home.getHomeFragment().mViewPager.setCurrentItem(1);
+
+        world.post(reader, "my new look", 0);
+        EventBus.getDefault().postSticky(new BadgeEvent(0, 2));
+        home.getHomeFragment().mViewPager.setCurrentItem(0);
+        FeedServer.waitFor("my post in the feed", () -> tab.mAdapter.getData().stream().anyMatch(item ->
+                ((RedPost) item).getItemType() == 2 && "my new look".equals(((RedPost) item).getPost().getContent())));
     }
 
     @Test
