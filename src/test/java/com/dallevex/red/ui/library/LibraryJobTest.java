@@ -139,6 +139,30 @@ public class LibraryJobTest {
         assertEquals("BrandList", pageOpenedBy(home.findViewById(R.id.goods_brand_wall).findViewById(R.id.tv_brand_more)));
     }
 
+    @Test
+    public void aRecreatedHomeStillListsTheLibrarysGoodsOfEveryPageShown() throws Exception {
+        synchronized (server.state) {
+            for (int i = 0; i < 20; i++) {
+                Goods item = server.state.addGoods("Wool coat " + i, "Maison");
+                item.priceRange = new PriceRange();
+                item.goodsCounter = new GoodsCounter();
+            }
+        }
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        screen.get().switchTab(R.id.item_bottom_library);
+        LibraryFragment library = screen.get().mLibraryFragment;
+        SignedIn.await(() -> library.mLibraryAdapter.getData().size() == 20);
+        library.mRecyclerView.scrollToPosition(library.mLibraryAdapter.getItemCount() - 1);
+        SignedIn.await(() -> library.mLibraryAdapter.getData().size() == 22);
+        screen.get().switchTab(R.id.item_bottom_home);
+
+        screen.recreate();
+        screen.get().switchTab(R.id.item_bottom_library);
+        LibraryFragment restored = screen.get().mLibraryFragment;
+        SignedIn.await(() -> restored.mLibraryAdapter.getData().size() >= 20);
+        assertEquals(22, restored.mLibraryAdapter.getData().size());
+    }
+
     /** Taps a shown "more" and gives the name of the Flutter page that it opened. */
     private static String pageOpenedBy(View more) throws InterruptedException {
         assertTrue(more.isShown() && more.getHeight() > 0);
