@@ -31,6 +31,7 @@ import com.dallevex.red.ui.profile.edit.EditProfileFragment;
 import com.dallevex.red.ui.profile.relation.RelationActivity;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.event.RefreshPostEvent;
+import com.dallevex.red.event.RefreshProfileEvent;
 import com.dallevex.red.ui.widget.FollowButton;
 import com.dallevex.red.ui.widget.GoodsFilterView;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -170,6 +172,45 @@ public class ProfileJobsTest {
 
         assertTrue(((ProfileTabFragment) profile.mFragmentList.get(0)).getData().isEmpty());
         assertTrue(liked.getData().isEmpty());
+    }
+
+    /** A seller's posts come after their goods tabs: a deleted post leaves them too. */
+    @Test
+    public void aSellersDeletedPostLeavesTheirPosts() throws Exception {
+        long mine = post(me.uid);
+        synchronized (me.server.state) {
+            me.server.state.users.get(me.uid).type = 2;
+        }
+        ProfileFragment profile = openMyProfile().mProfileFragment;
+        // The six common tabs come last, posts first among them.
+        int postsTab = profile.mFragmentList.size() - 6;
+        profile.mViewPager.setCurrentItem(postsTab);
+        ProfileTabFragment posts = (ProfileTabFragment) profile.mFragmentList.get(postsTab);
+        SignedInUser.await(() -> posts.mProfileTabAdapter != null && posts.getData().size() == 1);
+        assertEquals(1, posts.getData().size());
+        EventBus.getDefault().postSticky(new RefreshPostEvent(1, mine));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(posts.getData().isEmpty());
+    }
+
+    /** A sign-in asks for my profile with its layout reset: it is drawn again, its bars as they were. */
+    @Test
+    public void aProfileResetAtSignInIsDrawnAgain() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.switchTab(R.id.item_bottom_profile);
+        SignedInUser.await(() -> home.mProfileFragment.mFragmentList != null);
+        int barPadding = home.mProfileFragment.mRealToolbar.getPaddingTop();
+        synchronized (me.server.state) {
+            me.server.state.users.get(me.uid).userBase.nickName = "renamed";
+        }
+        EventBus.getDefault().postSticky(new RefreshProfileEvent(me.uid, true));
+        controller.pause().resume();
+
+        SignedInUser.await(() -> "renamed".equals(text(home, R.id.tv_profile_nickname)));
+        assertEquals("renamed", text(home, R.id.tv_profile_nickname));
+        assertEquals(barPadding, home.mProfileFragment.mRealToolbar.getPaddingTop());
     }
 
     @Test
