@@ -13,11 +13,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.model.Question;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.ui.picker.preview.PreviewActivity;
 import com.dallevex.red.ui.publish.PublishPostJobTest;
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +44,7 @@ import redserver.SignedIn;
 public class PublishQuestionJobTest {
 
     private RedServer server;
+    private ActivityController<PublishQuestionActivity> asking;
 
     @Before
     public void setUp() throws Exception {
@@ -46,6 +53,10 @@ public class PublishQuestionJobTest {
 
     @After
     public void tearDown() {
+        // The finished page goes, so its screen takes no photo of the next test.
+        if (asking != null) {
+            asking.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -55,7 +66,8 @@ public class PublishQuestionJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.publish_item_question).performClick();
         Intent intent = SignedIn.next();
         assertEquals(PublishQuestionActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PublishQuestionActivity.class, intent).setup().get();
+        asking = Robolectric.buildActivity(PublishQuestionActivity.class, intent).setup();
+        return asking.get();
     }
 
     @Test
@@ -79,6 +91,37 @@ public class PublishQuestionJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ask.getString(R.string.tips_content_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.questions.isEmpty());
+    }
+
+    /** A photo whose upload failed (its file could not be read yet) is uploaded again when the question is sent. */
+    @Test
+    public void sendsAPhotoWhoseUploadFailed() throws Exception {
+        SignedIn.photos(1);
+        File file = SignedIn.Photos.files[0];
+        File aside = new File(file.getPath() + ".part");
+        assertTrue(file.renameTo(aside));
+        PublishQuestionActivity ask = (PublishQuestionActivity) openFromHome();
+        SignedIn.await(() -> SharedPrefUtil.getString("bucket") != null);
+        ImageItem photo = new ImageItem();
+        photo.setCropUrl(file.getAbsolutePath());
+        photo.setCropSize(400, 300);
+        ArrayList<ImageItem> photos = new ArrayList<>();
+        photos.add(photo);
+        RecyclerView pictures = ask.findViewById(R.id.recycler_view);
+        SignedIn.laidOut(pictures);
+        pictures.getChildAt(0).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("selected_image_list", photos));
+        // The failure shows a toast.
+        SignedIn.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(aside.renameTo(file));
+
+        ((EditText) ask.findViewById(R.id.et_question_title)).setText("This colour?");
+        ask.findViewById(R.id.btn_publish_question).performClick();
+        SignedIn.await(ask::isFinishing);
+        assertTrue(ask.isFinishing());
+        assertEquals(1, server.state.questions.lastEntry().getValue().resources.size());
     }
 
     @Test
