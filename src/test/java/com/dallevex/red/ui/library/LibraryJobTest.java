@@ -115,9 +115,17 @@ public class LibraryJobTest {
         Activity shape = Robolectric.buildActivity(ShapeResultActivity.class, SignedIn.next()).setup().visible().get();
         SignedIn.await(() -> SignedIn.texts(shape).contains("Silk shirt"));
 
+        ShapeResultFragment results = (ShapeResultFragment) ((ShapeResultActivity) shape).getFragment();
+        // A tap beside the open filter closes it.
         shape.findViewById(R.id.tv_shape_result_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View filter = ((ShapeResultFragment) ((ShapeResultActivity) shape).getFragment()).mFilterPopupWindow.getContentView();
+        shape.findViewById(R.id.mask_layer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(results.mFilterPopupWindow.isShowing());
+
+        shape.findViewById(R.id.tv_shape_result_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = results.mFilterPopupWindow.getContentView();
         SignedIn.laidOut(filter);
         ((EditText) filter.findViewById(R.id.et_price_max)).setText("200");
         filter.findViewById(R.id.btn_confirm).performClick();
