@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dallevex.red.R;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserProfile;
@@ -161,7 +162,7 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
                 // On failure mAvatarUrl keeps its previous value.
                 mUploading = false;
                 mAvatarUploadFailed = true;
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, code, message));
             }
 
             @Override
