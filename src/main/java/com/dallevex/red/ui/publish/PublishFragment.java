@@ -524,7 +524,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
             public void onFailure(String code, String message) {
                 mLoadingPopupWindow.dismiss();
                 hiddenProgress();
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, code, message));
                 RedLog.e("upload failure code:" + code + ", message:" + message);
             }
         });
