@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.red.R;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.oss.OnUploadCallback;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.event.PickImageEvent;
@@ -176,7 +177,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
             public void onFailure(String code, String message) {
                 mRunningUploads--;
                 mLoadingPopupWindow.dismiss();
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, code, message));
                 RedLog.e("upload failure code:" + code + ", message:" + message);
             }
         });
