@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dallevex.red.R;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.oss.OnUploadCallback;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.model.ImageModel;
@@ -201,7 +202,7 @@ public class CompleteProfileFragment extends BaseFragment implements CompletePro
                 // A failed upload cancels any pending auto-save, so the user has to press save
                 // again.
                 isAutoSave = false;
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, filename, errorMsg));
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, filename, errorMsg));
             }
         });
     }
