@@ -52,7 +52,7 @@ public class SearchJobTest {
         search.mSearchView.findViewById(R.id.tv_search).performClick();
     }
 
-    /** The tab's list: 0 posts, 1 users, 2 goods, 3 stores. */
+    /** The tab's list: 0 posts, 1 users, 2 goods, 3 stores, 4 topics. */
     private BaseTabFragment tab(int index) {
         return (BaseTabFragment) ((HomeFragmentAdapter) search.mViewPager.getAdapter()).getItem(index);
     }
@@ -81,6 +81,19 @@ public class SearchJobTest {
         search.mViewPager.setCurrentItem(3);
         FeedServer.waitFor("the stores", () -> tab(3).mAdapter != null && FeedServer.texts(tab(3).mRecyclerView).contains("coat shop"));
         assertEquals(1, tab(3).mAdapter.getData().size());
+    }
+
+    @Test
+    public void aNewSearchRefreshesTheTopicTab() {
+        world.server.state.addTopic("autumn coats", "");
+        world.server.state.addTopic("summer shoes", "");
+        searchFor("coat");
+        search.mViewPager.setCurrentItem(4);
+        FeedServer.waitFor("the coat topic", () -> tab(4).mAdapter != null && FeedServer.texts(tab(4).mRecyclerView).contains("autumn coats"));
+
+        searchFor("shoes");
+        FeedServer.waitFor("the shoe topic", () -> FeedServer.texts(tab(4).mRecyclerView).contains("summer shoes"));
+        assertEquals(1, tab(4).mAdapter.getData().size());
     }
 
     @Test
