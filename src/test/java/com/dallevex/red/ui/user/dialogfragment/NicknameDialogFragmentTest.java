@@ -68,6 +68,14 @@ public class NicknameDialogFragmentTest {
     }
 
     @Test
+    public void aNicknameWithBracketsIsRefused() {
+        submit("ab[cd]");
+
+        assertEquals(List.of(), results);
+        assertEquals(activity.getString(R.string.message_nickname_illegal), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEditPastTheLimitIsUndone() {
         EditText input = dialog.rootView.findViewById(R.id.edit_change_nickname);
         input.setText("一二三四五六七八九十");
