@@ -68,6 +68,10 @@ public abstract class BaseSearchFragment extends BaseTabFragment {
         ToastUtils.showToast(msg);
         // Retrying from the failure view always restarts at page 0.
         RedAdapterHelper.getInstance().applyEmptyTo(0).updateFailure(mAdapter, isRefresh(), v -> refreshRequest());
+        // A failed later page steps back, so the footer's retry asks for that page again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
     }
 
     @Override
