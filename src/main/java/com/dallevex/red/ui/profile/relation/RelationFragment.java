@@ -139,6 +139,10 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
 
     @Override
     public void updateRelationListFailure(String msg) {
+        // A failed later page steps back, so the footer's retry asks for that page again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         mSwipeRefresh.setRefreshing(false);
         hideProgressBar();
         ToastUtils.showToast(msg);
