@@ -305,7 +305,7 @@ public class ProfileGoodsFragment extends BaseResumeFragment implements ShapeRes
 
     public static final void loadMoreBody(ProfileGoodsFragment fragment, JoinPoint joinPoint) {
         // Pre-increment: the index advances before the request, so after page 0 the next call asks
-        // for page 1. A failed request leaves the index advanced.
+        // for page 1. getGoodsSearchFailure steps it back after a failed request.
         fragment.mPresenter.getGoodsFilterSearch(fragment.mConfiguration, ++fragment.mPageIndex);
     }
 
@@ -458,8 +458,10 @@ public class ProfileGoodsFragment extends BaseResumeFragment implements ShapeRes
 
     @Override
     public void getGoodsSearchFailure(String message) {
-        // The retry reuses the current page index, which after a failed load-more is already the
-        // advanced one.
+        // A failed later page steps back, so the retry asks for that page again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         RedAdapterHelper.getInstance().updateFailure(mLibraryAdapter, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
