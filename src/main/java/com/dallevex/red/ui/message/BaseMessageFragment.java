@@ -101,7 +101,10 @@ public abstract class BaseMessageFragment extends BaseTabFragment {
     @Override
     public void updateFailure(String message) {
         // A retry from the error layout re-sends the current mPageIndex, so a failed page is
-        // requested again.
+        // requested again; a failed later page steps back, so the footer's retry asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         mSwipeRefresh.setRefreshing(false);
         hideProgressBar();
         // An empty or null message skips the toast, but the error layout is still applied.
