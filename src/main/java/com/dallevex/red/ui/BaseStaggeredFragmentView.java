@@ -94,6 +94,10 @@ public abstract class BaseStaggeredFragmentView<BasePostPresenter> extends BaseR
     public static final void doOnFailure(BaseStaggeredFragmentView fragmentView, String desc, JoinPoint thisJoinPoint) {
         fragmentView.hideProgressBar();
         fragmentView.stopRefreshing();
+        // A failed later page steps back, so the footer's retry asks for that page again.
+        if (fragmentView.mPageIndex > 0) {
+            fragmentView.mPageIndex--;
+        }
         RedAdapterHelper.getInstance().updateFailure(fragmentView.mAdapter);
     }
 
