@@ -56,12 +56,14 @@ public class CommentLikeButton extends AppCompatTextView implements View.OnClick
         updateLocalData(like);
         refreshLikeStatus();
         setTag(!like);
-        mFeedApiService.likeComment(mComment.getCommentId(), like)
+        final Comment comment = mComment;
+        mFeedApiService.likeComment(comment.getCommentId(), like)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserverWrapper<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        rollbackLike(comment, like);
                         ToastUtils.showToast(e.getMessage());
                     }
 
@@ -73,17 +75,28 @@ public class CommentLikeButton extends AppCompatTextView implements View.OnClick
                         }
 
                         // For -3104 the comment is set back to liked with the count lowered by
-                        // one. Any other nonzero result keeps the local change and only shows the
+                        // one. Any other nonzero result restores the previous state. Both show the
                         // message.
                         if (commonResponse.getResult() == -3104) {
                             mComment.setLiked(true);
                             mComment.setLikedCount(mComment.getLikedCount() - 1);
                             refreshLikeStatus();
+                        } else {
+                            rollbackLike(comment, like);
                         }
 
                         ToastUtils.showToast(commonResponse.getMsg());
                     }
                 });
+    }
+
+    private void rollbackLike(Comment comment, boolean like) {
+        comment.setLiked(!like);
+        comment.setLikedCount(comment.getLikedCount() + (like ? -1 : 1));
+        if (mComment == comment) {
+            refreshLikeStatus();
+            setTag(like);
+        }
     }
 
     final void refreshLikeStatus() {
