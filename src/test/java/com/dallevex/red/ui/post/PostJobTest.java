@@ -128,6 +128,28 @@ public class PostJobTest {
     }
 
     @Test
+    public void likesThatTheServerRefusesAreTakenBack() {
+        Comment comment = world.comment(author, 0, post.id, 0, "what a coat");
+        PostFragment fragment = openById();
+        TextView postLike = (TextView) postView(fragment, R.id.tv_post_detail_like_counts);
+        FeedServer.waitFor("the comment", () -> fragment.mAdapter.getData().size() == 2);
+        fragment.mRecyclerView.scrollToPosition(1);
+        FeedServer.waitFor("the comment shown", () -> FeedServer.texts(fragment.mRecyclerView).contains("what a coat"));
+        TextView commentLike = fragment.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_post_detail_like);
+        // The author deletes the post, and its comment with it, while the reader has it open.
+        synchronized (world.server.state) {
+            world.server.state.posts.remove(post.id);
+            world.server.state.comments.remove(comment.commentId);
+        }
+
+        postLike.performClick();
+        commentLike.performClick();
+        assertEquals("1", postLike.getText().toString());
+        assertEquals("1", commentLike.getText().toString());
+        FeedServer.waitFor("both likes taken back", () -> postLike.getText().length() == 0 && " ".contentEquals(commentLike.getText()));
+    }
+
+    @Test
     public void aLikeInThePostReachesTheFeedShowingIt() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecommendTabFragment tab = (RecommendTabFragment) home.getHomeFragment().getCurrentFragment();
