@@ -71,7 +71,7 @@ public class GoodsDetailJobTest {
             GoodsResource picture = new GoodsResource();
             picture.url = server.getUrl() + "oss/dress.jpg";
             dress.resources = new ArrayList<>(Collections.singletonList(picture));
-            dress.priceRange = new PriceRange();
+            dress.priceRange = new PriceRange(39900, 39900);
             dress.goodsCounter = new GoodsCounter();
             Post post = new Post();
             post.id = server.state.newId();
@@ -103,6 +103,7 @@ public class GoodsDetailJobTest {
         Activity detail = Robolectric.buildActivity(LibraryDetailActivity.class, SignedIn.next()).setup().visible().get();
         SignedIn.await(() -> SignedIn.texts(detail).contains("Velvet dress"));
         assertTrue(SignedIn.texts(detail), SignedIn.texts(detail).contains("Velvet dress"));
+        assertTrue("its one price shows", SignedIn.texts(detail).contains("¥399"));
         RecyclerView rows = detail.findViewById(R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         SignedIn.await(() -> SignedIn.texts(detail).contains("wearing the velvet dress"));
