@@ -3,6 +3,7 @@ package com.dallevex.red.ui.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -124,9 +125,13 @@ public class PublishPostJobTest {
         picker.mViewPager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         CapturePhotoFragment camera = picker.mCapturePhotoFragment;
+        camera.mCaptureTopView.findViewById(R.id.iv_camera_flash).performClick();
+        ShadowLooper.idleMainLooper();
         camera.mCaptureTopView.findViewById(R.id.iv_camera_ratio).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(camera.mIsSquare);
+        assertEquals("the torch still shows on", R.drawable.ic_camera_black_flash_on,
+                shadowOf(camera.mCaptureTopView.mCameraFlashIv.getDrawable()).getCreatedFromResId());
 
         takePicture(camera);
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
