@@ -242,8 +242,11 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
         mSwipeRefresh.setRefreshing(false);
         mProgressbar.setVisibility(View.GONE);
 
-        // The retry repeats the current page with the current filter and leaves mPageIndex as it
-        // is.
+        // A failed later page steps back, so the footer's retry asks for that page again; the
+        // retry below repeats the current page with the current filter.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         RedAdapterHelper.getInstance()
                 .updateFailure(mGoodsShapeAdapter, v -> mPresenter.getGoodsFilterSearch(mConfiguration, mPageIndex));
 
