@@ -19,10 +19,13 @@ import com.dallevex.mtp.pushsvc.msg.PushMessage;
 import com.dallevex.mtp.pushsvc.services.RemoteService;
 import com.dallevex.mtp.pushsvc.util.AppPackageUtil;
 
+import com.dallevex.mtp.push.YYPushReceiver;
 import com.dallevex.red.data.local.SharedPrefUtil;
+import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.tips.list.TipsListActivity;
 import com.dallevex.red.ui.topic.TopicActivity;
+import com.dallevex.red.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,6 +44,7 @@ import java.util.List;
 import mtpserver.MtpServerLink;
 import mtpserver.PushServer;
 import redserver.RedServer;
+import redserver.SignedIn;
 
 /** Job: a push message from the push server becomes a notification and its click opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,43 @@ public class PushJobTest {
         assertNotNull("home opened no screen", opened);
         assertEquals(TipsListActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         assertNull(SharedPrefUtil.getString("notify_action_url"));
+    }
+
+    @Test
+    public void theOlderOfTwoNotificationsOpensItsOwnScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(PushService.class, nextStartedService(app, PushService.class))
+                .create().startCommand(0, 1);
+        // Two messages arrive one after the other and the running RemoteService shows both.
+        ServiceController<RemoteService> remote = null;
+        for (int topic = 7; topic <= 8; topic++) {
+            String payload = "{\"title\":\"Topic " + topic + "\",\"alert\":\"A look\",\"action\":\"hyaction://topic?topicId=" + topic + "\"}";
+            server.push(AppPackageUtil.getAppKey(app), PushMessage.PUSH_NOTIFICATION_OPEN_APP, "Topic " + topic,
+                    "A look", "", payload.getBytes(StandardCharsets.UTF_8), Collections.singletonMap("ticker", "Topic " + topic));
+            Intent show = nextStartedService(app, RemoteService.class);
+            assertNotNull("no message came over the link", show);
+            remote = remote == null ? Robolectric.buildService(RemoteService.class, show).create() : remote.withIntent(show);
+            remote.startCommand(0, topic);
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = shadowOf(manager).getNotification(1);
+        assertEquals("Topic 7", shadowOf(older).getContentTitle().toString());
+
+        Robolectric.buildService(RemoteService.class, shadowOf(older.contentIntent).getSavedIntent()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the click opened no screen", opened);
+        assertEquals(7L, opened.getLongExtra("topic_id", 0));
+    }
+
+    @Test
+    public void aTokenThatTheChannelGivesAfterTheSignInIsBoundToTheUser() throws Exception {
+        // Signed in at the start: home has updated the SDKs before the push channel hands its token over.
+        UserUtils.setUdbId(42L);
+        SdkManager.getInstance().updateSdksWhenLogin();
+        new YYPushReceiver().onTokenReceived("Yypush", "token-1".getBytes(StandardCharsets.UTF_8), true,
+                RuntimeEnvironment.getApplication());
+        assertTrue(SignedIn.await(() -> Long.valueOf(42L).equals(redServer.state.pushBindings.get("1:token-1"))));
     }
 
     /** The push server sends a message whose action is the link; its notification is shown and clicked. */

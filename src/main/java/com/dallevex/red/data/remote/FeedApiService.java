@@ -93,12 +93,13 @@ public class FeedApiService extends BaseCommentApiService {
     }
 
     /**
-     * Emits the prepared response once, for use inside flatMap. It sends no completion signal.
+     * Emits the prepared response once, for use inside flatMap, and then completes.
      */
     private Observable<RedResponse<RedPost>> createRecommendPostObservable(RedResponse<RedPost> tempResponse) {
         return Observable.create(emitter -> {
             // return the temp data.
             emitter.onNext(tempResponse);
+            emitter.onComplete();
         });
     }
 
@@ -496,7 +497,7 @@ public class FeedApiService extends BaseCommentApiService {
             recommendData = postList;
             if (postList.size() > maxSize) {
                 if (isNewest) {
-                    recommendData = recommendData.subList(0, maxSize - 1);
+                    recommendData = recommendData.subList(0, maxSize);
                 } else {
                     recommendData = recommendData.subList(recommendData.size() - maxSize, recommendData.size());
                 }
@@ -574,6 +575,7 @@ public class FeedApiService extends BaseCommentApiService {
                 return Observable.create(emitter -> {
                     RedResponse<RedPost> latestResponse = setFollowFeedData(feedListResponse, followeePostCount);
                     emitter.onNext(latestResponse);
+                    emitter.onComplete();
                 });
             } else {
                 return getRecommendPostsForFeedHome(page, true);
@@ -582,6 +584,7 @@ public class FeedApiService extends BaseCommentApiService {
             CommonResponse commonResponse = new CommonResponse(feedListResponse.getResult(), feedListResponse.getMsg());
             return Observable.create(emitter -> {
                 emitter.onNext(createOriginResponse(commonResponse));
+                emitter.onComplete();
             });
         }
     }
@@ -639,6 +642,7 @@ public class FeedApiService extends BaseCommentApiService {
                     return Observable.create(emitter -> {
                         RedResponse<RedPost> tempResponse = createOriginResponse(commonResponse);
                         emitter.onNext(tempResponse);
+                        emitter.onComplete();
                     });
                 });
     }

@@ -274,8 +274,8 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and the retry in getGoodsSearchFailure reuses
-        // mPageIndex, so a failed page is asked for again rather than skipped.
+        // The page is advanced before the request and stepped back in getGoodsSearchFailure, so a
+        // failed page is asked for again rather than skipped.
         mPageIndex++;
         mLibraryPresenter.getGoodsFilterSearch(mFilterConfiguration, mPageIndex, mOnlyGoods);
     }
@@ -386,6 +386,8 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         hideProgressBar();
         if (mPageIndex == 0) {
             mSwipeRefresh.setRefreshing(false);
+        } else {
+            mPageIndex--;
         }
         RedAdapterHelper.getInstance().updateFailure(mLibraryAdapter, view -> mLibraryPresenter.getGoodsFilterSearch(mFilterConfiguration, mPageIndex, mOnlyGoods));
     }
@@ -404,6 +406,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         mStartShowGoodsFilter = true;
         mAppBarLayout.setExpanded(false, true);
         if (mShowGoodsFilter) {
+            mStartShowGoodsFilter = false;
             int popWindowHeight = mFilterPopupWindow.show(mGoodsFilterView);
             mGoodsFilterView.popWindowExpanded();
             MaskLayerUtils.showGoodsMaskInLibrary(mMaskLayer, mGoodsFilterView);
@@ -543,7 +546,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         // saved.
         if (mLibraryResponse != null) {
             outState.putParcelable("library_home_response", mLibraryResponse);
-            outState.putParcelableArrayList("goods_list", (ArrayList) mLibraryResponse.getDataList());
+            outState.putParcelableArrayList("goods_list", new ArrayList(mLibraryAdapter.getData()));
         }
         outState.putInt("page_index", mPageIndex);
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -85,6 +86,20 @@ public class LibraryJobTest {
     }
 
     @Test
+    public void theLibraryTabAloneStaysShownWhenTheHomeScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        controller.get().switchTab(R.id.item_bottom_library);
+        SignedIn.await(() -> SignedIn.texts(controller.get()).contains("Cotton skirt"));
+
+        // As after a rotation, or the app's process brought back: the tabs come back from the saved state.
+        controller.recreate();
+        HomeActivity home = controller.get();
+        assertTrue(home.getCurrentFragment() instanceof LibraryFragment);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.fragment_container && !tab.isHidden()).count());
+    }
+
+    @Test
     public void theShapePagesFilterKeepsTheGoodsInThePriceRange() throws Exception {
         synchronized (server.state) {
             Goods silk = server.state.addGoods("Silk shirt", "Maison");
@@ -100,9 +115,17 @@ public class LibraryJobTest {
         Activity shape = Robolectric.buildActivity(ShapeResultActivity.class, SignedIn.next()).setup().visible().get();
         SignedIn.await(() -> SignedIn.texts(shape).contains("Silk shirt"));
 
+        ShapeResultFragment results = (ShapeResultFragment) ((ShapeResultActivity) shape).getFragment();
+        // A tap beside the open filter closes it.
         shape.findViewById(R.id.tv_shape_result_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View filter = ((ShapeResultFragment) ((ShapeResultActivity) shape).getFragment()).mFilterPopupWindow.getContentView();
+        shape.findViewById(R.id.mask_layer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(results.mFilterPopupWindow.isShowing());
+
+        shape.findViewById(R.id.tv_shape_result_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = results.mFilterPopupWindow.getContentView();
         SignedIn.laidOut(filter);
         ((EditText) filter.findViewById(R.id.et_price_max)).setText("200");
         filter.findViewById(R.id.btn_confirm).performClick();
@@ -122,6 +145,30 @@ public class LibraryJobTest {
 
         assertEquals("GoodsAlbumList", pageOpenedBy(home.findViewById(R.id.goods_album_view).findViewById(R.id.tv_goods_album_more)));
         assertEquals("BrandList", pageOpenedBy(home.findViewById(R.id.goods_brand_wall).findViewById(R.id.tv_brand_more)));
+    }
+
+    @Test
+    public void aRecreatedHomeStillListsTheLibrarysGoodsOfEveryPageShown() throws Exception {
+        synchronized (server.state) {
+            for (int i = 0; i < 20; i++) {
+                Goods item = server.state.addGoods("Wool coat " + i, "Maison");
+                item.priceRange = new PriceRange();
+                item.goodsCounter = new GoodsCounter();
+            }
+        }
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        screen.get().switchTab(R.id.item_bottom_library);
+        LibraryFragment library = screen.get().mLibraryFragment;
+        SignedIn.await(() -> library.mLibraryAdapter.getData().size() == 20);
+        library.mRecyclerView.scrollToPosition(library.mLibraryAdapter.getItemCount() - 1);
+        SignedIn.await(() -> library.mLibraryAdapter.getData().size() == 22);
+        screen.get().switchTab(R.id.item_bottom_home);
+
+        screen.recreate();
+        screen.get().switchTab(R.id.item_bottom_library);
+        LibraryFragment restored = screen.get().mLibraryFragment;
+        SignedIn.await(() -> restored.mLibraryAdapter.getData().size() >= 20);
+        assertEquals(22, restored.mLibraryAdapter.getData().size());
     }
 
     /** Taps a shown "more" and gives the name of the Flutter page that it opened. */

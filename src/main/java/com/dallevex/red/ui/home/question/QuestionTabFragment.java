@@ -102,11 +102,18 @@ public class QuestionTabFragment extends BasePostFragment implements QuestionTab
         hideProgressBar();
         stopRefreshing();
         RedAdapterHelper.getInstance().updateSuccess(mAdapter, data, mPageIndex);
+        // Reset only after a successful fetch, so a failed reload stays pending for the next
+        // resume.
+        mGuestLogin = false;
     }
 
     @Override
     public void getQuestionFailure(String error) {
         hideProgressBar();
+        // A failed later page steps the index back, so the next load-more asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         updateFailure();
         stopRefreshing();
     }

@@ -127,12 +127,12 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         if (getActivity() != null && getActivity().getIntent() != null) {
             // The id falls back to 0 when the extra is absent. It must be read before the detail
             // request below.
             mGoodsId = getActivity().getIntent().getLongExtra("goods_id", 0);
         }
+        initView();
         getLibraryData();
     }
 
@@ -309,9 +309,8 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
             // Deletion is offered only when the comment's author udbId equals the current user's.
             boolean deleteable = mReplayOrDelComment.getUserInfo().getUdbId() == UserUtils.getUdbId();
             DialogUtils.showCommentClickDialog(getActivity(), deleteable, (dialog, which) ->
-                            onCommentActionClick(which, deleteable), (dialog, which) -> {
-                    }
-            );
+                            onCommentActionClick(which, deleteable), (dialog, which) -> mReplayOrDelComment = null
+            ).setOnCancelListener(dialog -> mReplayOrDelComment = null);
         }
     }
 
@@ -429,6 +428,10 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
 
     @Override
     public void getGoodsRelatedPostsFailure(String error) {
+        // A failed later page steps the index back, so the next load-more asks for it again.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         // On failure, the retry reloads the whole detail, not just the failed page.
         RedAdapterHelper.getInstance().updateFailure(mGoodsDetailAdapter, v -> getLibraryData());
     }
@@ -439,8 +442,6 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     @Override
     public void addGoodsCommentSuccess(long commentId) {
         RedLog.d("add comment success");
-        // After this reset, the next load-more asks for page 1 again.
-        mPageIndex = 0;
         // 删除已有的评论空占位
         CommentUtils.deleteItemByType(mGoodsDetailAdapter, 9);
         // This reads the edit text and mReplayOrDelComment before they are cleared below, so the

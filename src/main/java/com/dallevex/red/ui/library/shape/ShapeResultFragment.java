@@ -167,6 +167,7 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
                 List<RedValue> redValues = GoodsUtils.convert2RedValue(saleTypeAndPhase.getSalePhase());
 
                 mValuePopupWindow.bindData(redValues);
+                mLastNewestHottestIndex = 0;
                 mFilter1Tv.setText(saleTypeAndPhase.getSaleType().getLabel());
                 // Code 0 is "all". It has no phase to choose, so the second tab shows "all" and is
                 // disabled. Any other code shows its first phase, which assumes getSalePhase() is
@@ -241,8 +242,11 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
         mSwipeRefresh.setRefreshing(false);
         mProgressbar.setVisibility(View.GONE);
 
-        // The retry repeats the current page with the current filter and leaves mPageIndex as it
-        // is.
+        // A failed later page steps back, so the footer's retry asks for that page again; the
+        // retry below repeats the current page with the current filter.
+        if (mPageIndex > 0) {
+            mPageIndex--;
+        }
         RedAdapterHelper.getInstance()
                 .updateFailure(mGoodsShapeAdapter, v -> mPresenter.getGoodsFilterSearch(mConfiguration, mPageIndex));
 
@@ -525,8 +529,12 @@ public class ShapeResultFragment extends BaseFragment implements ShapeResultCont
      */
     @OnClick({R.id.mask_layer})
     public void maskViewClick() {
-        mValuePopupWindow.dismiss();
-        mSalePhasePopupWindow.dismiss();
+        if (mValuePopupWindow != null) {
+            mValuePopupWindow.dismiss();
+        }
+        if (mSalePhasePopupWindow != null) {
+            mSalePhasePopupWindow.dismiss();
+        }
         mFilterPopupWindow.dismiss();
     }
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dallevex.red.R;
+import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.model.UserBase;
 import com.dallevex.red.data.model.UserProfile;
@@ -79,6 +80,8 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
     public TimePickerView mTimePickerView;
 
     public boolean mUploading;
+
+    private boolean mAvatarUploadFailed;
 
     @Override
     public int getFragmentLayoutId() {
@@ -152,12 +155,14 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
         // Stays set until either callback runs; saveClick refuses to save meanwhile, so the
         // uploaded URL rather than the old one is sent.
         mUploading = true;
+        mAvatarUploadFailed = false;
         OssManager.getInstance().uploadImage(path, new OnUploadCallback() {
             @Override
             public void onFailure(String code, String message) {
                 // On failure mAvatarUrl keeps its previous value.
                 mUploading = false;
-                ToastUtils.showToast(getString(R.string.publish_images_upload_failure, code, message));
+                mAvatarUploadFailed = true;
+                ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, code, message));
             }
 
             @Override
@@ -249,6 +254,12 @@ public class EditProfileFragment extends BaseFragment implements EditContract.Vi
         }
         if (!StringUtils.checkNickName(nickName)) {
             ToastUtils.showToast(R.string.tips_nickname_has_special_word);
+            return;
+        }
+        // A picked avatar whose upload failed is uploaded again before saving.
+        if (mAvatarUploadFailed && !TextUtils.isEmpty(mAvatarPath)) {
+            uploadAvatar(mAvatarPath);
+            ToastUtils.showToast(R.string.tips_avatar_uploading);
             return;
         }
         // An avatar is required: either a newly picked file or one already on the profile.
