@@ -201,24 +201,25 @@ public class DragPhotoView extends PhotoView {
     public void transformOut(OnStatusChangeListener listener) {
         RectF from = photoRect();
         from.offset(offsetX, offsetY);
+        // Back in place before the thumbnail's rect is measured, so the drag does not displace it.
+        resetDrag();
+        transform(Status.STATE_OUT, listener, from, thumbInView(), alpha, 0);
+    }
+
+    /** Undoes the drag's offset and scale. */
+    private void resetDrag() {
         offsetLeftAndRight(-offsetX);
         offsetTopAndBottom(-offsetY);
         offsetX = 0;
         offsetY = 0;
         setScaleX(1f);
         setScaleY(1f);
-        transform(Status.STATE_OUT, listener, from, thumbInView(), alpha, 0);
     }
 
     public void transform(Status state, OnStatusChangeListener listener, RectF from, RectF to, int fromAlpha, int toAlpha) {
         status = state;
         dragStatusListener = listener;
-        offsetLeftAndRight(-offsetX);
-        offsetTopAndBottom(-offsetY);
-        offsetX = 0;
-        offsetY = 0;
-        setScaleX(1f);
-        setScaleY(1f);
+        resetDrag();
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
                 PropertyValuesHolder.ofInt("animAlpha", fromAlpha, toAlpha),
                 PropertyValuesHolder.ofFloat("animScale", 1f, 1f),
