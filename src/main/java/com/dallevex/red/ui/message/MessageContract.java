@@ -18,18 +18,20 @@ public interface MessageContract {
         /**
          * 获取消息，加载数据
          *
+         * @param messageType the type that the list was asked for
          * @param messageList
          * @param next
          */
-        void updateMsgListSuccess(List<RedMessage<? extends IMessage>> messageList, int next);
+        void updateMsgListSuccess(int messageType, List<RedMessage<? extends IMessage>> messageList, int next);
 
         /**
          * 获取消息失败
          *
+         * @param messageType the type that the list was asked for
          * @param code
          * @param msg
          */
-        void updateMsgListFailure(String code, int msg);
+        void updateMsgListFailure(int messageType, String code, int msg);
 
         /**
          * 获取未读消息条数成功

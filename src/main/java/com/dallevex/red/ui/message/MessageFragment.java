@@ -46,8 +46,6 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     public ViewPager mViewPager;
     public MessageContract.Presenter mMessagePresenter;
     public List<Fragment> mFragmentList;
-    /** Type of the page whose list was asked for last; the list answer carries no type. */
-    public int mRequestType;
 
     @Override
     public int getFragmentLayoutId() {
@@ -102,7 +100,6 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRequestMessageEvent(RequestMessageEvent event) {
-        mRequestType = event.getMsgType();
         mMessagePresenter.getUserMessage(event.getMsgType(), event.getPageIndex() == 0, false, event.getPageIndex());
     }
 
@@ -112,19 +109,19 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     }
 
     @Override
-    public void updateMsgListSuccess(List<RedMessage<? extends IMessage>> messageList, int next) {
-        ResponseMessageEvent<IMessage> event = new ResponseMessageEvent<>(mRequestType, messageList);
+    public void updateMsgListSuccess(int messageType, List<RedMessage<? extends IMessage>> messageList, int next) {
+        ResponseMessageEvent<IMessage> event = new ResponseMessageEvent<>(messageType, messageList);
         event.setSuccess(true);
         EventBus.getDefault().postSticky(event);
         // The page just read has no unread messages left.
         if (mTabView != null) {
-            mTabView.clearBadges(mRequestType);
+            mTabView.clearBadges(messageType);
         }
     }
 
     @Override
-    public void updateMsgListFailure(String code, int msg) {
-        ResponseMessageEvent<IMessage> event = new ResponseMessageEvent<>(mRequestType, null);
+    public void updateMsgListFailure(int messageType, String code, int msg) {
+        ResponseMessageEvent<IMessage> event = new ResponseMessageEvent<>(messageType, null);
         event.setDesc(code);
         EventBus.getDefault().postSticky(event);
     }

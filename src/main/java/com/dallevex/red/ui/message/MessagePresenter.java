@@ -46,15 +46,15 @@ public class MessagePresenter extends MessageContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMessageView.updateMsgListFailure(e.getMessage(), -1);
+                        mMessageView.updateMsgListFailure(messageType, e.getMessage(), -1);
                     }
 
                     @Override
                     public void onNext(MessageResponse<RedMessage<? extends IMessage>, MessageCount> response) {
                         if (response.getResult() == 0) {
-                            mMessageView.updateMsgListSuccess(response.getMessageList(), page + 1);
+                            mMessageView.updateMsgListSuccess(messageType, response.getMessageList(), page + 1);
                         } else {
-                            mMessageView.updateMsgListFailure(response.getMsg(), response.getResult());
+                            mMessageView.updateMsgListFailure(messageType, response.getMsg(), response.getResult());
                         }
                     }
                 });

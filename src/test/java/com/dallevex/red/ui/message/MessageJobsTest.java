@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -110,6 +111,21 @@ public class MessageJobsTest {
         assertEquals("1", badge(messages, 3));
         assertEquals(77, ((NewFansModel) ((RedMessage<?>) shown(messages, 2).get(0)).getContent()).getFolloweeUdbId());
         assertEquals("welcome", ((NotifyModel) ((RedMessage<?>) shown(messages, 3).get(0)).getContent()).getTitle());
+    }
+
+    @Test
+    public void aTabOpenedBeforeTheFirstTabsListCameLeavesEachListInItsOwnTab() throws Exception {
+        MessageFragment messages;
+        synchronized (me.server.state) {
+            me.server.state.notify(me.uid, 2, 77, 5555, "fan liked your post");
+            me.server.state.notify(me.uid, 1, 0, 0, "welcome");
+            // The server answers no list while the test holds its state: the notices are asked for before the likes come.
+            messages = openMessages();
+            messages.mViewPager.setCurrentItem(3);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("welcome", ((NotifyModel) ((RedMessage<?>) shown(messages, 3).get(0)).getContent()).getTitle());
+        assertEquals("fan", ((LikeModel) ((RedMessage<?>) shown(messages, 0).get(0)).getContent()).getNickName());
     }
 
     @Test
