@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -134,7 +135,11 @@ public class PublishPostJobTest {
                 shadowOf(camera.mCaptureTopView.mCameraFlashIv.getDrawable()).getCreatedFromResId());
 
         takePicture(camera);
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
+        // The shot's small JPEG is decoded before the preview's first layout, as a fast decode can be.
+        ActivityController<PreviewActivity> shown = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).create().start();
+        PreviewActivity preview = shown.get();
+        SignedIn.await(() -> preview.mPreviewFragment.mPreviewIv.getDrawable() != null);
+        shown.postCreate(null).resume().visible();
         SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
         preview.onRightBtnClick();
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup().get();

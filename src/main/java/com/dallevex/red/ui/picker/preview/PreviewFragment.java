@@ -91,9 +91,10 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         if (bitmap != null) {
             RedLog.d("压缩后的图片 width : " + bitmap.getWidth() + " height : " + bitmap.getHeight());
             mPreviewIv.setImageBitmap(bitmap); //设置裁剪框里的图
-            // Saves the rendered view, so the crop as shown is stored, not the raw bitmap.
+            // Saves the rendered view, so the crop as shown is stored, not the raw bitmap; posted,
+            // so a bitmap decoded before the screen's first layout is saved once the view is laid out.
             // mSaveImagePath stays null until saveSuccess runs, and a null bitmap saves nothing.
-            FileUtils.saveBitmapToAlbum(ImageUtils.viewToBitmap(mPreviewIv), new FileUtils.SaveImageCallback() {
+            mPreviewIv.post(() -> FileUtils.saveBitmapToAlbum(ImageUtils.viewToBitmap(mPreviewIv), new FileUtils.SaveImageCallback() {
                 @Override
                 public void saveSuccess(String uri) {
                     mSaveImagePath = uri;
@@ -103,7 +104,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
                 public void saveError() {
                     ToastUtils.showToast(R.string.tips_camera_save_bitmap_failed);
                 }
-            });
+            }));
         }
     }
 
