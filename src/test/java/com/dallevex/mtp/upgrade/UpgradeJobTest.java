@@ -58,6 +58,16 @@ public class UpgradeJobTest {
         MtpServerLink.stop(server);
     }
 
+    /** The about screen's update check, tapped: the upgrade dialog that it shows. */
+    private static NewUpgradeDialog upgradeDialogOfTheAboutScreensCheck() throws InterruptedException {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.cv_update_check).performClick();
+        NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
+        await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
+        assertNotNull("no upgrade dialog", dialog[0]);
+        return dialog[0];
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -78,20 +88,16 @@ public class UpgradeJobTest {
         updates.fileMd5 = Md5Utils.encryptFileMD5(source.getPath());
         updates.desc = "A faster feed";
 
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.cv_update_check).performClick();
-        NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
-        await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
-        assertNotNull("no upgrade dialog", dialog[0]);
+        NewUpgradeDialog dialog = upgradeDialogOfTheAboutScreensCheck();
         // The dialog names the version once, and its button shows its red under the white word.
-        View card = dialog[0].mUpgradeView;
+        View card = dialog.mUpgradeView;
         assertEquals("New version 1.6.0", ((TextView) card.findViewById(R.id.tv_version_name)).getText().toString());
         SignedIn.laidOut(card);
         View button = card.findViewById(R.id.upgrade_now);
         Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
         button.draw(new Canvas(drawn));
         assertEquals(Integer.toHexString(0xFFE8384F), Integer.toHexString(drawn.getPixel(4, 4)));
-        dialog[0].mUpgradeView.findViewById(R.id.upgrade_now).performClick();
+        dialog.mUpgradeView.findViewById(R.id.upgrade_now).performClick();
 
         // The app's start also started the push service.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -100,7 +106,7 @@ public class UpgradeJobTest {
         }
         assertNotNull("the download service was not started", started);
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
-        AppDownloadInfo download = dialog[0].mAppDownloadInfo;
+        AppDownloadInfo download = dialog.mAppDownloadInfo;
         File apkFile = new File(download.getDownloadFolderDir(), download.getName() + download.getFileSuffix());
         await(() -> apkFile.exists() && updates.fileMd5.equals(Md5Utils.encryptFileMD5(apkFile.getPath())));
         assertEquals(updates.fileMd5, Md5Utils.encryptFileMD5(apkFile.getPath()));
@@ -115,12 +121,8 @@ public class UpgradeJobTest {
         updates.url = files.put("index.html", new byte[1]).replace("index.html", "red-1.7.0.apk");
         updates.desc = "A calmer feed";
 
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.cv_update_check).performClick();
-        NewUpgradeDialog[] dialog = new NewUpgradeDialog[1];
-        await(() -> (dialog[0] = (NewUpgradeDialog) about.getFragmentManager().findFragmentByTag(NewUpgradeDialog.TAG)) != null);
-        assertNotNull("no upgrade dialog", dialog[0]);
-        dialog[0].mUpgradeView.findViewById(R.id.upgrade_now).performClick();
+        NewUpgradeDialog dialog = upgradeDialogOfTheAboutScreensCheck();
+        dialog.mUpgradeView.findViewById(R.id.upgrade_now).performClick();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (started != null && !DownloadService.class.getName().equals(started.getComponent().getClassName())) {
