@@ -52,6 +52,7 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
     // created.
     LayoutInflater.from(getContext())
         .inflate(R.layout.view_profile_tab_bar, this);
+    ButterKnife.bind(this);
   }
 
   public ProfileTabBar(Context context) {
