@@ -23,7 +23,8 @@ import com.dallevex.red.R;
 
 /**
  * Card with an icon, a description and a selection label from view_publish_item. The setters need
- * the bind in onFinishInflate to have run, since the bound fields are null until then.
+ * the bind, in onFinishInflate or the context-only constructor, to have run, since the bound fields
+ * are null until then.
  */
 public class PublishItemView extends CardView {
 
@@ -43,6 +44,7 @@ public class PublishItemView extends CardView {
     public PublishItemView(@NonNull Context context) {
         super(context);
         FrameLayout.inflate(context, R.layout.view_publish_item, this);
+        ButterKnife.bind(this);
     }
 
     public PublishItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
