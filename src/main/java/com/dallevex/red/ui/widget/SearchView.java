@@ -49,6 +49,7 @@ public class SearchView extends ConstraintLayout implements TextWatcher, TextVie
         super(context);
         // No attributes are read here, so no hint from XML is applied.
         inflate(context, R.layout.view_search_bar, this);
+        onFinishInflate();
     }
 
     public SearchView(Context context, AttributeSet attrs) {
