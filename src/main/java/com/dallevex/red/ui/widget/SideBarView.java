@@ -115,6 +115,7 @@ public class SideBarView extends View {
                     invalidate();
                     if (mTextDialog != null) {
                         mTextDialog.setText(mCharacters[position]);
+                        mTextDialog.setVisibility(VISIBLE);
                     }
             }
         } else {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,5 +152,20 @@ public class PublishTagsJobTest {
         SignedIn.await(() -> picker.mGoodsAdapter.getData().size() > 20);
         assertEquals(21, picker.mGoodsAdapter.getData().size());
         assertEquals("Goods 0", picker.mGoodsAdapter.getData().get(20).getName());
+    }
+
+    @Test
+    public void theShapeIndexShowsItsLetterAgainOnASecondTouch() throws Exception {
+        synchronized (server.state) {
+            server.state.addShape("A字裙", "azi");
+        }
+        ShapeActivity shapes = Robolectric.buildActivity(ShapeActivity.class).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(shapes).contains("A字裙"));
+        ShadowLooper.idleMainLooper();
+        View bar = shapes.findViewById(R.id.sb_index_bar);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, bar.getHeight() / 2f, 0));
+        }
+        assertEquals(View.VISIBLE, shapes.findViewById(R.id.tv_index_tips).getVisibility());
     }
 }
