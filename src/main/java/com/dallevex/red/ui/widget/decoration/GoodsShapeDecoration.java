@@ -32,7 +32,7 @@ public class GoodsShapeDecoration extends RecyclerView.ItemDecoration {
      * last row. spanCount must be nonzero.
      */
     public static boolean isLastRow(int position, int size, int spanCount) {
-        if (size == spanCount) {
+        if (size < spanCount) {
             return true;
         }
         return position >= (size - (size % spanCount));
