@@ -19,7 +19,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
 
     public static boolean isLastRow(int position, int size, int spanCount) {
-        if (size == spanCount) {
+        if (size < spanCount) {
             return true;
         }
         return position >= (size - (size % spanCount));
@@ -44,9 +44,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         // This is the last index: 10 items give size 9, so the last row starts at position 9.
         int size = parent.getAdapter().getItemCount() - 1;
 
-        // The first row is fixed as positions 0-2, whatever spanCount is.
-        if (position < 3) {
-            //第一行有3个条目
+        // The first row is positions 0 to spanCount - 1.
+        if (position < spanCount) {
+            //第一行
             outRect.top = 0;
         } else {
             outRect.top = mSpace;
