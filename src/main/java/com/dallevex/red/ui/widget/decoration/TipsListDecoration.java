@@ -34,9 +34,9 @@ public class TipsListDecoration extends RecyclerView.ItemDecoration {
         TipsListAdapter adapter = (TipsListAdapter) parent.getAdapter();
         List<MultiItemEntity> data = adapter.getData();
 
-        // A position equal to the data size has no entry in data and gets no offset. Positions
-        // must stay within 0..data.size().
-        if (data.size() == position) {
+        // A position equal to the data size, or no position at all, has no entry in data and
+        // gets no offset. Other positions must stay within 0..data.size().
+        if (position == RecyclerView.NO_POSITION || data.size() == position) {
             return;
         }
         MultiItemEntity multiItemEntity = data.get(position);
