@@ -88,6 +88,11 @@ public class ShareDialog {
         mDialog = new BottomSheetDialog(mContextRef.get());
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnCancelListener(d -> {
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
+        });
         // The view is inflated with no parent. Its listeners are wired in initView before it
         // becomes the dialog content.
         mDialogView = LayoutInflater.from(mContextRef.get()).inflate(R.layout.view_share_post_dialog, null);
