@@ -35,7 +35,7 @@ public class LoadingPopupWindow extends PopupWindow {
     public void showLoading() {
         // If a previous show left the content inside a parent, it is detached from that parent
         // first.
-        if (null != getContentView() && null != getContentView().getParent()) {
+        if (!isShowing() && null != getContentView() && null != getContentView().getParent()) {
             ((ViewGroup) getContentView().getParent()).removeAllViews();
         }
 
