@@ -68,6 +68,7 @@ public class ExpandedTextView extends AppCompatTextView {
 
     public ExpandedTextView(Context context) {
         super(context);
+        initAttr(context, null);
     }
 
     public ExpandedTextView(Context context, AttributeSet attrs) {
@@ -81,7 +82,7 @@ public class ExpandedTextView extends AppCompatTextView {
     }
 
     /**
-     * Built only once per view. Later calls keep the text from the first call.
+     * Built only when none is cached. updateText clears the cache for each new text.
      */
     private void createCollapseText(String originText) {
         if (mCollapseSimpleText == null) {
@@ -102,7 +103,7 @@ public class ExpandedTextView extends AppCompatTextView {
     private SimpleText createExpandedText(SimpleText simpleText, String expandedText) {
         mExpandedSimpleText = simpleText
                 .selectLast(expandedText)
-                .setForegroundColor(R.color.color_gray_11) //展开文字颜色
+                .setForegroundColor(mExpandedTextColor) //展开文字颜色
                 .setLinkColor(R.color.color_gray);
 
         if (mEnableExpandedClick) {
@@ -180,8 +181,8 @@ public class ExpandedTextView extends AppCompatTextView {
         if (mMaxLines < 1) {
             throw new RuntimeException("maxLines must not less than 1");
         }
-        mExpandedTextColor = typedArray.getColor(R.styleable.ExpandedTextView_EXPANDED_TEXT_COLOR, R.color.color_gray_11);
-        mCollapseTextColor = typedArray.getColor(R.styleable.ExpandedTextView_COLLAPSE_TEXT_COLOR, R.color.color_gray_11);
+        mExpandedTextColor = typedArray.getResourceId(R.styleable.ExpandedTextView_EXPANDED_TEXT_COLOR, R.color.color_gray_11);
+        mCollapseTextColor = typedArray.getResourceId(R.styleable.ExpandedTextView_COLLAPSE_TEXT_COLOR, R.color.color_gray_11);
 
         mExpandable = typedArray.getBoolean(R.styleable.ExpandedTextView_expandable, true);
         mEnableExpandedClick = typedArray.getBoolean(R.styleable.ExpandedTextView_enable_expanded_text_click, false);
@@ -222,6 +223,7 @@ public class ExpandedTextView extends AppCompatTextView {
             return;
         }
         if (mEnableCollapseClick) {
+            mCollapseSimpleText = null;
             createCollapseText(originText + mCollapseText);
         }
         // Offset of the first character past the allowed lines. With 5 lines of 20 characters each
