@@ -208,7 +208,7 @@ public class ApkDownloader {
                 // Multiplying before dividing keeps integer precision. For example, 524288 of
                 // 2097152 bytes gives 100*524288/2097152 = 25. Dividing first would give 0 until
                 // the very end.
-                int progress = (int) (100 * currentLength / totalLength);
+                int progress = totalLength > 0 ? (int) (100 * currentLength / totalLength) : 0;
                 RedLog.d("当前下载进度: " + progress + "%");
                 if (downloadListener != null) {
                     downloadListener.onProgress(progress);
@@ -216,18 +216,13 @@ public class ApkDownloader {
                 // Completion is detected inside the loop, when the received bytes reach
                 // contentLength. onFinish fires before the MD5 check, so the listener hears it
                 // even when the check fails.
-                if ((int) (100 * currentLength / totalLength) == 100) {
-                    isDownloading = false;
-                    if (downloadListener != null) {
-                        downloadListener.onFinish(apkFile.getAbsolutePath());
-                    }
-                    if (isAPKFileVailed()) {
-                        RedLog.d("下载新版APK完毕");
-                        installAPK();
-                    } else {
-                        RedLog.e("下载文件MD5校验不对");
-                    }
+                if (totalLength > 0 && progress == 100) {
+                    finishDownload();
                 }
+            }
+            // Without a known length, completion is detected once the stream ends.
+            if (totalLength <= 0) {
+                finishDownload();
             }
         } catch (FileNotFoundException e) {
             isDownloading = false;
@@ -260,6 +255,19 @@ public class ApkDownloader {
         }
     }
 
+    private void finishDownload() {
+        isDownloading = false;
+        if (downloadListener != null) {
+            downloadListener.onFinish(apkFile.getAbsolutePath());
+        }
+        if (isAPKFileVailed()) {
+            RedLog.d("下载新版APK完毕");
+            installAPK();
+        } else {
+            RedLog.e("下载文件MD5校验不对");
+        }
+    }
+
     /**
      * Valid only when an MD5 could be computed and it equals apkMD5 exactly. The comparison is
      * case-sensitive.
@@ -280,7 +288,13 @@ public class ApkDownloader {
         // 1001 comes back to the current activity's onActivityResult.
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        ActivityLifecycle.getInstance().getCurrentActivity().startActivityForResult(intent, 1001);
+        Activity current = ActivityLifecycle.getInstance().getCurrentActivity();
+        if (current == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            current.startActivityForResult(intent, 1001);
+        }
     }
 
     /**
@@ -295,14 +309,14 @@ public class ApkDownloader {
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(activity, "com.dallevex.red.fileprovider", apkFile);
+            Uri apkUri = FileProvider.getUriForFile(RedApplication.getRedApplication(), "com.dallevex.red.fileprovider", apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             // On O and above, installing needs the user-granted unknown-sources permission.
             // Without it, this opens settings and returns without installing or killing the
             // process, so installAPK must be called again later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //先判断是否有安装未知来源应用的权限
-                if (!activity.getPackageManager().canRequestPackageInstalls()) {
+                if (!RedApplication.getRedApplication().getPackageManager().canRequestPackageInstalls()) {
                     //跳转设置页让用户手动打开
                     startInstallPermissionSettingActivity();
                     return;
@@ -315,7 +329,7 @@ public class ApkDownloader {
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (activity == null){
             //当前 Activity 为空时用 Application 启动
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RedApplication.getRedApplication().startActivity(intent);
         } else {
             activity.startActivity(intent);
