@@ -145,9 +145,7 @@ public class DialogUtils {
                 onConfirmListener.onConfirm();
             }
 
-            if (sAlertDialog != null) {
-                sAlertDialog.dismiss();
-            }
+            dialog.dismiss();
         });
         // With a null listener the negative button only closes the dialog.
         builder.setNegativeButton(negative, null);
@@ -181,7 +179,7 @@ public class DialogUtils {
                 onConfirmListener.onConfirm();
             }
 
-            sAlertDialog.dismiss();
+            dialog.dismiss();
         });
         builder.setNegativeButton(R.string.common_cancel, null);
 
@@ -244,10 +242,11 @@ public class DialogUtils {
         View view = LayoutInflater.from(sWeakContext.get()).inflate(R.layout.view_upgrade_alert, null);
         builder.setView(view);
 
-        // For a forced upgrade the close icon is hidden. Since outside touches are also disabled
-        // below, only the agree button or the back key closes the dialog.
+        // For a forced upgrade the close icon is hidden and the dialog is not cancelable, so only
+        // the agree button closes the dialog.
         if (configuration.isForceUpgrade) {
             view.findViewById(R.id.view_upgrade_close).setVisibility(View.GONE);
+            builder.setCancelable(false);
         }
 
         // content view
@@ -317,7 +316,7 @@ public class DialogUtils {
             TextView first = view.findViewById(R.id.dialog_text_first);
             TextView second = view.findViewById(R.id.dialog_text_second);
             final AlertDialog dialog = builder.show();
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
             Button cancel = view.findViewById(R.id.alert_dialog_cancel);
             Button sure = view.findViewById(R.id.alert_dialog_sure);
             // 隐私条款

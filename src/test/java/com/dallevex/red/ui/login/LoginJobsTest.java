@@ -10,6 +10,7 @@ import static redserver.SignedIn.await;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -229,6 +231,15 @@ public class LoginJobsTest {
         assertEquals(login.getString(R.string.tips_unread_user_agreement), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(server.state.thirdAccounts.isEmpty());
+    }
+
+    @Test
+    public void theBackKeyLeavesThePrivacyTermsOpen() throws Exception {
+        openLogin(false);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.onBackPressed();
+
+        assertTrue(privacy.isShowing());
     }
 
     @Test
