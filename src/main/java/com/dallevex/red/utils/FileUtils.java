@@ -103,7 +103,11 @@ public class FileUtils {
 
 
     public static String getFileDir() {
-        String dirPath = RedApplication.getRedApplication().getExternalFilesDir("").getAbsolutePath();
+        File filesDir = RedApplication.getRedApplication().getExternalFilesDir("");
+        if (filesDir == null) {
+            return null;
+        }
+        String dirPath = filesDir.getAbsolutePath();
         File file = new File(dirPath);
         boolean isSuccess = true;
         if (!file.exists()) {
@@ -112,7 +116,7 @@ public class FileUtils {
         if (isSuccess) {
             return dirPath;
         }
-        // Null is returned only when mkdirs fails.
+        // Null is returned when mkdirs fails or the external files directory is unavailable.
         return null;
     }
 
@@ -168,7 +172,7 @@ public class FileUtils {
         if (files != null && !files.exists()) {
             files.mkdirs();
         }
-        return files.getAbsolutePath();
+        return files != null ? files.getAbsolutePath() : null;
     }
 
     public static String getAdDir() {
@@ -176,7 +180,7 @@ public class FileUtils {
         if (file != null && !file.exists()) {
             file.mkdirs();
         }
-        return file.getAbsolutePath();
+        return file != null ? file.getAbsolutePath() : null;
     }
 
     /**
@@ -266,6 +270,7 @@ public class FileUtils {
             fos.close();
         } catch (IOException e) {
             RedLog.e(e);
+            return null;
         }
 
         return bitmapFile.getAbsolutePath();
@@ -338,6 +343,9 @@ public class FileUtils {
                             String showMsg = RedApplication.getRedApplication()
                                     .getString(R.string.tips_save_bitmap_failed, errorMsg);
                             ToastUtils.showToast(showMsg);
+                            if (saveImageCallback != null) {
+                                saveImageCallback.saveError();
+                            }
                         }
 
                         @Override
