@@ -20,10 +20,12 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * This field is static, so each constructor call overwrites the radius for all instances and
-     * the last one built decides the corners.
+     * This field is static, so each constructor call overwrites it for all instances and the last
+     * one built decides the corners drawn by roundCrop(BitmapPool, Bitmap).
      */
     public static float mRadius;
+
+    private final float radius;
 
     public GlideRoundTransform(Context context) {
         // The default radius is 4 dp.
@@ -32,17 +34,22 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(Context context, int dp) {
         // Converted with the system display density. For example, density 3.0 × 4 dp gives 12 px.
-        mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = radius;
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool,
                             @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return roundCrop(pool, bitmap);
+        return roundCrop(pool, bitmap, radius);
     }
 
     public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        return roundCrop(pool, source, mRadius);
+    }
+
+    private static Bitmap roundCrop(BitmapPool pool, Bitmap source, float radius) {
         if (source == null) {
             return null;
         }
@@ -61,7 +68,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
 
@@ -72,6 +79,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public String getId() {
         // For example, a radius of 12.0 yields the class name followed by "12".
-        return GlideRoundTransform.class.getName() + Math.round(mRadius);
+        return GlideRoundTransform.class.getName() + Math.round(radius);
     }
 }
