@@ -1,6 +1,5 @@
 package com.dallevex.red.utils;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -28,7 +27,7 @@ public class PermissionUtils {
     public static boolean isAppliedPermission(String permission){
         RedApplication app = RedApplication.getRedApplication();
         // Runtime permissions start at API 23, so this returns true below it.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(app, Manifest.permission.READ_PHONE_STATE)
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(app, permission)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
