@@ -12,11 +12,14 @@ public class RecyclerViewUtils {
      * scrolled into view first, and this method runs again once scrolling turns idle.
      */
     public static void smoothMoveToPosition(final RecyclerView mRecyclerView, final int position) {
-        // Each call attaches another listener, which stays on the view.
+        // Each call attaches a listener, which removes itself once scrolling turns idle.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    recyclerView.removeOnScrollListener(this);
+                }
                 if (sShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     sShouldScroll = false;
                     smoothMoveToPosition(mRecyclerView, sToPosition);
