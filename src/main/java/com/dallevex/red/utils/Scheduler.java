@@ -39,7 +39,7 @@ public class Scheduler {
      * overload.
      */
     public void delay(int seconds, Consumer<Long> consumer) {
-         Disposable disposable = Observable.interval(seconds, TimeUnit.SECONDS)
+         Disposable disposable = Observable.timer(seconds, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(consumer)
                 .subscribe();
@@ -48,7 +48,7 @@ public class Scheduler {
     }
 
     public void delay(long millis, Consumer<Long> consumer) {
-        Disposable disposable = Observable.interval(millis, TimeUnit.MILLISECONDS)
+        Disposable disposable = Observable.timer(millis, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(consumer)
                 .subscribe();
