@@ -120,30 +120,30 @@ public class SchemeParser {
             // "topicid".
             String keyValue = key.toLowerCase();
             String uriValue = getValueByHost(uri, keyValue);
-            // Numeric ids must be present and parse as a long, since Long.valueOf throws on null
-            // or non-numeric text.
+            // Numeric ids are added only when present and parseable as a long; otherwise the
+            // extra is left out.
             switch (key) {
                 case TOPIC_ID:
-                    intent.putExtra("topic_id", Long.valueOf(uriValue));
+                    if (isId(uriValue)) intent.putExtra("topic_id", Long.valueOf(uriValue));
                     break;
                 // Tips links add no extra; the target gets only the URI.
                 case TIPS_ID:
                     break;
                 case POST_ID:
-                    intent.putExtra("post_id", Long.valueOf(uriValue));
+                    if (isId(uriValue)) intent.putExtra("post_id", Long.valueOf(uriValue));
                     break;
                 case GOODS_ID:
-                    intent.putExtra("goods_id", Long.valueOf(uriValue));
+                    if (isId(uriValue)) intent.putExtra("goods_id", Long.valueOf(uriValue));
                     break;
                 case QUESTION_ID:
-                    intent.putExtra("question_id", Long.valueOf(uriValue));
+                    if (isId(uriValue)) intent.putExtra("question_id", Long.valueOf(uriValue));
                     break;
                 case SHAPE_NAME:
                     intent.putExtra("name", uriValue);
                     intent.putExtra("id", getShapeId(uri));
                     break;
                 case USER_ID:
-                    intent.putExtra("uid", Long.valueOf(uriValue));
+                    if (isId(uriValue)) intent.putExtra("uid", Long.valueOf(uriValue));
                     break;
                 case URL:
                     intent.putExtra("url", uriValue);

@@ -91,14 +91,24 @@ public class PushJobTest {
 
     @Test
     public void aPushMessageBecomesANotificationWhoseClickOpensItsScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         // A link of the app's own scheme, which its topic page declares.
-        pushAndClick(app, "hyaction://topic?topicId=7");
+        Intent opened = topicOpenedByClicking("hyaction://topic?topicId=7");
+        assertEquals(7L, opened.getLongExtra("topic_id", 0));
+    }
+
+    @Test
+    public void aLinkWithoutItsIdStillOpensItsScreen() throws Exception {
+        topicOpenedByClicking("hyaction://topic");
+    }
+
+    private Intent topicOpenedByClicking(String link) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pushAndClick(app, link);
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the click opened no screen", opened);
         assertEquals(TopicActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
-        assertEquals(7L, opened.getLongExtra("topic_id", 0));
+        return opened;
     }
 
     @Test
