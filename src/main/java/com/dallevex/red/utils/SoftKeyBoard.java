@@ -3,6 +3,7 @@ package com.dallevex.red.utils;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -14,12 +15,13 @@ public class SoftKeyBoard {
     public int mRootViewVisibleHeight;
     public WeakReference<Activity> mRefActivity;
     public OnSoftKeyboardChangeListener mOnSoftKeyboardChangeListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     public SoftKeyBoard(Activity activity) {
         mRefActivity = new WeakReference<>(activity);
         // The activity must be alive here. The decor view is then held strongly.
         mRootView = mRefActivity.get().getWindow().getDecorView();
-        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = () -> {
             Rect r = new Rect();
             //r will be populated with the coordinates of your view that area still visible.
             mRootView.getWindowVisibleDisplayFrame(r);
@@ -56,10 +58,11 @@ public class SoftKeyBoard {
 
 
     /**
-     * Clears only the weak activity reference. The layout listener added in the constructor stays
-     * on the view tree.
+     * Clears the weak activity reference and removes the layout listener added in the constructor
+     * from the view tree.
      */
     public void removeSoftKeyboardChangeListener() {
+        mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
         if (mRefActivity != null && mRefActivity.get() != null) {
             mRefActivity.clear();
         }
