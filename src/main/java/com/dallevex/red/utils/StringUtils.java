@@ -147,12 +147,15 @@ public class StringUtils {
         if (TextUtils.isEmpty(str)) {
             return new HashMap<>();
         }
-        // Each comma piece must contain ':'. Keys or values containing ',' or ':' do not come back
+        // Comma pieces without ':' are skipped. Keys or values containing ',' or ':' do not come back
         // intact.
         String[] strings = str.split(",");
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < strings.length; i++) {
             String[] pairs = strings[i].split(":");
+            if (pairs.length < 2) {
+                continue;
+            }
             map.put(pairs[0], pairs[1]);
         }
         return map;
@@ -225,6 +228,10 @@ public class StringUtils {
         int rest = num;
         do {
             int n = rest % 10;
+            // From the 万 place on, each group of four digits gets its unit ("万", "亿") once, at
+            // its lowest place, unless the whole group is zero. 12345678 gives
+            // "一千二百三十四万五千六百七十八".
+            String groupUnit = unitPos % 4 == 0 && rest % 10000 != 0 ? units[unitPos] : "";
             // A zero above the ones place advances the unit without writing it. A run of zeros
             // emits one "零", and only when higher digits remain.
             if (unitPos > 0 && n == 0) {
@@ -236,8 +243,9 @@ public class StringUtils {
                         otherZero = true;
                     }
                 }
+                builder.insert(0, groupUnit);
             } else {
-                builder.insert(0, units[unitPos++]);
+                builder.insert(0, groupUnit + units[unitPos++ % 4]);
                 if (n > 0) {
                     builder.insert(0, nums[n]);
                 }

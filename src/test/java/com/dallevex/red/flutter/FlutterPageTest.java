@@ -166,6 +166,11 @@ public class FlutterPageTest {
         assertTrue(call("NoSuchModule.call").notImplemented);
     }
 
+    @Test
+    public void aNumberPastTenThousandComesBackInChineseWithOneUnitAGroup() {
+        assertEquals("一千二百三十四万五千六百七十八", call("SendMessage.numberToChinese", 12345678).value);
+    }
+
     public static class CountEvent extends BaseFlutterEvent {
         public CountEvent(HYFlutterEventCenter center) {
             super(center);
