@@ -64,17 +64,16 @@ public class CircleBorderTransform extends BitmapTransformation {
         Paint paint = new Paint();
 
         // 设置边框颜色
-        paint.setColor(0xffff0000);
+        paint.setColor(mBorderColor);
         // 设置paint的样式为描边空心
         paint.setStyle(Paint.Style.STROKE);
         // 抗锯齿
         paint.setAntiAlias(true);
-        // 设置边框宽度为20
-        paint.setStrokeWidth(20);
+        // 设置边框宽度
+        paint.setStrokeWidth(mBorderWidth);
         paint.setDither(true);
 
-        canvas.drawBitmap(toTransform, 0, 0, paint);
-        canvas.drawCircle(5, 5, bitmap.getWidth()/2f - mBorderWidth/2, paint);
+        canvas.drawCircle(bitmap.getWidth()/2f, bitmap.getHeight()/2f, bitmap.getWidth()/2f - mBorderWidth/2, paint);
         // Detaches the canvas so it no longer refers to the returned bitmap.
         canvas.setBitmap(null);
         return bitmap;
