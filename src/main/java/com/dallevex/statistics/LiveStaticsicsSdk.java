@@ -142,27 +142,34 @@ public class LiveStaticsicsSdk {
 
     private static void send(JSONObject event) {
         String url = System.getProperty(REPORT_URL_PROPERTY, DEFAULT_REPORT_URL);
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(10_000);
             conn.setReadTimeout(10_000);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             OutputStream out = conn.getOutputStream();
-            out.write(event.toString().getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write(event.toString().getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
             int code = conn.getResponseCode();
             InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
             if (in != null) {
                 in.close();
             }
-            conn.disconnect();
             if (code >= 300) {
                 Log.w(TAG, "event " + event.optString("eventId") + " refused: " + code);
             }
         } catch (java.io.IOException e) {
             Log.w(TAG, "event " + event.optString("eventId") + " not sent: " + e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
