@@ -95,6 +95,7 @@ public class ClearableLinearlayout extends RelativeLayout {
                 // earlier text.
                 if (StringUtils.getTextLength(s) > maxLength) {
                     editText.setText(lastText);
+                    editText.setSelection(editText.getText().length());
                 }
             }
         });
