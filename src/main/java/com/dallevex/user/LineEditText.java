@@ -15,18 +15,23 @@ public class LineEditText extends AppCompatEditText {
     private Paint linePaint;
     public LineEditText(Context context) {
         super(context);
+        initLinePaint();
     }
 
     public LineEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // linePaint is created only in this constructor, which is the one layout inflation calls.
-        linePaint = new Paint();
-        linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setColor(Color.parseColor("#d0d0d0"));
+        initLinePaint();
     }
 
     public LineEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initLinePaint();
+    }
+
+    private void initLinePaint() {
+        linePaint = new Paint();
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setColor(Color.parseColor("#d0d0d0"));
     }
 
     @Override
