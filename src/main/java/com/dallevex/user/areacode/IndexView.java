@@ -101,7 +101,7 @@ public class IndexView extends View {
             int height = itemHeight*indexList.size() + lineSpace*indexList.size()+getPaddingTop()+getPaddingBottom();
             int width = rect.width();
             int realWidth = resolveSize(width+2/*默认字距*/+getPaddingLeft()+getPaddingRight(), widthMeasureSpec);
-            int realHeight = resolveSize(height, height);
+            int realHeight = resolveSize(height, heightMeasureSpec);
             setMeasuredDimension(realWidth, realHeight);
         }
     }
