@@ -12,7 +12,7 @@ public class DateInfo implements Comparable<DateInfo> {
     public int mSecond;
     public int mYear;
 
-    // Returns -2 for a null argument or an equal date, otherwise -1, 0 or 1.
+    // Returns -2 for a null argument, otherwise -1, 0 or 1.
     @Override
     public int compareTo(DateInfo dateInfo) {
         if (dateInfo == null) {
@@ -45,7 +45,7 @@ public class DateInfo implements Comparable<DateInfo> {
         }
         int i11 = this.mSecond;
         int i12 = dateInfo.mSecond;
-        return i11 != i12 ? compareHelper(i11 - i12) : -2;
+        return i11 != i12 ? compareHelper(i11 - i12) : 0;
     }
 
     /**
