@@ -36,6 +36,7 @@ public class FileCompression {
     public void zip() {
         try {
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(this.mZipFileName)));
+            try {
             byte[] bArr = new byte[2048];
             String[] strArr = this.mFileNames;
             if (strArr != null) {
@@ -45,6 +46,7 @@ public class FileCompression {
                     // string is used. "logs/a.txt" becomes "a.txt".
                     ZipEntry zipEntry = new ZipEntry(str.substring(str.lastIndexOf("/") + 1));
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(str), 2048);
+                    try {
                     zipOutputStream.putNextEntry(zipEntry);
                     while (true) {
                         // Only read bytes are written, since the final chunk is usually shorter
@@ -57,6 +59,9 @@ public class FileCompression {
                             break;
                         }
                     }
+                    } finally {
+                        bufferedInputStream.close();
+                    }
                 }
             }
             // Entries from mFileNameList follow those from mFileNames.
@@ -64,6 +69,7 @@ public class FileCompression {
                 Log.v("Compress", "Adding: " + str2);
                 ZipEntry zipEntry2 = new ZipEntry(str2.substring(str2.lastIndexOf("/") + 1));
                 BufferedInputStream bufferedInputStream2 = new BufferedInputStream(new FileInputStream(str2), 2048);
+                try {
                 zipOutputStream.putNextEntry(zipEntry2);
                 while (true) {
                     int read2 = bufferedInputStream2.read(bArr, 0, 2048);
@@ -74,8 +80,13 @@ public class FileCompression {
                         break;
                     }
                 }
+                } finally {
+                    bufferedInputStream2.close();
+                }
             }
-            zipOutputStream.close();
+            } finally {
+                zipOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
