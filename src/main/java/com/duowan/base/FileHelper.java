@@ -72,7 +72,7 @@ public abstract class FileHelper {
                         }
                 }
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 onError();
                 e.printStackTrace();
             } finally {
