@@ -27,6 +27,7 @@ public abstract class BaseApp extends MultiDexApplication implements IBaseApp {
     @Override
     public final void onCreate() {
         super.onCreate();
+        launchTime = System.currentTimeMillis();
         if (isMainProcess()) {
             instance = this;
             mainHandler = new Handler(Looper.getMainLooper());
