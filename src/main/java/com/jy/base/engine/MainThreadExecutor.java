@@ -90,9 +90,8 @@ public class MainThreadExecutor implements LifecycleObserver, Executor {
     public synchronized List<Runnable> destroy() {
         // Once set, execute and executeDelayed drop every new action.
         destroyed = true;
-        for(Runnable action : pendingTasks){
-            mainHandler.removeCallbacks(action);
-        }
+        mainHandler.removeCallbacksAndMessages(null);
+        pendingTasks.clear();
         return Collections.emptyList();
     }
 }
