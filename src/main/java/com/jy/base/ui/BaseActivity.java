@@ -166,11 +166,12 @@ public class BaseActivity extends BaseCompatActivity implements BaseView {
     }
 
     /**
-     * Results go only to the delegate; the permission handling in BaseCompatActivity is not
-     * reached from here, and results arriving after onDestroy are dropped.
+     * Results go to the permission handling in BaseCompatActivity and then to the delegate;
+     * results arriving after onDestroy are not passed to the delegate.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (delegate!=null) {
             delegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
