@@ -85,9 +85,11 @@ public class BaseCompatActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only requests made by checkAndRequestPermissions are handled. A result counts as granted
-        // only when every returned permission was granted. The callback is cleared, so it fires at
-        // most once.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Fragments get their own requests' results from super. Here only requests made by
+        // checkAndRequestPermissions are handled. A result counts as granted only when results
+        // were returned and every returned permission was granted. The callback is cleared, so it
+        // fires at most once.
         if (requestCode == PERMISSION_REQUEST_CODE) {
             List<String> denyList = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
@@ -96,7 +98,7 @@ public class BaseCompatActivity extends AppCompatActivity {
                     denyList.add(permission);
                 }
             }
-            if (denyList.size() == 0) {
+            if (denyList.size() == 0 && grantResults.length > 0) {
                 if (permissionCallback != null) {
                     permissionCallback.onGranted();
                     permissionCallback = null;
