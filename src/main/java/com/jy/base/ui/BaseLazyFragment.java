@@ -26,6 +26,12 @@ public abstract class BaseLazyFragment extends Fragment {
         checkVisibility();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+    }
+
     /**
      * 检查可见性
      */
