@@ -44,11 +44,16 @@ public final class Downloader {
 
     private static boolean fetch(String url, Map<String, String> headers, File target, Object tag,
                                  Listener listener) {
-        Request.Builder request = new Request.Builder().url(url);
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                request.header(header.getKey(), header.getValue());
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(url);
+            if (headers != null) {
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    request.header(header.getKey(), header.getValue());
+                }
             }
+        } catch (IllegalArgumentException e) {
+            return false;
         }
         // Written to a side file first, so a failed download leaves no partial target.
         File part = new File(target.getPath() + ".part");
