@@ -63,6 +63,7 @@ public class CrashReport {
             @Override
             public void run() {
                 Handler main = new Handler(Looper.getMainLooper());
+                boolean hangReported = false;
                 while (sAnrDetecting) {
                     final boolean[] ticked = {false};
                     main.post(new Runnable() {
@@ -76,8 +77,10 @@ public class CrashReport {
                     } catch (InterruptedException e) {
                         return;
                     }
-                    if (!ticked[0]) {
-                        reportAnr(context);
+                    if (ticked[0]) {
+                        hangReported = false;
+                    } else if (!hangReported) {
+                        hangReported = reportAnr(context);
                     }
                 }
             }
@@ -86,16 +89,18 @@ public class CrashReport {
         watchdog.start();
     }
 
-    private static void reportAnr(Context context) {
+    private static boolean reportAnr(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.ProcessErrorStateInfo> states = am == null ? null : am.getProcessesInErrorState();
         if (states == null) {
             Logger.warn(TAG, "main thread hung, no error state from the system");
-            return;
+            return false;
         }
+        boolean reported = false;
         for (ActivityManager.ProcessErrorStateInfo state : states) {
             if (state.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING
                     && state.pid == android.os.Process.myPid()) {
+                reported = true;
                 final ANRInfo info = ANRInfo.generateANRInfo(state);
                 ReportUploader.upload(info, "1", info.fileList, new ReportUploader.UploadCallback() {
                     @Override
@@ -108,5 +113,6 @@ public class CrashReport {
                 });
             }
         }
+        return reported;
     }
 }
