@@ -37,12 +37,13 @@ public class ReportUploader {
         String zipPath = null;
         int code = -1;
         String result;
+        HttpURLConnection conn = null;
         try {
             if (files != null && !files.isEmpty()) {
                 zipPath = getStageFilePath(info.crashId, stage);
                 zip(files, zipPath);
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(CrashManager.getUploadUrl()).openConnection();
+            conn = (HttpURLConnection) new URL(CrashManager.getUploadUrl()).openConnection();
             String boundary = UUID.randomUUID().toString();
             conn.setDoOutput(true);
             conn.setConnectTimeout(10_000);
@@ -70,10 +71,13 @@ public class ReportUploader {
                 copy(in, body);
             }
             result = body.toString("UTF-8");
-            conn.disconnect();
         } catch (IOException e) {
             result = e.toString();
             Logger.warn(TAG, "upload " + info.crashId + " stage " + stage + " failed: " + e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         callback.onUploadResult(zipPath, code >= 200 && code < 300, code, result);
     }
