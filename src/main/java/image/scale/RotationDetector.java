@@ -48,6 +48,12 @@ public class RotationDetector {
                 // 在按下和抬起两根手指的时候计算当前的斜率
                 if (motionEvent.getPointerCount() == 2) {
                     lastSlope = computeSlope(motionEvent);
+                } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_UP
+                        && motionEvent.getPointerCount() > 2 && motionEvent.getActionIndex() < 2) {
+                    // 抬起前两根手指之一时，用剩下的前两根手指重新计算斜率
+                    int remaining = motionEvent.getActionIndex() == 0 ? 1 : 0;
+                    lastSlope = (motionEvent.getY(2) - motionEvent.getY(remaining))
+                            / (motionEvent.getX(2) - motionEvent.getX(remaining));
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
