@@ -18,7 +18,7 @@ public final class SimpleSessionData extends JceStruct implements Cloneable
     }
 
     public String fullClassName() {
-        return "com.example.beans.wup.SimpleSessionData";
+        return "tv.master.udb.wup.SimpleSessionData";
     }
 
     public SimpleSessionData() {
