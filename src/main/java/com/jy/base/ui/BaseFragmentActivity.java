@@ -142,10 +142,12 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseView {
     }
 
     /**
-     * Permission results go only to the delegate and are dropped once it is null.
+     * Permission results go to the fragments and then to the delegate; the delegate's share is
+     * dropped once it is null.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (delegate!=null) {
             delegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
