@@ -27,7 +27,7 @@ public final class MobileReg extends JceStruct implements Cloneable {
     }
 
     public String fullClassName() {
-        return "com.example.beans.wup.MobileReg";
+        return "tv.master.udb.wup.MobileReg";
     }
 
     public MobileReg() {
