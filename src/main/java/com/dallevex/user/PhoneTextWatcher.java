@@ -21,6 +21,7 @@ class PhoneTextWatcher
         // undone. setText runs this watcher again with the restored text.
         if(StringUtils.getTextLength(editable) > 20) {
             activity.phoneEdit.setText(activity.lastText);
+            activity.phoneEdit.setSelection(activity.phoneEdit.getText().length());
         }
     }
 

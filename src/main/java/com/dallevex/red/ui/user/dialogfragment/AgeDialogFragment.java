@@ -76,6 +76,7 @@ public class AgeDialogFragment extends BaseDialogFragment {
                 if (nicknameLength > 4) {
                     // 限制输入的年龄范围
                     editText.setText(lastText);
+                    editText.setSelection(editText.getText().length());
                     Toast.makeText(getActivity(), getString(R.string.message_age_illegal), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -73,6 +73,7 @@ public class NicknameDialogFragment extends BaseDialogFragment {
                 // again with the restored text.
                 if (StringUtils.getCharLength(editable) > 24) {
                     inputName.setText(lastText);
+                    inputName.setSelection(inputName.getText().length());
                     Toast.makeText(getActivity(), getString(R.string.message_nickname_too_long), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -74,6 +74,7 @@ public class SignatureDialogFragment extends BaseDialogFragment {
                 // Same undo-on-overflow rule as the nickname, with a limit of 60 units.
                 if (StringUtils.getCharLength(editable) > 60) {
                     inputSignature.setText(lastText);
+                    inputSignature.setSelection(inputSignature.getText().length());
                     Toast.makeText(getActivity(), getString(R.string.message_signature_too_long), Toast.LENGTH_SHORT).show();
                 }
             }
