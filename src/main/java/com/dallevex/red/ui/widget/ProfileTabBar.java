@@ -113,9 +113,6 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   @Override
   public void onFinishInflate() {
     super.onFinishInflate();
-    // The layout was already inflated by the initializer, so the @BindView fields and @OnClick
-    // handlers can resolve here.
-    ButterKnife.bind(this);
     setBackground(getContext().getResources().getDrawable(R.drawable.bg_profile_tab_bar));
   }
 
