@@ -90,7 +90,7 @@ public class Comment extends JceStruct implements Cloneable, Parcelable
         Object o = null;
         try
         {
-            o = (Object) super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e)
         {

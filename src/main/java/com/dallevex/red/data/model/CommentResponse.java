@@ -95,7 +95,7 @@ public class CommentResponse extends JceStruct implements Cloneable, Parcelable
         Object o = null;
         try
         {
-            o = (Object) super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e)
         {

@@ -41,7 +41,7 @@ public class CommonResponse extends JceStruct implements Cloneable, Parcelable
         Object o = null;
         try
         {
-            o = (Object) super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e)
         {

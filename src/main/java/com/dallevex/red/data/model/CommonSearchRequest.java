@@ -59,7 +59,7 @@ public class CommonSearchRequest extends JceStruct implements Cloneable, Parcela
         try
         {
             // Returns null instead of a copy if super.clone() throws.
-            o = (Object) super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e)
         {

@@ -64,7 +64,7 @@ public class CountResponse extends JceStruct implements Cloneable, Parcelable {
         Object o = null;
         try {
             // Returns null instead of throwing if the superclass refuses to clone.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -92,7 +92,7 @@ public class DeleteGoodsResourceRequest extends JceStruct implements Cloneable, 
     public Object clone() {
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -75,7 +75,7 @@ public class DeliverByUidV2Req extends JceStruct implements Cloneable, Parcelabl
             cache_vMsg = new byte[1];
             cache_vMsg[0] = (0);
         }
-        setVMsg((byte[]) _is.read(cache_vMsg, 2, false));
+        setVMsg(_is.read(cache_vMsg, 2, false));
         if (null == cache_tFilter) {
             cache_tFilter = new MsgDeliverExtAttr();
         }
@@ -97,7 +97,7 @@ public class DeliverByUidV2Req extends JceStruct implements Cloneable, Parcelabl
     public Object clone() {
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

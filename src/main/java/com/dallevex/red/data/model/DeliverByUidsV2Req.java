@@ -85,7 +85,7 @@ public class DeliverByUidsV2Req extends JceStruct implements Cloneable, Parcelab
             cache_vMsg = new byte[1];
             cache_vMsg[0] = (0);
         }
-        setVMsg((byte[]) _is.read(cache_vMsg, 2, false));
+        setVMsg(_is.read(cache_vMsg, 2, false));
         if (null == cache_tFilter) {
             cache_tFilter = new MsgDeliverExtAttr();
         }
@@ -107,7 +107,7 @@ public class DeliverByUidsV2Req extends JceStruct implements Cloneable, Parcelab
     public Object clone() {
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

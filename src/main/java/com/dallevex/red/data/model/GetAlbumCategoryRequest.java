@@ -45,7 +45,7 @@ public class GetAlbumCategoryRequest extends JceStruct implements Cloneable, Par
         // Stays null if super.clone throws, so a caller gets null instead of an exception.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

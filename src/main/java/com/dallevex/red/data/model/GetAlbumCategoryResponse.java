@@ -47,7 +47,7 @@ public class GetAlbumCategoryResponse extends JceStruct implements Cloneable, Pa
         // Stays null if super.clone throws.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 
@@ -111,7 +111,7 @@ public class GetAlbumCategoryResponse extends JceStruct implements Cloneable, Pa
             cache_data.add(category);
         }
         // Tag 1 is optional, which matches writeTo leaving out a null list.
-        this.setData((java.util.ArrayList<com.dallevex.red.data.model.AlbumCategory>) _is.read((java.util.ArrayList<com.dallevex.red.data.model.AlbumCategory>) cache_data, 1, false));
+        this.setData((java.util.ArrayList<com.dallevex.red.data.model.AlbumCategory>) _is.read(cache_data, 1, false));
     }
 
     public void writeTo(JceOutputStream _os) {

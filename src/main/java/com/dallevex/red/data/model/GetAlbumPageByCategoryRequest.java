@@ -50,7 +50,7 @@ public class GetAlbumPageByCategoryRequest extends JceStruct implements Cloneabl
         // Stays null if super.clone throws.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

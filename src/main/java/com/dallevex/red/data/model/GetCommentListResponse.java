@@ -47,7 +47,7 @@ public class GetCommentListResponse extends JceStruct implements Cloneable, Parc
         // Stays null if super.clone throws.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 
@@ -111,7 +111,7 @@ public class GetCommentListResponse extends JceStruct implements Cloneable, Parc
             cache_comments.add(comment);
         }
         // Tag 1 is optional, matching writeTo leaving out a null list.
-        this.setComments((java.util.ArrayList<com.dallevex.red.data.model.Comment>) _is.read((java.util.ArrayList<com.dallevex.red.data.model.Comment>) cache_comments, 1, false));
+        this.setComments((java.util.ArrayList<com.dallevex.red.data.model.Comment>) _is.read(cache_comments, 1, false));
     }
 
     public void writeTo(JceOutputStream _os) {

@@ -58,7 +58,7 @@ public class GetCommentRequest extends JceStruct implements Cloneable, Parcelabl
         // Stays null if super.clone throws.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

@@ -45,7 +45,7 @@ public class GetFeedListRequest extends JceStruct implements Cloneable, Parcelab
         // Stays null if super.clone throws.
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

@@ -105,7 +105,7 @@ public class GetGoodsAlbumItemsResponse extends JceStruct implements Cloneable, 
         }
         this.setItems((ArrayList<GoodsAlbumItem>) _is.read(cache_items, 1, false));
         // The current value, 0 on a fresh instance, is passed as the fallback for a missing tag 2.
-        this.setTotalSize((int) _is.read(this.totalSize, 2, false));
+        this.setTotalSize(_is.read(this.totalSize, 2, false));
     }
 
     public void writeTo(JceOutputStream _os){

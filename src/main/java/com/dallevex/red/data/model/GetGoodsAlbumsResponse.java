@@ -107,7 +107,7 @@ public class GetGoodsAlbumsResponse extends JceStruct implements Cloneable, Parc
         }
         this.setAlbums((ArrayList<GoodsAlbum>) _is.read(cache_albums, 1, false));
         // Passes the current value, 0 when fresh, as the fallback when tag 2 is missing.
-        this.setTotalSize((int) _is.read(this.totalSize, 2, false));
+        this.setTotalSize(_is.read(this.totalSize, 2, false));
     }
 
     public void writeTo(JceOutputStream _os){

@@ -84,7 +84,7 @@ public class GetGoodsNoticesRequest extends JceStruct implements Cloneable, Parc
         try {
             // This is a field-by-field copy, so userId and page stay shared with the original. If
             // cloning is refused, null is returned.
-            o = (Object)super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e) {
         }
@@ -160,7 +160,7 @@ public class GetGoodsNoticesRequest extends JceStruct implements Cloneable, Parc
         this.setPage((Page)(_is.read(cache_page, 1, true)) );
 
         // this.status only supplies the type and the fallback value for tag 2.
-        this.setStatus((int)(_is.read(this.status, 2, true)) );
+        this.setStatus(_is.read(this.status, 2, true));
     }
 
     public void setPage(Page page) {

@@ -83,7 +83,7 @@ public class GetGoodsNoticesResponse extends JceStruct implements Cloneable, Par
         try {
             // This is a field-by-field copy that shares result and the notices list with the
             // original. It returns null if cloning is refused.
-            o = (Object)super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e) {
         }
@@ -159,7 +159,7 @@ public class GetGoodsNoticesResponse extends JceStruct implements Cloneable, Par
         this.setNotices((ArrayList<GoodsNotice>)(_is.read(cache_notices, 1, false)) );
 
         // If tag 2 is absent, the current totalSize is kept, which is 0 on a freshly built object.
-        this.setTotalSize((int)(_is.read(this.totalSize, 2, false)) );
+        this.setTotalSize(_is.read(this.totalSize, 2, false));
     }
 
     public void setNotices(ArrayList<GoodsNotice> notices) {

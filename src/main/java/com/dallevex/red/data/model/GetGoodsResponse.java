@@ -78,7 +78,7 @@ public class GetGoodsResponse extends JceStruct implements Cloneable, Parcelable
         try {
             // This is a field-by-field copy that shares result and the data list with the
             // original. It returns null if cloning is refused.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -85,7 +85,7 @@ public class GetMessageResponse extends JceStruct implements Cloneable, Parcelab
         try {
             // This is a field-by-field copy: result and both lists stay shared with the original.
             // It returns null if cloning is refused.
-            o = (Object)super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e) {
         }

@@ -90,7 +90,7 @@ public class GetMessagesRequest extends JceStruct implements Cloneable, Parcelab
         try {
             // This is a field-by-field copy that shares userId, page and the clientOffsets list
             // with the original. It returns null if cloning is refused.
-            o = (Object)super.clone();
+            o = super.clone();
         }
         catch(CloneNotSupportedException e) {
         }
@@ -173,7 +173,7 @@ public class GetMessagesRequest extends JceStruct implements Cloneable, Parcelab
 
         // this.needNewMsgCount only supplies the type and the fallback for tag 2. The tag itself
         // is still required.
-        this.setNeedNewMsgCount((boolean)(_is.read(this.needNewMsgCount, 2, true)) );
+        this.setNeedNewMsgCount(_is.read(this.needNewMsgCount, 2, true));
 
         if(null == cache_clientOffsets) {
             cache_clientOffsets = new ArrayList<ClientMessageOffset>();

@@ -43,7 +43,7 @@ public class GetRecommendMerchantResponse extends JceStruct implements Cloneable
         try {
             // Shallow copy: the result object and the data list are shared with the clone. The
             // class implements Cloneable, so the catch never runs.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -36,7 +36,7 @@ public class GetRecommendPostsRequest extends JceStruct implements Cloneable, Pa
         try {
             // There are only primitive fields, so the shallow copy from Object.clone is a full
             // copy.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -35,7 +35,7 @@ public class GetRecommendPostsResponse extends JceStruct implements Cloneable, P
         Object o = null;
         try {
             // Shallow copy: result and postList are shared with the clone.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

@@ -34,7 +34,7 @@ public class GetRecommendUserListRequest extends JceStruct implements Cloneable,
         Object o = null;
         try {
             // Shallow copy: userId and page are shared with the clone.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

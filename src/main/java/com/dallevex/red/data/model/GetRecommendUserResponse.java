@@ -35,7 +35,7 @@ public class GetRecommendUserResponse extends JceStruct implements Cloneable, Pa
         Object o = null;
         try {
             // Shallow copy: commonResult and the recommendUsers list are shared with the clone.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;

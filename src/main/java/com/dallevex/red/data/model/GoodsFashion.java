@@ -34,7 +34,7 @@ public class GoodsFashion extends JceStruct implements Cloneable, Parcelable
             ;
         }
 
-        return (Object)copy;
+        return copy;
     }
 
     /**

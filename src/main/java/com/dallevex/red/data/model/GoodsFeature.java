@@ -35,7 +35,7 @@ public class GoodsFeature extends JceStruct implements Cloneable, Parcelable
             ;
         }
 
-        return (Object)copy;
+        return copy;
     }
 
     /**

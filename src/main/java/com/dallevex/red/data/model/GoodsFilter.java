@@ -69,7 +69,7 @@ public class GoodsFilter extends JceStruct implements Cloneable, Parcelable
             ;
         }
 
-        return (Object)copy;
+        return copy;
     }
 
     /**

@@ -202,7 +202,7 @@ public class PostFilter extends JceStruct implements Cloneable,Parcelable{
             // lazily and shared by all instances through the static field.
             if(cache_hotLevels == null){
                 cache_hotLevels = new ArrayList<>();
-                cache_hotLevels.add((int)(0));
+                cache_hotLevels.add(0);
             }
             this.setHotLevels((ArrayList<Integer>) _is.read(cache_hotLevels, 11, false));
             this.setOnlineStatus(_is.read(this.onlineStatus, 12, false));

@@ -81,7 +81,7 @@ public class PostGoods extends JceStruct implements Cloneable, Parcelable {
             jceInputStream.warp(bytes);
             PostGoods jceStuct = new PostGoods();
             jceStuct.readFrom(jceInputStream);
-            return (PostGoods) jceStuct;
+            return jceStuct;
         }
         @Override
         public PostGoods[] newArray(int size) {

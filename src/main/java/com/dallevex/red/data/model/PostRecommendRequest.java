@@ -97,7 +97,7 @@ public class PostRecommendRequest extends JceStruct implements Cloneable, Parcel
             jceInputStream.warp(bytes);
             PostRecommendRequest jceStuct = new PostRecommendRequest();
             jceStuct.readFrom(jceInputStream);
-            return (PostRecommendRequest) jceStuct;
+            return jceStuct;
         }
         @Override
         public PostRecommendRequest[] newArray(int size) {

@@ -48,7 +48,7 @@ public class PostRecommendResponse extends JceStruct implements Cloneable, Parce
             // constructor default.
             PostRecommendResponse jceStuct = new PostRecommendResponse();
             jceStuct.readFrom(jceInputStream);
-            return (PostRecommendResponse) jceStuct;
+            return jceStuct;
         }
         @Override
         public PostRecommendResponse[] newArray(int size) {

@@ -47,7 +47,7 @@ public class PostSearchResponse extends JceStruct implements Cloneable, Parcelab
             // constructor default.
             PostSearchResponse jceStuct = new PostSearchResponse();
             jceStuct.readFrom(jceInputStream);
-            return (PostSearchResponse) jceStuct;
+            return jceStuct;
         }
         @Override
         public PostSearchResponse[] newArray(int size) {

@@ -58,7 +58,7 @@ public class PostShape extends JceStruct implements Cloneable, Parcelable {
             jceInputStream.warp(bytes);
             PostShape jceStuct = new PostShape();
             jceStuct.readFrom(jceInputStream);
-            return (PostShape) jceStuct;
+            return jceStuct;
         }
         @Override
         public PostShape[] newArray(int size) {

@@ -84,9 +84,9 @@ public class PriceRange extends JceStruct implements Cloneable ,Parcelable {
     public void readFrom(JceInputStream _is) {
         // Both tags are optional. A missing bound falls back to the current value, which is 0 on a
         // freshly built instance.
-        setPriceMin((long) _is.read(priceMin, 0, false));
+        setPriceMin(_is.read(priceMin, 0, false));
 
-        setPriceMax((long) _is.read(priceMax, 1, false));
+        setPriceMax(_is.read(priceMax, 1, false));
     }
 
     public void setPriceMax(long priceMax) {

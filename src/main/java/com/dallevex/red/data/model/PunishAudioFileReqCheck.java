@@ -102,7 +102,7 @@ public class PunishAudioFileReqCheck extends JceStruct implements Cloneable ,Par
         // a new instance.
         setAdditionalId(_is.readString(0, false));
 
-        setIsViolation((boolean) _is.read(isViolation, 1, false));
+        setIsViolation(_is.read(isViolation, 1, false));
 
         setViolateReason(_is.readString(2, false));
     }

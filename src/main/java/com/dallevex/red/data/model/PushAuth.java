@@ -110,7 +110,7 @@ public class PushAuth extends JceStruct implements Cloneable ,Parcelable {
 
         // lKeyId is optional, and when tag 1 is missing it keeps its current value, 0 on a fresh
         // instance.
-        setLKeyId((long) _is.read(lKeyId, 1, false));
+        setLKeyId(_is.read(lKeyId, 1, false));
 
         setSAgent(_is.readString(2, false));
 

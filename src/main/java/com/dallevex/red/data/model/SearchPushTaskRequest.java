@@ -66,7 +66,7 @@ public class SearchPushTaskRequest extends JceStruct implements Cloneable, Parce
     public Object clone() {
         Object o = null;
         try {
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

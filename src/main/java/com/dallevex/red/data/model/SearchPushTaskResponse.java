@@ -45,7 +45,7 @@ public class SearchPushTaskResponse extends JceStruct implements Cloneable, Parc
         try {
             // The shallow copy shares the result object and the same pushTasks list with the
             // original.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

@@ -48,7 +48,7 @@ public class SearchTopicPageResponse extends JceStruct implements Cloneable, Par
         Object o = null;
         try {
             // The shallow copy shares the result object and the same data list with the original.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 

@@ -64,7 +64,7 @@ public class SearchTopicRequest extends JceStruct implements Cloneable, Parcelab
         try {
             // Object.clone copies fields shallowly, so the clone shares the same userId and page
             // objects. The class implements Cloneable, so the catch is not expected to run.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
 
