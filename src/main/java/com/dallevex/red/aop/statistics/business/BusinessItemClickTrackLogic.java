@@ -200,7 +200,7 @@ public class BusinessItemClickTrackLogic {
                 case 101: // 清单
 
                     propMap.put("usrid", String.valueOf(UserUtils.getUdbId()));
-                    GoodsAlbum goodsAlbum = (GoodsAlbum) redGoods.getGoodsAlbums().get(index);
+                    GoodsAlbum goodsAlbum = redGoods.getGoodsAlbums().get(index);
                     propMap.put("listid", String.valueOf(goodsAlbum.id));
 
                     break;
