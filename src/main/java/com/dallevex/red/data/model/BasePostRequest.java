@@ -136,7 +136,7 @@ public class BasePostRequest extends JceStruct implements Cloneable, Parcelable 
     /**
      * The payload is the JCE bytes as a single byte array, read back by CREATOR.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());

@@ -162,7 +162,7 @@ public class DeleteGoodsResourceRequest extends JceStruct implements Cloneable, 
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The Parcel carries the whole JCE encoding as one byte array, and CREATOR reads it back
         // with createByteArray.
         JceOutputStream _os = new JceOutputStream();

@@ -178,7 +178,7 @@ public class DeliverByUidV2Req extends JceStruct implements Cloneable, Parcelabl
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The Parcel carries the whole JCE encoding as one byte array, and CREATOR reads it back
         // with createByteArray.
         JceOutputStream _os = new JceOutputStream();

@@ -348,7 +348,7 @@ public class DynamicCheckResultReqCheck extends JceStruct implements Cloneable, 
      * The parcel carries one byte array holding the full JCE encoding. The flags argument is not
      * used.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

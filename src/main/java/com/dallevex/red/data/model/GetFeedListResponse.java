@@ -147,7 +147,7 @@ public class GetFeedListResponse extends JceStruct implements Cloneable, Parcela
      * The whole struct travels as one JCE byte array. createFromParcel reads it back with
      * createByteArray, so both sides must keep this single-array form.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());
@@ -163,8 +163,8 @@ public class GetFeedListResponse extends JceStruct implements Cloneable, Parcela
             return _jce;
         }
 
-        public GetFeedListResponse[] newArray(int i) {
-            return new GetFeedListResponse[i];
+        public GetFeedListResponse[] newArray(int size) {
+            return new GetFeedListResponse[size];
         }
     };
 }

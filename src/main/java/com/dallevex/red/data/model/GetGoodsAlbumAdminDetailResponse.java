@@ -143,7 +143,7 @@ public class GetGoodsAlbumAdminDetailResponse extends JceStruct implements Clone
      * The struct is carried as one JCE byte array. createFromParcel unwraps it with
      * createByteArray and readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());
@@ -159,8 +159,8 @@ public class GetGoodsAlbumAdminDetailResponse extends JceStruct implements Clone
             return _jce;
         }
 
-        public GetGoodsAlbumAdminDetailResponse[] newArray(int i) {
-            return new GetGoodsAlbumAdminDetailResponse[i];
+        public GetGoodsAlbumAdminDetailResponse[] newArray(int size) {
+            return new GetGoodsAlbumAdminDetailResponse[size];
         }
     };
 }

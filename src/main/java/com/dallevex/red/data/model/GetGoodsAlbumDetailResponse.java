@@ -164,7 +164,7 @@ public class GetGoodsAlbumDetailResponse extends JceStruct implements Cloneable,
      * The struct is carried as one JCE byte array, which createFromParcel reads back with
      * createByteArray.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());
@@ -180,8 +180,8 @@ public class GetGoodsAlbumDetailResponse extends JceStruct implements Cloneable,
             return _jce;
         }
 
-        public GetGoodsAlbumDetailResponse[] newArray(int i) {
-            return new GetGoodsAlbumDetailResponse[i];
+        public GetGoodsAlbumDetailResponse[] newArray(int size) {
+            return new GetGoodsAlbumDetailResponse[size];
         }
     };
 }

@@ -189,7 +189,7 @@ public class GetGoodsAlbumItemPageRequest extends JceStruct implements Cloneable
      * The struct is carried as one JCE byte array. createFromParcel reads it back with
      * createByteArray and readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());
@@ -205,8 +205,8 @@ public class GetGoodsAlbumItemPageRequest extends JceStruct implements Cloneable
             return _jce;
         }
 
-        public GetGoodsAlbumItemPageRequest[] newArray(int i) {
-            return new GetGoodsAlbumItemPageRequest[i];
+        public GetGoodsAlbumItemPageRequest[] newArray(int size) {
+            return new GetGoodsAlbumItemPageRequest[size];
         }
     };
 }

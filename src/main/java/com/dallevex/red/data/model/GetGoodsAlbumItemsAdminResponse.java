@@ -168,7 +168,7 @@ public class GetGoodsAlbumItemsAdminResponse extends JceStruct implements Clonea
     /**
      * The struct is carried as one JCE byte array. createFromParcel unwraps it in the same form.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());
@@ -184,8 +184,8 @@ public class GetGoodsAlbumItemsAdminResponse extends JceStruct implements Clonea
             return _jce;
         }
 
-        public GetGoodsAlbumItemsAdminResponse[] newArray(int i) {
-            return new GetGoodsAlbumItemsAdminResponse[i];
+        public GetGoodsAlbumItemsAdminResponse[] newArray(int size) {
+            return new GetGoodsAlbumItemsAdminResponse[size];
         }
     };
 }

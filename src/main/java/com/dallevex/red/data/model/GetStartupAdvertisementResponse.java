@@ -29,7 +29,7 @@ public class GetStartupAdvertisementResponse extends JceStruct implements Clonea
      * The parcel carries the whole JCE encoding as one byte array, so CREATOR has to decode it
      * with readFrom. The flags argument is not used.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -28,7 +28,7 @@ public class GetTokenResponse extends JceStruct implements Cloneable, Parcelable
      * Packs the same encoding writeTo produces into one byte array; CREATOR reverses it with
      * readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

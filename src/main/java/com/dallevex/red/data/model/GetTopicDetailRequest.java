@@ -23,7 +23,7 @@ public class GetTopicDetailRequest extends JceStruct implements Cloneable, Parce
         setTopicId(this.topicId);
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -28,7 +28,7 @@ public class GetTopicListResponse extends JceStruct implements Cloneable, Parcel
     /**
      * The parcel holds one JCE-encoded byte array, so CREATOR has to decode it with readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -26,7 +26,7 @@ public class GetTopicPostRequest extends JceStruct implements Cloneable, Parcela
         setTopicId(this.topicId);
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

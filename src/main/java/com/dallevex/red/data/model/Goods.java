@@ -522,7 +522,7 @@ public class Goods extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Flags are ignored. The parcel receives one length-prefixed byte array holding the whole
         // JCE encoding.
         JceOutputStream _os = new JceOutputStream();

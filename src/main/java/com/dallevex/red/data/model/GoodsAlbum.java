@@ -266,7 +266,7 @@ public class GoodsAlbum extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Flags are ignored. The whole JCE encoding goes into the parcel as one byte array.
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);

@@ -207,7 +207,7 @@ public class GoodsAlbumItemAdmin extends JceStruct implements Cloneable, Parcela
      * The Parcel holds a single byte array of the Jce encoding. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
 
@@ -233,8 +233,8 @@ public class GoodsAlbumItemAdmin extends JceStruct implements Cloneable, Parcela
         }
 
         @Override
-        public GoodsAlbumItemAdmin[] newArray(int i) {
-            return new GoodsAlbumItemAdmin[i];
+        public GoodsAlbumItemAdmin[] newArray(int size) {
+            return new GoodsAlbumItemAdmin[size];
         }
     };
 }

@@ -228,7 +228,7 @@ public class GoodsAlbumsForHome extends JceStruct implements Cloneable, Parcelab
      * exactly one array back.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
 
@@ -253,8 +253,8 @@ public class GoodsAlbumsForHome extends JceStruct implements Cloneable, Parcelab
         }
 
         @Override
-        public GoodsAlbumsForHome[] newArray(int i) {
-            return new GoodsAlbumsForHome[i];
+        public GoodsAlbumsForHome[] newArray(int size) {
+            return new GoodsAlbumsForHome[size];
         }
     };
 }

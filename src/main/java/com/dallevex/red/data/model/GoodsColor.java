@@ -153,7 +153,7 @@ public class GoodsColor extends JceStruct implements Cloneable, Parcelable {
      * back.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
 
@@ -177,8 +177,8 @@ public class GoodsColor extends JceStruct implements Cloneable, Parcelable {
         }
 
         @Override
-        public GoodsColor[] newArray(int i) {
-            return new GoodsColor[i];
+        public GoodsColor[] newArray(int size) {
+            return new GoodsColor[size];
         }
     };
 }

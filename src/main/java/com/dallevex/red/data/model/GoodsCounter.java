@@ -187,7 +187,7 @@ public class GoodsCounter extends JceStruct implements Cloneable, Parcelable {
      * One byte array of the Jce encoding goes into the Parcel. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
 
@@ -212,8 +212,8 @@ public class GoodsCounter extends JceStruct implements Cloneable, Parcelable {
         }
 
         @Override
-        public GoodsCounter[] newArray(int i) {
-            return new GoodsCounter[i];
+        public GoodsCounter[] newArray(int size) {
+            return new GoodsCounter[size];
         }
     };
 }

@@ -216,8 +216,8 @@ public class GoodsShapePriceDetail extends JceStruct implements Cloneable, Parce
             return detail;
         }
 
-        public GoodsShapePriceDetail[] newArray(int i) {
-            return new GoodsShapePriceDetail[i];
+        public GoodsShapePriceDetail[] newArray(int size) {
+            return new GoodsShapePriceDetail[size];
         }
     };
 

@@ -171,8 +171,8 @@ public class GoodsShapeResponse extends JceStruct implements Cloneable, Parcelab
             return response;
         }
 
-        public GoodsShapeResponse[] newArray(int i) {
-            return new GoodsShapeResponse[i];
+        public GoodsShapeResponse[] newArray(int size) {
+            return new GoodsShapeResponse[size];
         }
     };
 

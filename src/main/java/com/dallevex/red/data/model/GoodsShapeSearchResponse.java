@@ -169,8 +169,8 @@ public class GoodsShapeSearchResponse extends JceStruct implements Cloneable, Pa
             return response;
         }
 
-        public GoodsShapeSearchResponse[] newArray(int i) {
-            return new GoodsShapeSearchResponse[i];
+        public GoodsShapeSearchResponse[] newArray(int size) {
+            return new GoodsShapeSearchResponse[size];
         }
     };
 

@@ -134,8 +134,8 @@ public class GushGoodsNoticeOnTimeRequest extends JceStruct implements Cloneable
             return request;
         }
 
-        public GushGoodsNoticeOnTimeRequest[] newArray(int i) {
-            return new GushGoodsNoticeOnTimeRequest[i];
+        public GushGoodsNoticeOnTimeRequest[] newArray(int size) {
+            return new GushGoodsNoticeOnTimeRequest[size];
         }
     };
 

@@ -156,8 +156,8 @@ public class HasNewFolloweeFeedResponse extends JceStruct implements Cloneable, 
             return response;
         }
 
-        public HasNewFolloweeFeedResponse[] newArray(int i) {
-            return new HasNewFolloweeFeedResponse[i];
+        public HasNewFolloweeFeedResponse[] newArray(int size) {
+            return new HasNewFolloweeFeedResponse[size];
         }
     };
 

@@ -182,8 +182,8 @@ public class IncreaseGoodsCommentCountRequest extends JceStruct implements Clone
             return request;
         }
 
-        public IncreaseGoodsCommentCountRequest[] newArray(int i) {
-            return new IncreaseGoodsCommentCountRequest[i];
+        public IncreaseGoodsCommentCountRequest[] newArray(int size) {
+            return new IncreaseGoodsCommentCountRequest[size];
         }
     };
 

@@ -289,7 +289,7 @@ public class OperateLog extends JceStruct implements Cloneable, Parcelable {
      * The flags argument is ignored, and the parcel receives exactly one byte array from writeTo.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -224,7 +224,7 @@ public class OperatePushContent extends JceStruct implements Cloneable, Parcelab
      * The parcel entry is the JCE encoding, which CREATOR reads back with createByteArray.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

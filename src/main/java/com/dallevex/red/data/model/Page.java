@@ -165,7 +165,7 @@ public class Page extends JceStruct implements Cloneable, Parcelable {
      * The flags argument is ignored. The parcel gets one byte array from writeTo.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

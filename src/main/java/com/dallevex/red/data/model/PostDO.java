@@ -327,8 +327,8 @@ public class PostDO extends JceStruct implements Cloneable, Parcelable {
 		}
 
 		@Override
-		public PostDO[] newArray(int i) {
-			return new PostDO[i];
+		public PostDO[] newArray(int size) {
+			return new PostDO[size];
 		}
 	};
 	

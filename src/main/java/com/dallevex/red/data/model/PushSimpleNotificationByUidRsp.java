@@ -112,7 +112,7 @@ public class PushSimpleNotificationByUidRsp extends JceStruct implements Cloneab
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);

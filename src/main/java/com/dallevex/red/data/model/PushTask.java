@@ -300,7 +300,7 @@ public class PushTask extends JceStruct implements Cloneable, Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         // The whole task is encoded to JCE first and then stored as a single byte array.
         JceOutputStream os = new JceOutputStream();

@@ -157,7 +157,7 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
      * The parcel carries the Jce bytes from writeTo, so createFromParcel must decode them with
      * readFrom in the same tag order.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());

@@ -155,7 +155,7 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
      * Parcels hold the Jce byte form, so any change to writeTo also changes what CREATOR has to
      * read back.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());

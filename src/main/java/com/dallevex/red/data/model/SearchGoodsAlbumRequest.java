@@ -259,7 +259,7 @@ public class SearchGoodsAlbumRequest extends JceStruct
      * The parcel carries the Jce bytes from writeTo, and createFromParcel rebuilds the request
      * through readFrom. Both sides therefore follow the tag layout above.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());

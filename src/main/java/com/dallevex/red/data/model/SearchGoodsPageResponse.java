@@ -154,7 +154,7 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
     /**
      * The parcel stores the Jce encoding, so createFromParcel must decode it with readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());

@@ -74,8 +74,8 @@ public class SetTopicTopRequest extends JceStruct
 		}
 
 		@Override
-		public SetTopicTopRequest[] newArray(int i) {
-			return new SetTopicTopRequest[i];
+		public SetTopicTopRequest[] newArray(int size) {
+			return new SetTopicTopRequest[size];
 		}
 	};
 
@@ -85,7 +85,7 @@ public class SetTopicTopRequest extends JceStruct
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		JceOutputStream s = new JceOutputStream();
 		writeTo(s);
 

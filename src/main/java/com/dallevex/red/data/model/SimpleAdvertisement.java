@@ -109,8 +109,8 @@ public class SimpleAdvertisement extends JceStruct
 		}
 
 		@Override
-		public SimpleAdvertisement[] newArray(int i) {
-			return new SimpleAdvertisement[i];
+		public SimpleAdvertisement[] newArray(int size) {
+			return new SimpleAdvertisement[size];
 		}
 	};
 
@@ -120,7 +120,7 @@ public class SimpleAdvertisement extends JceStruct
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		JceOutputStream s = new JceOutputStream();
 		writeTo(s);
 

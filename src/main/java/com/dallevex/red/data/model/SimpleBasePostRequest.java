@@ -64,8 +64,8 @@ public class SimpleBasePostRequest extends JceStruct
 		}
 
 		@Override
-		public SimpleBasePostRequest[] newArray(int i) {
-			return new SimpleBasePostRequest[i];
+		public SimpleBasePostRequest[] newArray(int size) {
+			return new SimpleBasePostRequest[size];
 		}
 	};
 
@@ -75,7 +75,7 @@ public class SimpleBasePostRequest extends JceStruct
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		JceOutputStream s = new JceOutputStream();
 		writeTo(s);
 

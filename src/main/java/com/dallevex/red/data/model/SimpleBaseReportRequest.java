@@ -70,8 +70,8 @@ public class SimpleBaseReportRequest extends JceStruct
 		}
 
 		@Override
-		public SimpleBaseReportRequest[] newArray(int i) {
-			return new SimpleBaseReportRequest[i];
+		public SimpleBaseReportRequest[] newArray(int size) {
+			return new SimpleBaseReportRequest[size];
 		}
 	};
 
@@ -81,7 +81,7 @@ public class SimpleBaseReportRequest extends JceStruct
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		JceOutputStream s = new JceOutputStream();
 		writeTo(s);
 

@@ -88,8 +88,8 @@ public class TextReportPunishReqCheck extends JceStruct implements Cloneable, Pa
             jceStruct.readFrom(is);
             return jceStruct;
         }
-        public TextReportPunishReqCheck[] newArray(int i) {
-            return new TextReportPunishReqCheck[i];
+        public TextReportPunishReqCheck[] newArray(int size) {
+            return new TextReportPunishReqCheck[size];
         }
     };
 

@@ -51,8 +51,8 @@ public class TextReportPunishRespCheck extends JceStruct implements Cloneable, P
             return jceStruct;
         }
 
-        public TextReportPunishRespCheck[] newArray(int i) {
-            return new TextReportPunishRespCheck[i];
+        public TextReportPunishRespCheck[] newArray(int size) {
+            return new TextReportPunishRespCheck[size];
         }
     };
 

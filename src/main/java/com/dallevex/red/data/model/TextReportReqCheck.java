@@ -92,8 +92,8 @@ public class TextReportReqCheck extends JceStruct implements Cloneable, Parcelab
             jceStruct.readFrom(is);
             return jceStruct;
         }
-        public TextReportReqCheck[] newArray(int i) {
-            return new TextReportReqCheck[i];
+        public TextReportReqCheck[] newArray(int size) {
+            return new TextReportReqCheck[size];
         }
     };
 

@@ -171,8 +171,8 @@ public class UpdateGoodsStatusRequest extends JceStruct implements Cloneable, Pa
         }
 
         @Override
-        public UpdateGoodsStatusRequest[] newArray(int i) {
-            return new UpdateGoodsStatusRequest[i];
+        public UpdateGoodsStatusRequest[] newArray(int size) {
+            return new UpdateGoodsStatusRequest[size];
         }
     };
 
@@ -184,7 +184,7 @@ public class UpdateGoodsStatusRequest extends JceStruct implements Cloneable, Pa
      * The whole struct travels as one JCE byte array, and CREATOR unpacks it with the same tags.
      * The flags argument is ignored.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

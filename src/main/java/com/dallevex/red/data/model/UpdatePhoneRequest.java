@@ -125,8 +125,8 @@ public class UpdatePhoneRequest extends JceStruct implements Cloneable, Parcelab
         }
 
         @Override
-        public UpdatePhoneRequest[] newArray(int i) {
-            return new UpdatePhoneRequest[i];
+        public UpdatePhoneRequest[] newArray(int size) {
+            return new UpdatePhoneRequest[size];
         }
     };
 
@@ -134,7 +134,7 @@ public class UpdatePhoneRequest extends JceStruct implements Cloneable, Parcelab
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

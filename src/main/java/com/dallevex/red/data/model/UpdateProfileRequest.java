@@ -137,8 +137,8 @@ public class UpdateProfileRequest extends JceStruct implements Cloneable, Parcel
         }
 
         @Override
-        public UpdateProfileRequest[] newArray(int i) {
-            return new UpdateProfileRequest[i];
+        public UpdateProfileRequest[] newArray(int size) {
+            return new UpdateProfileRequest[size];
         }
     };
 
@@ -150,7 +150,7 @@ public class UpdateProfileRequest extends JceStruct implements Cloneable, Parcel
      * Serialised as a single JCE byte array. describeContents stays 0 because no file descriptors
      * are involved.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

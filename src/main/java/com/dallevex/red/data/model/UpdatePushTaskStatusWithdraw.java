@@ -166,8 +166,8 @@ public class UpdatePushTaskStatusWithdraw extends JceStruct implements Cloneable
         }
 
         @Override
-        public UpdatePushTaskStatusWithdraw[] newArray(int i) {
-            return new UpdatePushTaskStatusWithdraw[i];
+        public UpdatePushTaskStatusWithdraw[] newArray(int size) {
+            return new UpdatePushTaskStatusWithdraw[size];
         }
     };
 
@@ -179,7 +179,7 @@ public class UpdatePushTaskStatusWithdraw extends JceStruct implements Cloneable
      * The full struct becomes one byte array. CREATOR decodes it with the same rules, so a payload
      * missing tags 0 to 2 fails there.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -129,8 +129,8 @@ public class UpdateUserBanDisableRequest extends JceStruct implements Cloneable,
         }
 
         @Override
-        public UpdateUserBanDisableRequest[] newArray(int i) {
-            return new UpdateUserBanDisableRequest[i];
+        public UpdateUserBanDisableRequest[] newArray(int size) {
+            return new UpdateUserBanDisableRequest[size];
         }
     };
 
@@ -142,7 +142,7 @@ public class UpdateUserBanDisableRequest extends JceStruct implements Cloneable,
      * Writes the struct as one JCE byte array, which createFromParcel decodes with the same
      * required tags.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

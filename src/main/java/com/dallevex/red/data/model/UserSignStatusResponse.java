@@ -35,8 +35,8 @@ public class UserSignStatusResponse extends JceStruct implements Cloneable, Parc
         }
 
         @Override
-        public UserSignStatusResponse[] newArray(int i) {
-            return new UserSignStatusResponse[i];
+        public UserSignStatusResponse[] newArray(int size) {
+            return new UserSignStatusResponse[size];
         }
     };
     /**
@@ -138,7 +138,7 @@ public class UserSignStatusResponse extends JceStruct implements Cloneable, Parc
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

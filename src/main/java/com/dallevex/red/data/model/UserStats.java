@@ -32,8 +32,8 @@ public class UserStats extends JceStruct implements Cloneable, Parcelable {
         }
 
         @Override
-        public UserStats[] newArray(int i) {
-            return new UserStats[i];
+        public UserStats[] newArray(int size) {
+            return new UserStats[size];
         }
     };
     public long id = 0L;
@@ -329,7 +329,7 @@ public class UserStats extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

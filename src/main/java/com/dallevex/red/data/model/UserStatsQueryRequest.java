@@ -32,8 +32,8 @@ public class UserStatsQueryRequest extends JceStruct implements Cloneable, Parce
         }
 
         @Override
-        public UserStatsQueryRequest[] newArray(int i) {
-            return new UserStatsQueryRequest[i];
+        public UserStatsQueryRequest[] newArray(int size) {
+            return new UserStatsQueryRequest[size];
         }
     };
     /**
@@ -239,7 +239,7 @@ public class UserStatsQueryRequest extends JceStruct implements Cloneable, Parce
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

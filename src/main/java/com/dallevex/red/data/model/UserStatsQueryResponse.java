@@ -33,8 +33,8 @@ public class UserStatsQueryResponse extends JceStruct implements Cloneable, Parc
         }
 
         @Override
-        public UserStatsQueryResponse[] newArray(int i) {
-            return new UserStatsQueryResponse[i];
+        public UserStatsQueryResponse[] newArray(int size) {
+            return new UserStatsQueryResponse[size];
         }
     };
     /**
@@ -168,7 +168,7 @@ public class UserStatsQueryResponse extends JceStruct implements Cloneable, Parc
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());
