@@ -21,10 +21,10 @@ public class Goods extends JceStruct implements Cloneable, Parcelable {
 
     public static final Parcelable.Creator<Goods> CREATOR = new Parcelable.Creator<Goods>() {
         @Override
-        public Goods createFromParcel(Parcel _os) {
+        public Goods createFromParcel(Parcel source) {
             // Reads back the single byte array written by writeToParcel. The parcel holds nothing
             // else for this object, so both sides must stay one array each way.
-            byte[] _arr = _os.createByteArray();
+            byte[] _arr = source.createByteArray();
             JceInputStream _js = new JceInputStream();
             _js.warp(_arr);
             Goods _o = new Goods();

@@ -19,10 +19,10 @@ public class GoodsAlbum extends JceStruct implements Cloneable, Parcelable {
 
     public static final Parcelable.Creator<GoodsAlbum> CREATOR = new Parcelable.Creator<GoodsAlbum>() {
         @Override
-        public GoodsAlbum createFromParcel(Parcel _os) {
+        public GoodsAlbum createFromParcel(Parcel source) {
             // Reads back the one byte array from writeToParcel and decodes it into a fresh
             // instance.
-            byte[] _arr = _os.createByteArray();
+            byte[] _arr = source.createByteArray();
             JceInputStream _js = new JceInputStream();
             _js.warp(_arr);
             GoodsAlbum _o = new GoodsAlbum();

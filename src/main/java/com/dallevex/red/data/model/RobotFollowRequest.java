@@ -155,11 +155,11 @@ public class RobotFollowRequest extends JceStruct implements Cloneable, Parcelab
     }
 
     @Override
-    public void writeToParcel(Parcel in, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         JceOutputStream jceOuts = new JceOutputStream();
         writeTo(jceOuts);
         byte[] data = jceOuts.toByteArray();
-        in.writeByteArray(data);
+        dest.writeByteArray(data);
     }
 
     public String fullClassName() {

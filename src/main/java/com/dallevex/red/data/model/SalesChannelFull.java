@@ -210,11 +210,11 @@ public class SalesChannelFull extends JceStruct implements Cloneable, Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel in, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         JceOutputStream jceOuts = new JceOutputStream();
         writeTo(jceOuts);
         byte[] data = jceOuts.toByteArray();
-        in.writeByteArray(data);
+        dest.writeByteArray(data);
     }
 
     public String fullClassName() {
