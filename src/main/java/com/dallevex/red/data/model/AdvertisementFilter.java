@@ -248,9 +248,9 @@ public class AdvertisementFilter extends JceStruct implements Cloneable, Parcela
         public AdvertisementFilter createFromParcel(Parcel source) {
             // This reverses writeToParcel: the parcel carries only the JCE-encoded byte array,
             // which is decoded into a fresh instance.
-            byte[] ddd = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream is = new JceInputStream();
-            is.warp(ddd);
+            is.warp(bytes);
 
             AdvertisementFilter newDemo = new AdvertisementFilter();
             newDemo.readFrom(is);

@@ -189,9 +189,9 @@ public class AdvertisementPageRequest extends JceStruct implements Cloneable, Pa
         public AdvertisementPageRequest createFromParcel(Parcel source) {
             // Same byte-array round trip as writeToParcel. The decoded request holds whatever
             // objects read returns for each tag.
-            byte[] ddd = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream is = new JceInputStream();
-            is.warp(ddd);
+            is.warp(bytes);
 
             AdvertisementPageRequest newDemo = new AdvertisementPageRequest();
             newDemo.readFrom(is);

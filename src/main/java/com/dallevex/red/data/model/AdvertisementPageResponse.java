@@ -185,9 +185,9 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
         @Override
         public AdvertisementPageResponse createFromParcel(Parcel source) {
             // This reverses writeToParcel by decoding the JCE byte array into a new response.
-            byte[] ddd = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream is = new JceInputStream();
-            is.warp(ddd);
+            is.warp(bytes);
 
             AdvertisementPageResponse newDemo = new AdvertisementPageResponse();
             newDemo.readFrom(is);

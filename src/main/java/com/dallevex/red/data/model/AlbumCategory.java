@@ -22,9 +22,9 @@ public class AlbumCategory extends JceStruct implements Cloneable,Parcelable {
         public AlbumCategory createFromParcel(Parcel source) {
             // Decodes exactly the bytes writeToParcel wrote, so any tag change in writeTo changes
             // what comes back here too.
-            byte[] _cl = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_cl);
+            _is.warp(bytes);
 
             AlbumCategory _t = new AlbumCategory();
             _t.readFrom(_is);

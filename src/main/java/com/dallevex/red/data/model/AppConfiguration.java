@@ -22,9 +22,9 @@ public class AppConfiguration extends JceStruct implements Cloneable,Parcelable 
         public AppConfiguration createFromParcel(Parcel source) {
             // Bytes come from writeToParcel, so any change to the tags in writeTo also changes
             // what is read back here.
-            byte[] _cl = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_cl);
+            _is.warp(bytes);
 
             AppConfiguration _t = new AppConfiguration();
             _t.readFrom(_is);

@@ -20,9 +20,9 @@ public class AppConfigurationResponse extends JceStruct implements Cloneable,Par
     static final public Creator<AppConfigurationResponse> CREATOR  = new Creator<AppConfigurationResponse>() {
         @Override
         public AppConfigurationResponse createFromParcel(Parcel source) {
-            byte[] _cl = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_cl);
+            _is.warp(bytes);
 
             AppConfigurationResponse _t = new AppConfigurationResponse();
             _t.readFrom(_is);

@@ -22,9 +22,9 @@ public class AssumeRole extends JceStruct implements Cloneable,Parcelable {
         public AssumeRole createFromParcel(Parcel source) {
             // Decodes exactly what writeToParcel wrote, so a tag change in writeTo affects both
             // paths at once.
-            byte[] _cl = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_cl);
+            _is.warp(bytes);
 
             AssumeRole _t = new AssumeRole();
             _t.readFrom(_is);

@@ -24,9 +24,9 @@ public class DynamicCheckResultReqCheck extends JceStruct implements Cloneable, 
      */
     public static final Parcelable.Creator<DynamicCheckResultReqCheck> CREATOR = new Parcelable.Creator<DynamicCheckResultReqCheck>() {
         public DynamicCheckResultReqCheck createFromParcel(Parcel parcel) {
-            byte[] vhexString = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(vhexString);
+            jceInputStream.warp(bytes);
             DynamicCheckResultReqCheck registerRsp = new DynamicCheckResultReqCheck();
             registerRsp.readFrom(jceInputStream);
             return registerRsp;

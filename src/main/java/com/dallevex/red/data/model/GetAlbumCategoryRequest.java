@@ -132,10 +132,10 @@ public class GetAlbumCategoryRequest extends JceStruct implements Cloneable, Par
     public static final Parcelable.Creator<com.dallevex.red.data.model.GetAlbumCategoryRequest> CREATOR = new Parcelable.Creator<com.dallevex.red.data.model.GetAlbumCategoryRequest>() {
         @Override
         public com.dallevex.red.data.model.GetAlbumCategoryRequest createFromParcel(Parcel source) {
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetAlbumCategoryRequest _js = new com.dallevex.red.data.model.GetAlbumCategoryRequest();
             _js.readFrom(_is);
             return _js;

@@ -139,10 +139,10 @@ public class GetAlbumCategoryResponse extends JceStruct implements Cloneable, Pa
     public static final Parcelable.Creator<com.dallevex.red.data.model.GetAlbumCategoryResponse> CREATOR = new Parcelable.Creator<com.dallevex.red.data.model.GetAlbumCategoryResponse>() {
         @Override
         public com.dallevex.red.data.model.GetAlbumCategoryResponse createFromParcel(Parcel source) {
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetAlbumCategoryResponse _js = new com.dallevex.red.data.model.GetAlbumCategoryResponse();
             _js.readFrom(_is);
             return _js;

@@ -154,10 +154,10 @@ public class GetAlbumPageByCategoryRequest extends JceStruct implements Cloneabl
     public static final Parcelable.Creator<com.dallevex.red.data.model.GetAlbumPageByCategoryRequest> CREATOR = new Parcelable.Creator<com.dallevex.red.data.model.GetAlbumPageByCategoryRequest>() {
         @Override
         public com.dallevex.red.data.model.GetAlbumPageByCategoryRequest createFromParcel(Parcel source) {
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetAlbumPageByCategoryRequest _js = new com.dallevex.red.data.model.GetAlbumPageByCategoryRequest();
             _js.readFrom(_is);
             return _js;

@@ -140,10 +140,10 @@ public class GetCommentListResponse extends JceStruct implements Cloneable, Parc
         @Override
         public com.dallevex.red.data.model.GetCommentListResponse createFromParcel(Parcel source) {
             // Reads back the array written by writeByteArray in writeToParcel.
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetCommentListResponse _js = new com.dallevex.red.data.model.GetCommentListResponse();
             _js.readFrom(_is);
             return _js;

@@ -195,10 +195,10 @@ public class GetCommentRequest extends JceStruct implements Cloneable, Parcelabl
     public static final Parcelable.Creator<com.dallevex.red.data.model.GetCommentRequest> CREATOR = new Parcelable.Creator<com.dallevex.red.data.model.GetCommentRequest>() {
         @Override
         public com.dallevex.red.data.model.GetCommentRequest createFromParcel(Parcel source) {
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetCommentRequest _js = new com.dallevex.red.data.model.GetCommentRequest();
             _js.readFrom(_is);
             return _js;

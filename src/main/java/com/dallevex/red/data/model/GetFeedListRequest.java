@@ -134,10 +134,10 @@ public class GetFeedListRequest extends JceStruct implements Cloneable, Parcelab
         @Override
         public com.dallevex.red.data.model.GetFeedListRequest createFromParcel(Parcel source) {
             // Reads back the array written by writeByteArray in writeToParcel.
-            byte[] _ds = source.createByteArray();
+            byte[] bytes = source.createByteArray();
 
             JceInputStream _is = new JceInputStream();
-            _is.warp(_ds);
+            _is.warp(bytes);
             com.dallevex.red.data.model.GetFeedListRequest _js = new com.dallevex.red.data.model.GetFeedListRequest();
             _js.readFrom(_is);
             return _js;

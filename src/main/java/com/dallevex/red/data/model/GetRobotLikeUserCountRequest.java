@@ -65,9 +65,9 @@ public class GetRobotLikeUserCountRequest extends JceStruct implements Cloneable
     public static final Creator<GetRobotLikeUserCountRequest> CREATOR = new Creator<GetRobotLikeUserCountRequest>() {
         public GetRobotLikeUserCountRequest createFromParcel(Parcel src) {
             // Must read exactly the one byte array that writeToParcel wrote.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetRobotLikeUserCountRequest _t = new GetRobotLikeUserCountRequest();
             _t.readFrom(jis);
             return _t;

@@ -75,9 +75,9 @@ public class GetRobotLikeUserCountResponse extends JceStruct implements Cloneabl
         public GetRobotLikeUserCountResponse createFromParcel(Parcel src) {
             // The parcel carries the JCE encoding as a single byte array, so the parcel form and
             // the network form share one format.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetRobotLikeUserCountResponse _t = new GetRobotLikeUserCountResponse();
             _t.readFrom(jis);
             return _t;

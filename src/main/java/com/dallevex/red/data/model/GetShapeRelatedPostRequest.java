@@ -77,9 +77,9 @@ public class GetShapeRelatedPostRequest extends JceStruct implements Cloneable, 
     public static final Creator<GetShapeRelatedPostRequest> CREATOR = new Creator<GetShapeRelatedPostRequest>() {
         public GetShapeRelatedPostRequest createFromParcel(Parcel src) {
             // Must read back exactly the one byte array that writeToParcel wrote.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetShapeRelatedPostRequest _t = new GetShapeRelatedPostRequest();
             _t.readFrom(jis);
             return _t;

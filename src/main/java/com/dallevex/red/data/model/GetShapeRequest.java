@@ -62,9 +62,9 @@ public class GetShapeRequest extends JceStruct implements Cloneable, Parcelable 
     public static final Creator<GetShapeRequest> CREATOR = new Creator<GetShapeRequest>() {
         public GetShapeRequest createFromParcel(Parcel src) {
             // Reads the single byte array written by writeToParcel.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetShapeRequest _t = new GetShapeRequest();
             _t.readFrom(jis);
             return _t;

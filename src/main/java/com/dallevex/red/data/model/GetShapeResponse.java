@@ -62,9 +62,9 @@ public class GetShapeResponse extends JceStruct implements Cloneable, Parcelable
     public static final Creator<GetShapeResponse> CREATOR = new Creator<GetShapeResponse>() {
         public GetShapeResponse createFromParcel(Parcel src) {
             // Must read the single byte array written by writeToParcel.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetShapeResponse _t = new GetShapeResponse();
             _t.readFrom(jis);
             return _t;

@@ -62,9 +62,9 @@ public class GetShareUrlResponse extends JceStruct implements Cloneable, Parcela
     public static final Creator<GetShareUrlResponse> CREATOR = new Creator<GetShareUrlResponse>() {
         public GetShareUrlResponse createFromParcel(Parcel src) {
             // Must read the one byte array written by writeToParcel.
-            byte[] mData = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jis = new JceInputStream();
-            jis.warp(mData);
+            jis.warp(bytes);
             GetShareUrlResponse _t = new GetShareUrlResponse();
             _t.readFrom(jis);
             return _t;

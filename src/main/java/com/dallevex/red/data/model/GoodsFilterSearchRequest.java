@@ -639,9 +639,9 @@ public class GoodsFilterSearchRequest extends JceStruct implements Cloneable, Pa
 		public GoodsFilterSearchRequest createFromParcel(Parcel source) {
 			// This reverses writeToParcel by reading the byte array and decoding it into a fresh
 			// default request with readFrom.
-			byte[] mRequests = source.createByteArray();
+			byte[] bytes = source.createByteArray();
 			JceInputStream jceInputStream = new JceInputStream();
-			jceInputStream.warp(mRequests);
+			jceInputStream.warp(bytes);
 			GoodsFilterSearchRequest request = new GoodsFilterSearchRequest();
 			request.readFrom(jceInputStream);
 			return request;

@@ -141,9 +141,9 @@ public class GoodsFilterSearchResponse extends JceStruct implements Cloneable, P
 		public GoodsFilterSearchResponse createFromParcel(Parcel source) {
 			// This decodes the byte array written by writeToParcel into a new response with
 			// readFrom.
-			byte[] mResponse = source.createByteArray();
+			byte[] bytes = source.createByteArray();
 			JceInputStream jceInputStream = new JceInputStream();
-			jceInputStream.warp(mResponse);
+			jceInputStream.warp(bytes);
 			GoodsFilterSearchResponse response = new GoodsFilterSearchResponse();
 			response.readFrom(jceInputStream);
 			return response;

@@ -116,9 +116,9 @@ public class IndexGoodsRequest extends JceStruct implements Cloneable, Parcelabl
 
     public static final Creator<IndexGoodsRequest> CREATOR = new Creator() {
         public IndexGoodsRequest createFromParcel(Parcel source) {
-            byte[] _d = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_d);
+            _is.warp(bytes);
             IndexGoodsRequest _r = new IndexGoodsRequest();
             _r.readFrom(_is);
             return _r;

@@ -117,9 +117,9 @@ public class IndexPostRequest extends JceStruct implements Cloneable, Parcelable
 
     public static final Creator<IndexPostRequest> CREATOR = new Creator() {
         public IndexPostRequest createFromParcel(Parcel source) {
-            byte[] _d = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_d);
+            _is.warp(bytes);
             IndexPostRequest _r = new IndexPostRequest();
             _r.readFrom(_is);
             return _r;

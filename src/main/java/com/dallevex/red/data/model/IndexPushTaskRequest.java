@@ -118,9 +118,9 @@ public class IndexPushTaskRequest extends JceStruct implements Cloneable, Parcel
 
     public static final Creator<IndexPushTaskRequest> CREATOR = new Creator() {
         public IndexPushTaskRequest createFromParcel(Parcel source) {
-            byte[] _d = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream _is = new JceInputStream();
-            _is.warp(_d);
+            _is.warp(bytes);
             IndexPushTaskRequest _r = new IndexPushTaskRequest();
             _r.readFrom(_is);
             return _r;

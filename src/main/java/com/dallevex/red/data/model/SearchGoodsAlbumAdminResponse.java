@@ -166,9 +166,9 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
     public static final Creator<SearchGoodsAlbumAdminResponse> CREATOR = new Creator<SearchGoodsAlbumAdminResponse>() {
         @Override
         public SearchGoodsAlbumAdminResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumAdminResponse jceStruct = new SearchGoodsAlbumAdminResponse();
             jceStruct.readFrom(bis);
             return jceStruct;

@@ -164,9 +164,9 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
     public static final Creator<SearchGoodsAlbumPageResponse> CREATOR = new Creator<SearchGoodsAlbumPageResponse>() {
         @Override
         public SearchGoodsAlbumPageResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumPageResponse jceStruct = new SearchGoodsAlbumPageResponse();
             jceStruct.readFrom(bis);
             return jceStruct;

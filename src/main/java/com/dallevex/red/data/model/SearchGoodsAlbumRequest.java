@@ -268,9 +268,9 @@ public class SearchGoodsAlbumRequest extends JceStruct
     public static final Creator<SearchGoodsAlbumRequest> CREATOR = new Creator<SearchGoodsAlbumRequest>() {
         @Override
         public SearchGoodsAlbumRequest createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumRequest jceStruct = new SearchGoodsAlbumRequest();
             jceStruct.readFrom(bis);
             return jceStruct;

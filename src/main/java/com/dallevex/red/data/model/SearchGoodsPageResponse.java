@@ -163,9 +163,9 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
     public static final Creator<SearchGoodsPageResponse> CREATOR = new Creator<SearchGoodsPageResponse>() {
         @Override
         public SearchGoodsPageResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsPageResponse jceStruct = new SearchGoodsPageResponse();
             jceStruct.readFrom(bis);
             return jceStruct;

@@ -206,9 +206,9 @@ public class TextReportResultCheck extends JceStruct implements Cloneable, Parce
      */
     public static final Parcelable.Creator<TextReportResultCheck> CREATOR = new Parcelable.Creator<TextReportResultCheck>() {
         public TextReportResultCheck createFromParcel(Parcel src) {
-            byte[] mByte = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(mByte);
+            jceInputStream.warp(bytes);
             TextReportResultCheck _tmp = new TextReportResultCheck();
             _tmp.readFrom(jceInputStream);
             return _tmp;

@@ -140,9 +140,9 @@ public class ThirdPartAccount extends JceStruct implements Cloneable, Parcelable
      */
     public static final Parcelable.Creator<ThirdPartAccount> CREATOR = new Parcelable.Creator<ThirdPartAccount>() {
         public ThirdPartAccount createFromParcel(Parcel src) {
-            byte[] mByte = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(mByte);
+            jceInputStream.warp(bytes);
             ThirdPartAccount _tmp = new ThirdPartAccount();
             _tmp.readFrom(jceInputStream);
             return _tmp;

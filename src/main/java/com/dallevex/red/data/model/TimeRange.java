@@ -120,9 +120,9 @@ public class TimeRange extends JceStruct implements Cloneable, Parcelable {
      */
     public static final Parcelable.Creator<TimeRange> CREATOR = new Parcelable.Creator<TimeRange>() {
         public TimeRange createFromParcel(Parcel src) {
-            byte[] mByte = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(mByte);
+            jceInputStream.warp(bytes);
             TimeRange _tmp = new TimeRange();
             _tmp.readFrom(jceInputStream);
             return _tmp;

@@ -176,9 +176,9 @@ public class TipsConfiguration extends JceStruct implements Cloneable, Parcelabl
      */
     public static final Parcelable.Creator<TipsConfiguration> CREATOR = new Parcelable.Creator<TipsConfiguration>() {
         public TipsConfiguration createFromParcel(Parcel src) {
-            byte[] mByte = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(mByte);
+            jceInputStream.warp(bytes);
             TipsConfiguration _tmp = new TipsConfiguration();
             _tmp.readFrom(jceInputStream);
             return _tmp;

@@ -125,9 +125,9 @@ public class TipsConfigurationResponse extends JceStruct implements Cloneable, P
      */
     public static final Parcelable.Creator<TipsConfigurationResponse> CREATOR = new Parcelable.Creator<TipsConfigurationResponse>() {
         public TipsConfigurationResponse createFromParcel(Parcel src) {
-            byte[] mByte = src.createByteArray();
+            byte[] bytes = src.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(mByte);
+            jceInputStream.warp(bytes);
             TipsConfigurationResponse _tmp = new TipsConfigurationResponse();
             _tmp.readFrom(jceInputStream);
             return _tmp;

@@ -272,9 +272,9 @@ public class UserFilter extends JceStruct implements Cloneable, Parcelable {
         public UserFilter createFromParcel(Parcel parcel) {
             // Reads back the single byte array written by writeToParcel and decodes it into a
             // fresh instance.
-            byte[] createByteArray = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(createByteArray);
+            jceInputStream.warp(bytes);
             UserFilter userFilter = new UserFilter();
             userFilter.readFrom(jceInputStream);
             return userFilter;

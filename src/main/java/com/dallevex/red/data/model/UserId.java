@@ -260,9 +260,9 @@ public class UserId extends JceStruct implements Cloneable, Parcelable {
         @Override
         public UserId createFromParcel(Parcel parcel) {
             // Reads back the byte array from writeToParcel and decodes it into a new instance.
-            byte[] createByteArray = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(createByteArray);
+            jceInputStream.warp(bytes);
             UserId userId = new UserId();
             userId.readFrom(jceInputStream);
             return userId;

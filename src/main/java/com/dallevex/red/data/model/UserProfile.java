@@ -279,9 +279,9 @@ public class UserProfile extends JceStruct implements Cloneable, Parcelable {
         public UserProfile createFromParcel(Parcel parcel) {
             // Decodes the byte array from writeToParcel into a fresh instance. Without tag 0 in
             // those bytes, readFrom fails.
-            byte[] createByteArray = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(createByteArray);
+            jceInputStream.warp(bytes);
             UserProfile userProfile = new UserProfile();
             userProfile.readFrom(jceInputStream);
             return userProfile;
