@@ -96,14 +96,14 @@ public class ReportResource extends JceStruct implements Cloneable,
 	}
 
 	static public final Parcelable.Creator<ReportResource> CREATOR = new Parcelable.Creator<ReportResource>() {
-		public ReportResource createFromParcel(Parcel paramParcel) {
+		public ReportResource createFromParcel(Parcel source) {
 			// Reads the JCE bytes written by writeToParcel into a new instance.
-			byte[] arrayOfByte = paramParcel.createByteArray();
+			byte[] bytes = source.createByteArray();
 			JceInputStream jceInputStream = new JceInputStream();
-			jceInputStream.warp(arrayOfByte);
-			ReportResource localReportResource = new ReportResource();
-			localReportResource.readFrom(jceInputStream);
-			return localReportResource;
+			jceInputStream.warp(bytes);
+			ReportResource resource = new ReportResource();
+			resource.readFrom(jceInputStream);
+			return resource;
 		}
 
 		public ReportResource[] newArray(int size) {
@@ -112,9 +112,9 @@ public class ReportResource extends JceStruct implements Cloneable,
 	};
 
 	public void writeToParcel(Parcel parcel, int flags) {
-		JceOutputStream localJceOutputStream = new JceOutputStream();
-		writeTo(localJceOutputStream);
-		parcel.writeByteArray(localJceOutputStream.toByteArray());
+		JceOutputStream jceOutputStream = new JceOutputStream();
+		writeTo(jceOutputStream);
+		parcel.writeByteArray(jceOutputStream.toByteArray());
 	}
 
 	public int describeContents() {
@@ -130,53 +130,53 @@ public class ReportResource extends JceStruct implements Cloneable,
 		setFailReason(jceInputStream.readString(3, false));
 	}
 
-	public void display(StringBuilder paramStringBuilder, int paramInt) {
-		JceDisplayer localJceDisplayer = new JceDisplayer(paramStringBuilder,
-				paramInt);
-		localJceDisplayer.display(this.resourceType, "resourceType");
-		localJceDisplayer.display(this.reportAppId, "reportAppId");
-		localJceDisplayer.display(this.entityId, "entityId");
-		localJceDisplayer.display(this.failReason, "failReason");
+	public void display(StringBuilder sb, int level) {
+		JceDisplayer displayer = new JceDisplayer(sb,
+				level);
+		displayer.display(this.resourceType, "resourceType");
+		displayer.display(this.reportAppId, "reportAppId");
+		displayer.display(this.entityId, "entityId");
+		displayer.display(this.failReason, "failReason");
 	}
 
-	public boolean equals(Object paramObject) {
-		if (this == paramObject)
+	public boolean equals(Object o) {
+		if (this == o)
 			return true;
-		if (null == paramObject)
+		if (null == o)
 			return false;
 		// Requires the exact class, so subclasses never compare equal.
-		if (ReportResource.class != paramObject.getClass())
+		if (ReportResource.class != o.getClass())
 			return false;
-		ReportResource localReportResource = (ReportResource) paramObject;
-		if (!JceUtil.equals(this.resourceType, localReportResource.resourceType))
+		ReportResource other = (ReportResource) o;
+		if (!JceUtil.equals(this.resourceType, other.resourceType))
 			return false;
-		if (!JceUtil.equals(this.reportAppId, localReportResource.reportAppId))
+		if (!JceUtil.equals(this.reportAppId, other.reportAppId))
 			return false;
-		if (!JceUtil.equals(this.entityId, localReportResource.entityId))
+		if (!JceUtil.equals(this.entityId, other.entityId))
 			return false;
-		if (!JceUtil.equals(this.failReason, localReportResource.failReason))
+		if (!JceUtil.equals(this.failReason, other.failReason))
 			return false;
 		return true;
 	}
 
 	public int hashCode() {
 		// Mirrors the four fields compared in equals, which keeps hashCode consistent with it.
-		int[] arrayOfInt = new int[4];
-		arrayOfInt[0] = JceUtil.hashCode(this.resourceType);
-		arrayOfInt[1] = JceUtil.hashCode(this.reportAppId);
-		arrayOfInt[2] = JceUtil.hashCode(this.entityId);
-		arrayOfInt[3] = JceUtil.hashCode(this.failReason);
-		return Arrays.hashCode(arrayOfInt);
+		int[] hashes = new int[4];
+		hashes[0] = JceUtil.hashCode(this.resourceType);
+		hashes[1] = JceUtil.hashCode(this.reportAppId);
+		hashes[2] = JceUtil.hashCode(this.entityId);
+		hashes[3] = JceUtil.hashCode(this.failReason);
+		return Arrays.hashCode(hashes);
 	}
 
 	public Object clone() {
-		Object localObject = null;
+		Object copy = null;
 		try {
 			// Shallow copy. All fields are primitives or strings, so the copy shares no mutable
 			// state.
-			localObject = super.clone();
-		} catch (CloneNotSupportedException localCloneNotSupportedException) {
+			copy = super.clone();
+		} catch (CloneNotSupportedException e) {
 		}
-		return localObject;
+		return copy;
 	}
 }

@@ -143,13 +143,13 @@ public class ReportResult extends JceStruct implements Cloneable,
 	}
 
 	static public final Parcelable.Creator<ReportResult> CREATOR = new Parcelable.Creator<ReportResult>() {
-		public ReportResult createFromParcel(Parcel paramParcel) {
-			byte[] arrayOfByte = paramParcel.createByteArray();
+		public ReportResult createFromParcel(Parcel source) {
+			byte[] bytes = source.createByteArray();
 			JceInputStream jceInputStream = new JceInputStream();
-			jceInputStream.warp(arrayOfByte);
-			ReportResult localReportResult = new ReportResult();
-			localReportResult.readFrom(jceInputStream);
-			return localReportResult;
+			jceInputStream.warp(bytes);
+			ReportResult result = new ReportResult();
+			result.readFrom(jceInputStream);
+			return result;
 		}
 
 		public ReportResult[] newArray(int size) {
@@ -158,9 +158,9 @@ public class ReportResult extends JceStruct implements Cloneable,
 	};
 
 	public void writeToParcel(Parcel parcel, int flags) {
-		JceOutputStream localJceOutputStream = new JceOutputStream();
-		writeTo(localJceOutputStream);
-		parcel.writeByteArray(localJceOutputStream.toByteArray());
+		JceOutputStream jceOutputStream = new JceOutputStream();
+		writeTo(jceOutputStream);
+		parcel.writeByteArray(jceOutputStream.toByteArray());
 	}
 
 	public int describeContents() {
@@ -184,78 +184,76 @@ public class ReportResult extends JceStruct implements Cloneable,
 		setReportAppId(jceInputStream.readString(4, false));
 		if (null == cache_failList) {
 			cache_failList = new ArrayList();
-			ReportResource localReportResource0 = new ReportResource();
-			cache_failList.add(localReportResource0);
+			cache_failList.add(new ReportResource());
 		}
 		setFailList((ArrayList) jceInputStream
 				.read(cache_failList, 5, false));
 		if (null == cache_successList) {
 			cache_successList = new ArrayList();
-			ReportResource localReportResource1 = new ReportResource();
-			cache_successList.add(localReportResource1);
+			cache_successList.add(new ReportResource());
 		}
 		setSuccessList((ArrayList) jceInputStream.read(
 				cache_successList, 6, false));
 	}
 
-	public void display(StringBuilder paramStringBuilder, int paramInt) {
-		JceDisplayer localJceDisplayer = new JceDisplayer(paramStringBuilder,
-				paramInt);
-		localJceDisplayer.display(this.auditResult, "auditResult");
-		localJceDisplayer.display(this.checkType, "checkType");
-		localJceDisplayer.display(this.bizType, "bizType");
-		localJceDisplayer.display(this.bizId, "bizId");
-		localJceDisplayer.display(this.reportAppId, "reportAppId");
-		localJceDisplayer.display(this.failList, "failList");
-		localJceDisplayer.display(this.successList, "successList");
+	public void display(StringBuilder sb, int level) {
+		JceDisplayer displayer = new JceDisplayer(sb,
+				level);
+		displayer.display(this.auditResult, "auditResult");
+		displayer.display(this.checkType, "checkType");
+		displayer.display(this.bizType, "bizType");
+		displayer.display(this.bizId, "bizId");
+		displayer.display(this.reportAppId, "reportAppId");
+		displayer.display(this.failList, "failList");
+		displayer.display(this.successList, "successList");
 	}
 
-	public boolean equals(Object paramObject) {
-		if (this == paramObject)
+	public boolean equals(Object o) {
+		if (this == o)
 			return true;
-		if (null == paramObject)
+		if (null == o)
 			return false;
-		if (ReportResult.class != paramObject.getClass())
+		if (ReportResult.class != o.getClass())
 			return false;
-		ReportResult localReportResult = (ReportResult) paramObject;
-		if (!JceUtil.equals(this.auditResult, localReportResult.auditResult))
+		ReportResult other = (ReportResult) o;
+		if (!JceUtil.equals(this.auditResult, other.auditResult))
 			return false;
-		if (!JceUtil.equals(this.checkType, localReportResult.checkType))
+		if (!JceUtil.equals(this.checkType, other.checkType))
 			return false;
-		if (!JceUtil.equals(this.bizType, localReportResult.bizType))
+		if (!JceUtil.equals(this.bizType, other.bizType))
 			return false;
-		if (!JceUtil.equals(this.bizId, localReportResult.bizId))
+		if (!JceUtil.equals(this.bizId, other.bizId))
 			return false;
-		if (!JceUtil.equals(this.reportAppId, localReportResult.reportAppId))
+		if (!JceUtil.equals(this.reportAppId, other.reportAppId))
 			return false;
-		if (!JceUtil.equals(this.failList, localReportResult.failList))
+		if (!JceUtil.equals(this.failList, other.failList))
 			return false;
-		if (!JceUtil.equals(this.successList, localReportResult.successList))
+		if (!JceUtil.equals(this.successList, other.successList))
 			return false;
 		return true;
 	}
 
 	public int hashCode() {
 		// Seven entries, one per field in equals order, so equal objects hash alike.
-		int[] arrayOfInt = new int[7];
-		arrayOfInt[0] = JceUtil.hashCode(this.auditResult);
-		arrayOfInt[1] = JceUtil.hashCode(this.checkType);
-		arrayOfInt[2] = JceUtil.hashCode(this.bizType);
-		arrayOfInt[3] = JceUtil.hashCode(this.bizId);
-		arrayOfInt[4] = JceUtil.hashCode(this.reportAppId);
-		arrayOfInt[5] = JceUtil.hashCode(this.failList);
-		arrayOfInt[6] = JceUtil.hashCode(this.successList);
-		return Arrays.hashCode(arrayOfInt);
+		int[] hashes = new int[7];
+		hashes[0] = JceUtil.hashCode(this.auditResult);
+		hashes[1] = JceUtil.hashCode(this.checkType);
+		hashes[2] = JceUtil.hashCode(this.bizType);
+		hashes[3] = JceUtil.hashCode(this.bizId);
+		hashes[4] = JceUtil.hashCode(this.reportAppId);
+		hashes[5] = JceUtil.hashCode(this.failList);
+		hashes[6] = JceUtil.hashCode(this.successList);
+		return Arrays.hashCode(hashes);
 	}
 
 	public Object clone() {
-		Object localObject = null;
+		Object copy = null;
 		try {
 			// Shallow copy. The clone shares failList and successList with the original, so
 			// changing one list changes both.
-			localObject = super.clone();
-		} catch (CloneNotSupportedException localCloneNotSupportedException) {
+			copy = super.clone();
+		} catch (CloneNotSupportedException e) {
 		}
-		return localObject;
+		return copy;
 	}
 }

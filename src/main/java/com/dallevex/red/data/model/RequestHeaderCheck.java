@@ -106,15 +106,15 @@ public class RequestHeaderCheck extends JceStruct implements Cloneable,
 	}
 
 	static public final Parcelable.Creator<RequestHeaderCheck> CREATOR = new Parcelable.Creator<RequestHeaderCheck>() {
-		public RequestHeaderCheck createFromParcel(Parcel paramParcel) {
-			byte[] arrayOfByte = paramParcel.createByteArray();
+		public RequestHeaderCheck createFromParcel(Parcel source) {
+			byte[] bytes = source.createByteArray();
 			// Decoding goes through readFrom, so the tag 0 and 1 requirement applies to Parcel
 			// input too.
 			JceInputStream jceInputStream = new JceInputStream();
-			jceInputStream.warp(arrayOfByte);
-			RequestHeaderCheck localRequestHeaderCheck = new RequestHeaderCheck();
-			localRequestHeaderCheck.readFrom(jceInputStream);
-			return localRequestHeaderCheck;
+			jceInputStream.warp(bytes);
+			RequestHeaderCheck header = new RequestHeaderCheck();
+			header.readFrom(jceInputStream);
+			return header;
 		}
 
 		public RequestHeaderCheck[] newArray(int size) {
@@ -123,9 +123,9 @@ public class RequestHeaderCheck extends JceStruct implements Cloneable,
 	};
 
 	public void writeToParcel(Parcel parcel, int flags) {
-		JceOutputStream localJceOutputStream = new JceOutputStream();
-		writeTo(localJceOutputStream);
-		parcel.writeByteArray(localJceOutputStream.toByteArray());
+		JceOutputStream jceOutputStream = new JceOutputStream();
+		writeTo(jceOutputStream);
+		parcel.writeByteArray(jceOutputStream.toByteArray());
 	}
 
 	public int describeContents() {
@@ -142,57 +142,57 @@ public class RequestHeaderCheck extends JceStruct implements Cloneable,
 		setSignature(jceInputStream.readString(4, false));
 	}
 
-	public void display(StringBuilder paramStringBuilder, int paramInt) {
-		JceDisplayer localJceDisplayer = new JceDisplayer(paramStringBuilder,
-				paramInt);
-		localJceDisplayer.display(this.version, "version");
-		localJceDisplayer.display(this.appId, "appId");
-		localJceDisplayer.display(this.currentTime, "currentTime");
-		localJceDisplayer.display(this.requestId, "requestId");
-		localJceDisplayer.display(this.signature, "signature");
+	public void display(StringBuilder sb, int level) {
+		JceDisplayer displayer = new JceDisplayer(sb,
+				level);
+		displayer.display(this.version, "version");
+		displayer.display(this.appId, "appId");
+		displayer.display(this.currentTime, "currentTime");
+		displayer.display(this.requestId, "requestId");
+		displayer.display(this.signature, "signature");
 	}
 
-	public boolean equals(Object paramObject) {
-		if (this == paramObject)
+	public boolean equals(Object o) {
+		if (this == o)
 			return true;
-		if (null == paramObject)
+		if (null == o)
 			return false;
 		// Exact class match keeps subclasses unequal.
-		if (RequestHeaderCheck.class != paramObject.getClass())
+		if (RequestHeaderCheck.class != o.getClass())
 			return false;
-		RequestHeaderCheck localRequestHeaderCheck = (RequestHeaderCheck) paramObject;
-		if (!JceUtil.equals(this.version, localRequestHeaderCheck.version))
+		RequestHeaderCheck other = (RequestHeaderCheck) o;
+		if (!JceUtil.equals(this.version, other.version))
 			return false;
-		if (!JceUtil.equals(this.appId, localRequestHeaderCheck.appId))
+		if (!JceUtil.equals(this.appId, other.appId))
 			return false;
-		if (!JceUtil.equals(this.currentTime, localRequestHeaderCheck.currentTime))
+		if (!JceUtil.equals(this.currentTime, other.currentTime))
 			return false;
-		if (!JceUtil.equals(this.requestId, localRequestHeaderCheck.requestId))
+		if (!JceUtil.equals(this.requestId, other.requestId))
 			return false;
-		if (!JceUtil.equals(this.signature, localRequestHeaderCheck.signature))
+		if (!JceUtil.equals(this.signature, other.signature))
 			return false;
 		return true;
 	}
 
 	public int hashCode() {
 		// Five entries matching the fields in equals, so equal headers hash alike.
-		int[] arrayOfInt = new int[5];
-		arrayOfInt[0] = JceUtil.hashCode(this.version);
-		arrayOfInt[1] = JceUtil.hashCode(this.appId);
-		arrayOfInt[2] = JceUtil.hashCode(this.currentTime);
-		arrayOfInt[3] = JceUtil.hashCode(this.requestId);
-		arrayOfInt[4] = JceUtil.hashCode(this.signature);
-		return Arrays.hashCode(arrayOfInt);
+		int[] hashes = new int[5];
+		hashes[0] = JceUtil.hashCode(this.version);
+		hashes[1] = JceUtil.hashCode(this.appId);
+		hashes[2] = JceUtil.hashCode(this.currentTime);
+		hashes[3] = JceUtil.hashCode(this.requestId);
+		hashes[4] = JceUtil.hashCode(this.signature);
+		return Arrays.hashCode(hashes);
 	}
 
 	public Object clone() {
-		Object localObject = null;
+		Object copy = null;
 		try {
 			// Shallow copy. The fields are primitives and strings, so the copy shares no mutable
 			// state.
-			localObject = super.clone();
-		} catch (CloneNotSupportedException localCloneNotSupportedException) {
+			copy = super.clone();
+		} catch (CloneNotSupportedException e) {
 		}
-		return localObject;
+		return copy;
 	}
 }
