@@ -146,8 +146,8 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
     }
 
 
-    public void setData(ArrayList<Advertisement> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<Advertisement> data) {
+        this.data = data;
     }
 
     public void setResult(CommonResponse commonResponse) {

@@ -36,13 +36,13 @@ public class PushSimpleNotificationToAllReq extends JceStruct implements Cloneab
         setVChannel(this.vChannel);
     }
 
-    public PushSimpleNotificationToAllReq(PushAuth pushAuth, int i, long j, String str, SimpleNotification simpleNotification, ArrayList<Integer> arrayList) {
+    public PushSimpleNotificationToAllReq(PushAuth pushAuth, int ruleId, long pushId, String trace, SimpleNotification simpleNotification, ArrayList<Integer> channel) {
         setTAuth(pushAuth);
-        setIRuleId(i);
-        setLPushId(j);
-        setSTrace(str);
+        setIRuleId(ruleId);
+        setLPushId(pushId);
+        setSTrace(trace);
         setTNotification(simpleNotification);
-        setVChannel(arrayList);
+        setVChannel(channel);
     }
 
     public Object clone() {
@@ -141,16 +141,16 @@ public class PushSimpleNotificationToAllReq extends JceStruct implements Cloneab
         setVChannel((ArrayList) jceInputStream.read(cache_vChannel, 5, false));
     }
 
-    public void setIRuleId(int i) {
-        this.iRuleId = i;
+    public void setIRuleId(int iRuleId) {
+        this.iRuleId = iRuleId;
     }
 
-    public void setLPushId(long j) {
-        this.lPushId = j;
+    public void setLPushId(long lPushId) {
+        this.lPushId = lPushId;
     }
 
-    public void setSTrace(String str) {
-        this.sTrace = str;
+    public void setSTrace(String sTrace) {
+        this.sTrace = sTrace;
     }
 
     public void setTAuth(PushAuth pushAuth) {
@@ -161,8 +161,8 @@ public class PushSimpleNotificationToAllReq extends JceStruct implements Cloneab
         this.tNotification = simpleNotification;
     }
 
-    public void setVChannel(ArrayList<Integer> arrayList) {
-        this.vChannel = arrayList;
+    public void setVChannel(ArrayList<Integer> vChannel) {
+        this.vChannel = vChannel;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

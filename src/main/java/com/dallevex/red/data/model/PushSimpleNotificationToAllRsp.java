@@ -74,8 +74,8 @@ public class PushSimpleNotificationToAllRsp extends JceStruct implements Cloneab
         setSMessage(jceInputStream.readString(0, false));
     }
 
-    public void setSMessage(String str) {
-        this.sMessage = str;
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

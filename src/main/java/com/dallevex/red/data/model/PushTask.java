@@ -193,56 +193,56 @@ public class PushTask extends JceStruct implements Cloneable, Parcelable {
         setOperator(jceInputStream.readString(12, false));
     }
 
-    public void setContent(String str) {
-        this.content = str;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setExecuteTime(long j) {
-        this.executeTime = j;
+    public void setExecuteTime(long executeTime) {
+        this.executeTime = executeTime;
     }
 
-    public void setGmtCreate(long j) {
-        this.gmtCreate = j;
+    public void setGmtCreate(long gmtCreate) {
+        this.gmtCreate = gmtCreate;
     }
 
-    public void setGmtModified(long j) {
-        this.gmtModified = j;
+    public void setGmtModified(long gmtModified) {
+        this.gmtModified = gmtModified;
     }
 
-    public void setId(long j) {
-        this.id = j;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public void setImage(String str) {
-        this.image = str;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setJumpType(int i) {
-        this.jumpType = i;
+    public void setJumpType(int jumpType) {
+        this.jumpType = jumpType;
     }
 
-    public void setOperator(String str) {
-        this.operator = str;
+    public void setOperator(String operator) {
+        this.operator = operator;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public void setTerminal(int i) {
-        this.terminal = i;
+    public void setTerminal(int terminal) {
+        this.terminal = terminal;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

@@ -100,8 +100,8 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
         return this.albums;
     }
 
-    public void setAlbums(ArrayList<GoodsAlbumAdmin> arrayList) {
-        this.albums = arrayList;
+    public void setAlbums(ArrayList<GoodsAlbumAdmin> albums) {
+        this.albums = albums;
     }
 
     public long getTotalCount() {

@@ -99,8 +99,8 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
         return this.data;
     }
 
-    public void setData(ArrayList<GoodsAlbumDoc> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<GoodsAlbumDoc> data) {
+        this.data = data;
     }
 
     public long getTotalCount() {

@@ -99,8 +99,8 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
         return this.data;
     }
 
-    public void setData(ArrayList<GoodsDoc> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<GoodsDoc> data) {
+        this.data = data;
     }
 
     public long getTotalCount() {
