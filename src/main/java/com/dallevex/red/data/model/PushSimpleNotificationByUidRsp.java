@@ -100,9 +100,9 @@ public class PushSimpleNotificationByUidRsp extends JceStruct implements Cloneab
             JceInputStream is = new JceInputStream();
             is.warp(buf);
 
-            PushSimpleNotificationByUidRsp cls = new PushSimpleNotificationByUidRsp();
-            cls.readFrom(is);
-            return cls;
+            PushSimpleNotificationByUidRsp response = new PushSimpleNotificationByUidRsp();
+            response.readFrom(is);
+            return response;
         }
 
         @Override

@@ -199,9 +199,9 @@ public class PushSimpleNotificationToAllReq extends JceStruct implements Cloneab
             JceInputStream is = new JceInputStream();
             is.warp(buf);
 
-            PushSimpleNotificationToAllReq cls = new PushSimpleNotificationToAllReq();
-            cls.readFrom(is);
-            return cls;
+            PushSimpleNotificationToAllReq request = new PushSimpleNotificationToAllReq();
+            request.readFrom(is);
+            return request;
         }
 
         @Override

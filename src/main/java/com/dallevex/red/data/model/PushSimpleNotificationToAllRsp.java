@@ -100,9 +100,9 @@ public class PushSimpleNotificationToAllRsp extends JceStruct implements Cloneab
             JceInputStream is = new JceInputStream();
             is.warp(buf);
 
-            PushSimpleNotificationToAllRsp cls = new PushSimpleNotificationToAllRsp();
-            cls.readFrom(is);
-            return cls;
+            PushSimpleNotificationToAllRsp response = new PushSimpleNotificationToAllRsp();
+            response.readFrom(is);
+            return response;
         }
 
         @Override

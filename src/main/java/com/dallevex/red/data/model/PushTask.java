@@ -288,9 +288,9 @@ public class PushTask extends JceStruct implements Cloneable, Parcelable {
             JceInputStream is = new JceInputStream();
             is.warp(buf);
 
-            PushTask cls = new PushTask();
-            cls.readFrom(is);
-            return cls;
+            PushTask pushTask = new PushTask();
+            pushTask.readFrom(is);
+            return pushTask;
         }
 
         @Override
