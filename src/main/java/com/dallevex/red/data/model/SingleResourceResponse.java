@@ -19,12 +19,12 @@ public class SingleResourceResponse extends JceStruct implements Cloneable, Parc
         public SingleResourceResponse createFromParcel(Parcel p) {
             // The parcel holds one byte array with the JCE encoding from writeToParcel, so both
             // methods must change together.
-            byte[] m = p.createByteArray();
-            JceInputStream j = new JceInputStream();
-            j.warp(m);
-            SingleResourceResponse p1 = new SingleResourceResponse();
-            p1.readFrom(j);
-            return p1;
+            byte[] bytes = p.createByteArray();
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.warp(bytes);
+            SingleResourceResponse response = new SingleResourceResponse();
+            response.readFrom(jceInputStream);
+            return response;
         }
 
         //反序列化方法，创建一个长度为size的数组
@@ -45,10 +45,10 @@ public class SingleResourceResponse extends JceStruct implements Cloneable, Parc
     public void writeToParcel(Parcel p, int flags) {
         // The whole struct travels as a single JCE byte array, so the parcel layout follows
         // writeTo and readFrom.
-        JceOutputStream j = new JceOutputStream();
-        writeTo(j);
-        byte[] m = j.toByteArray();
-        p.writeByteArray(m);
+        JceOutputStream jceOutputStream = new JceOutputStream();
+        writeTo(jceOutputStream);
+        byte[] bytes = jceOutputStream.toByteArray();
+        p.writeByteArray(bytes);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class SingleTipResponse extends JceStruct implements Cloneable, Parcelabl
         public SingleTipResponse createFromParcel(Parcel p) {
             // The parcel holds one byte array with the JCE encoding from writeToParcel, so both
             // methods must change together.
-            byte[] m = p.createByteArray();
-            JceInputStream j = new JceInputStream();
-            j.warp(m);
-            SingleTipResponse p1 = new SingleTipResponse();
-            p1.readFrom(j);
-            return p1;
+            byte[] bytes = p.createByteArray();
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.warp(bytes);
+            SingleTipResponse response = new SingleTipResponse();
+            response.readFrom(jceInputStream);
+            return response;
         }
 
         //反序列化方法，创建一个长度为size的数组
@@ -45,10 +45,10 @@ public class SingleTipResponse extends JceStruct implements Cloneable, Parcelabl
     public void writeToParcel(Parcel p, int flags) {
         // The whole struct goes into the parcel as one JCE byte array, so the parcel layout
         // follows writeTo and readFrom.
-        JceOutputStream j = new JceOutputStream();
-        writeTo(j);
-        byte[] m = j.toByteArray();
-        p.writeByteArray(m);
+        JceOutputStream jceOutputStream = new JceOutputStream();
+        writeTo(jceOutputStream);
+        byte[] bytes = jceOutputStream.toByteArray();
+        p.writeByteArray(bytes);
     }
 
     @Override
