@@ -35,7 +35,7 @@ public class ABTestSdk implements ISdk {
         NS.get(NSPushControlApi.class).updateExperimentConfig(map);
         DynamicConfigManager.getInstance().registerListener(new IDataConfigListener() {
             @Override
-            public void onExperimentResult(final Map<String, String> map, String s) {
+            public void onExperimentResult(final Map<String, String> map, String requestTag) {
                 // Each later experiment result replaces the earlier one in both consumers.
                 ExperimentManager.getInstance().setExperiment(map);
                 NS.get(NSPushControlApi.class).updateExperimentConfig(map);
@@ -43,7 +43,7 @@ public class ABTestSdk implements ISdk {
 
             // Errors are ignored, so the values last applied stay in effect.
             @Override
-            public void onDynamicConfigRequestError(String s, String s1) {
+            public void onDynamicConfigRequestError(String errorMsg, String requestTag) {
             }
 
             @Override
