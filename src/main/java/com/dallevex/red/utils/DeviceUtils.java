@@ -54,12 +54,12 @@ public class DeviceUtils {
 	}
 
 	public static String getProcessName(int pid) {
-		BufferedReader localBufferedReader = null;
+		BufferedReader reader = null;
 		try {
 			// cmdline holds NUL-separated arguments with no newline. trim() strips the NULs,
 			// because it removes every char up to U+0020.
-			localBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
-			String s = localBufferedReader.readLine();
+			reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String s = reader.readLine();
 			if (!TextUtils.isEmpty(s)) {
 				s = s.trim();
 			}
@@ -67,9 +67,9 @@ public class DeviceUtils {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
-			if (localBufferedReader != null) {
+			if (reader != null) {
 				try {
-					localBufferedReader.close();
+					reader.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
