@@ -28,16 +28,16 @@ public class ItemVideo implements Serializable {
     }
 
     @Override
-    public boolean equals(Object obj1) {
+    public boolean equals(Object obj) {
         // Two videos are equal when their URLs match. Otherwise this falls back to Object
         // identity.
-        if (obj1 instanceof ItemVideo) {
-            ItemVideo v = (ItemVideo)obj1;
+        if (obj instanceof ItemVideo) {
+            ItemVideo v = (ItemVideo)obj;
             if (v.videoUrl != null && v.videoUrl.equals(this.videoUrl)) {
                 return true;
             }
         }
-        return super.equals(obj1);
+        return super.equals(obj);
     }
 
     @Override
