@@ -41,12 +41,12 @@ public class DatePickerUtils {
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        tvSubmit.setOnClickListener(v1 -> {
+                        tvSubmit.setOnClickListener(view -> {
                             mTimePickerView.returnData();
                             mTimePickerView.dismiss();
                         });
                         //取消
-                        ivCancel.setOnClickListener(v12 -> mTimePickerView.dismiss());
+                        ivCancel.setOnClickListener(view -> mTimePickerView.dismiss());
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
