@@ -29,9 +29,9 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
     /**
      * Stores the list reference as given, without copying it.
      */
-    public AdvertisementPageResponse(CommonResponse commonResponse, ArrayList<Advertisement> arrayList, long totalCount) {
+    public AdvertisementPageResponse(CommonResponse commonResponse, ArrayList<Advertisement> data, long totalCount) {
         setResult(commonResponse);
-        setData(arrayList);
+        setData(data);
         setTotalCount(totalCount);
     }
 
