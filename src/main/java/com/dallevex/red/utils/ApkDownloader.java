@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.sdk.RedLog;
@@ -293,7 +294,7 @@ public class ApkDownloader {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            current.startActivityForResult(intent, 1001);
+            current.startActivityForResult(intent, Constants.Code.REQUEST_CODE_INSTALL_PACKAGES);
         }
     }
 
