@@ -16,8 +16,7 @@ public class ItemVideo implements Serializable {
     public ItemVideo() {}
 
     public static ItemVideo build(ApiTie apiTie) {
-        ItemVideo ret = new ItemVideo();
-        return ret;
+        return new ItemVideo();
     }
 
     public static ItemVideo build(String url, boolean active) {
