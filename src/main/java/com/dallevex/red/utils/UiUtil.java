@@ -65,8 +65,7 @@ public class UiUtil {
 
     public static int getCameraHeight(){
         // Height for a 4:3 portrait frame at full screen width, e.g. a width of 1080 gives 1440.
-        int w = (int) (getScreenWidth(RedApplication.getRedApplication()) * 4 / 3f);
-        return w;
+        return (int) (getScreenWidth(RedApplication.getRedApplication()) * 4 / 3f);
     }
 
     /**
