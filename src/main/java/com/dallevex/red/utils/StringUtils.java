@@ -36,12 +36,10 @@ public class StringUtils {
      * @return
      */
     public static String filterNumber(String oriStr) {
-        String newStr = "";
         // Removes ASCII digits 0-9 only, then trims.
         Pattern p = Pattern.compile("[0-9]");
         Matcher m = p.matcher(oriStr);
-        newStr = m.replaceAll("").trim();
-        return newStr;
+        return m.replaceAll("").trim();
     }
 
     public static String convertCountToString(long count) {
