@@ -138,7 +138,7 @@ public class ApkDownloader {
         // A file already on disk is reused only if its MD5 matches. Then onFinish and the install
         // run with no network request. A mismatching file is deleted and downloaded again.
         if (apkFile.exists()) {
-            if (isAPKFileVailed()) {
+            if (isAPKFileValid()) {
                 if (downloadListener != null) {
                     downloadListener.onFinish(filePath);
                 }
@@ -261,7 +261,7 @@ public class ApkDownloader {
         if (downloadListener != null) {
             downloadListener.onFinish(apkFile.getAbsolutePath());
         }
-        if (isAPKFileVailed()) {
+        if (isAPKFileValid()) {
             RedLog.d("下载新版APK完毕");
             installAPK();
         } else {
@@ -273,10 +273,9 @@ public class ApkDownloader {
      * Valid only when an MD5 could be computed and it equals apkMD5 exactly. The comparison is
      * case-sensitive.
      */
-    private boolean isAPKFileVailed() {
+    private boolean isAPKFileValid() {
         String fileMD5 = FileUtils.getFileMD5(apkFile);
-        boolean isVailed = !TextUtils.isEmpty(fileMD5) && fileMD5.equals(apkMD5);
-        return isVailed;
+        return !TextUtils.isEmpty(fileMD5) && fileMD5.equals(apkMD5);
     }
 
     /**
