@@ -168,8 +168,8 @@ public class PushSdk implements ISdk {
         if (mPushListener == null) {
             mPushListener = new NSLongLinkApi.PushListener() {
                 @Override
-                public void onLinkStateChange(int i) {
-                    RedLog.d("onLinkStateChange：" + i);
+                public void onLinkStateChange(int state) {
+                    RedLog.d("onLinkStateChange：" + state);
                 }
                 @Override
                 public void onPush(NSLongLinkApi.HySignalMessage hySignalMessage) {
