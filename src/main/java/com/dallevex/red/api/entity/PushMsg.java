@@ -36,9 +36,9 @@ public class PushMsg implements Serializable {
          * Unknown codes, such as 4 or -1, map to NONE instead of failing, so callers must handle
          * NONE.
          */
-        public static Type fromInt(int i) {
+        public static Type fromInt(int value) {
             for (Type type : values()) {
-                if (type.getValue() == i) {
+                if (type.getValue() == value) {
                     return type;
                 }
             }
