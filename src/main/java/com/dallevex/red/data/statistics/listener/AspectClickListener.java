@@ -72,15 +72,15 @@ public abstract class AspectClickListener implements View.OnClickListener {
     }
 
     // 切面逻辑：先上报点击统计，再执行原 onClick 逻辑
-    public static final void onClick_aroundBody1$advice(AspectClickListener aspectClickListener, View v, JoinPoint joinPoint, AspectStatistics xxx, ProceedingJoinPoint xxv) {
+    public static final void onClick_aroundBody1$advice(AspectClickListener aspectClickListener, View v, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onClickListener 666");
 
-        Object[] args = xxv.getArgs();
+        Object[] args = proceedingJoinPoint.getArgs();
 
         if (null != args && args.length > 0) {
             if (args[0] instanceof View) {
                 View nowView = (View) args[0];
-                Object object = xxv.getTarget();
+                Object object = proceedingJoinPoint.getTarget();
                 String className = RedLog.getClassName();
                 // When the logged class name equals this class's simple name, reporting is
                 // skipped, but the body must still run here because the return below bypasses the
@@ -88,7 +88,7 @@ public abstract class AspectClickListener implements View.OnClickListener {
                 if (null != className && className.equals(AspectClickListener.class.getSimpleName())) {
                     // 这里不处理自定义Click事件
                     RedLog.d("这里不处理自定义Click事件");
-                    onClick_aroundBody0(aspectClickListener, v, xxv);// 必须手动调用
+                    onClick_aroundBody0(aspectClickListener, v, proceedingJoinPoint);// 必须手动调用
                     return;
                 }
                 StatisticsManager.getInstance().onClickEvent(nowView);
@@ -97,6 +97,6 @@ public abstract class AspectClickListener implements View.OnClickListener {
 
         // Every path runs the body exactly once; a null or empty argument array or a non-View
         // first argument skips only the report.
-        onClick_aroundBody0(aspectClickListener, v, xxv);
+        onClick_aroundBody0(aspectClickListener, v, proceedingJoinPoint);
     }
 }

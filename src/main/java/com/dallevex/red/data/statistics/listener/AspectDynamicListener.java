@@ -66,22 +66,22 @@ public abstract class AspectDynamicListener implements View.OnClickListener {
     }
 
     // 切面逻辑：先上报点击统计，再执行原 onClick 逻辑
-    public static final void onClick_aroundBody1$advice(AspectDynamicListener aspectDynamicListener, View v, JoinPoint joinPoint, AspectStatistics xxx, ProceedingJoinPoint xxv) {
+    public static final void onClick_aroundBody1$advice(AspectDynamicListener aspectDynamicListener, View v, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onClickListener 666");
 
-        Object[] args = xxv.getArgs();
+        Object[] args = proceedingJoinPoint.getArgs();
 
         if (null != args && args.length > 0) {
             if (args[0] instanceof View) {
                 View nowView = (View) args[0];
-                Object object = xxv.getTarget();
+                Object object = proceedingJoinPoint.getTarget();
                 String className = RedLog.getClassName();
                 // Skips reporting when the logged class name equals AspectClickListener's simple
                 // name; the body still runs, so onClickDiy is not lost to the return.
                 if (null != className && className.equals(AspectClickListener.class.getSimpleName())) {
                     // 这里不处理自定义Click事件
                     RedLog.d("这里不处理自定义Click事件");
-                    onClick_aroundBody0(aspectDynamicListener, v, xxv);// 必须手动调用
+                    onClick_aroundBody0(aspectDynamicListener, v, proceedingJoinPoint);// 必须手动调用
                     return;
                 }
                 StatisticsManager.getInstance().onClickEvent(nowView);
@@ -90,6 +90,6 @@ public abstract class AspectDynamicListener implements View.OnClickListener {
 
         // Reached without a report when the argument array is null or empty, or when its first
         // entry is not a View.
-        onClick_aroundBody0(aspectDynamicListener, v, xxv);
+        onClick_aroundBody0(aspectDynamicListener, v, proceedingJoinPoint);
     }
 }

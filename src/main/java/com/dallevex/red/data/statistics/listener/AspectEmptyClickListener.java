@@ -41,29 +41,29 @@ public class AspectEmptyClickListener implements View.OnClickListener {
     }
 
     // 切面逻辑：先上报点击统计，再执行原 onClick 逻辑
-    public static final void onClick_aroundBody1$advice(AspectEmptyClickListener aspectClickListener, View v, JoinPoint joinPoint, AspectStatistics xxx, ProceedingJoinPoint xxv) {
+    public static final void onClick_aroundBody1$advice(AspectEmptyClickListener aspectClickListener, View v, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onClickListener 666");
 
-        Object[] args = xxv.getArgs();
+        Object[] args = proceedingJoinPoint.getArgs();
 
         if (null != args && args.length > 0) {
             if (args[0] instanceof View) {
                 View nowView = (View) args[0];
-                Object object = xxv.getTarget();
+                Object object = proceedingJoinPoint.getTarget();
                 String className = RedLog.getClassName();
                 if (null != className && className.equals(AspectClickListener.class.getSimpleName())) {
                     // 这里不处理自定义Click事件
                     RedLog.d("这里不处理自定义Click事件");
                     // The body is empty, so on this path nothing beyond the log lines happens for
                     // the click.
-                    onClick_aroundBody0(aspectClickListener, v, xxv);// 必须手动调用
+                    onClick_aroundBody0(aspectClickListener, v, proceedingJoinPoint);// 必须手动调用
                     return;
                 }
                 StatisticsManager.getInstance().onClickEvent(nowView);
             }
         }
 
-        onClick_aroundBody0(aspectClickListener, v, xxv);
+        onClick_aroundBody0(aspectClickListener, v, proceedingJoinPoint);
     }
 
     public static final void onClick_aroundBody0(AspectEmptyClickListener myClickListener, View view, JoinPoint joinPoint) {

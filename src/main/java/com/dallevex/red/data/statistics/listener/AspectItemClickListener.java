@@ -52,10 +52,10 @@ public abstract class AspectItemClickListener implements BaseQuickAdapter.OnItem
      * Reports the clicked item's data and position, then always calls onItemClickDiy with the
      * constructor id. Unlike the click listeners, there is no class-name or double-click filter.
      */
-    public static final void onItemClick_aroundBody1$advice(AspectItemClickListener itemClickListener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, AspectStatistics aop, ProceedingJoinPoint abc) {
+    public static final void onItemClick_aroundBody1$advice(AspectItemClickListener itemClickListener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
         RedLog.d("onItemClickListener aspect");
-        Object object = abc.getTarget();
-        Object[] args = abc.getArgs();
+        Object object = proceedingJoinPoint.getTarget();
+        Object[] args = proceedingJoinPoint.getArgs();
         if (null != args && args.length > 0) {
             // Relies on the argument order adapter, view, position built in onItemClick; args[0]
             // must be a BaseQuickAdapter.
@@ -67,6 +67,6 @@ public abstract class AspectItemClickListener implements BaseQuickAdapter.OnItem
             // 调用监听器
             StatisticsManager.getInstance().onItemClickEvent(mArticleBean, nowPosition);
         }
-        onItemClick_aroundBody0(itemClickListener, adapter, view, position, abc);
+        onItemClick_aroundBody0(itemClickListener, adapter, view, position, proceedingJoinPoint);
     }
 }
