@@ -70,24 +70,24 @@ public class StatisticsManager {
         }
     }
 
-    public void onEvent(String eventId, Map<String, String> proList) {
+    public void onEvent(String eventId, Map<String, String> propMap) {
         if (TextUtils.isEmpty(eventId)) {
             return;
         }
         // list clicks without any properties are not reported
-        if(eventId.equals("usr/click/list") && (proList ==null||proList.size() ==0)){
+        if(eventId.equals("usr/click/list") && (propMap ==null||propMap.size() ==0)){
             return;
         }
         // A null map goes through the overload that takes a long in place of the property map.
-        if (proList == null) {
+        if (propMap == null) {
             LiveStaticsicsSdk.reportEvent(eventId, "", 0L, null);
         } else {
-            LiveStaticsicsSdk.reportEvent(eventId, "", proList, null);
+            LiveStaticsicsSdk.reportEvent(eventId, "", propMap, null);
         }
         if (PackageUtils.isSNAPSHOT()) {
-            Log.d(TAG, "[埋点]: id=" + eventId + ", prop={" + StringUtils.map2String(proList) + "}");
+            Log.d(TAG, "[埋点]: id=" + eventId + ", prop={" + StringUtils.map2String(propMap) + "}");
         } else {
-            RedLog.d(TAG, "[埋点]: id=" + eventId + ", prop={" + StringUtils.map2String(proList) + "}");
+            RedLog.d(TAG, "[埋点]: id=" + eventId + ", prop={" + StringUtils.map2String(propMap) + "}");
         }
     }
 

@@ -33,16 +33,16 @@ import java.util.Map;
 public class BusinessClickTrackLogic {
 
 
-    public static void dealInLibraryFragment(View view, StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInLibraryFragment(View view, StatisticsModel model, String param, Map<String, String> propMap) {
         switch (model.getEventId()) {
             case "usr/click/list-goodslists/library":
                 // On this page param is the plain list id.
-                proList.put("listid", param);
+                propMap.put("listid", param);
                 break;
             case "usr/click/listtype/library":
                 // Puts null when the view is not the model's view or not a LinearLayout. HashMap
                 // accepts null values.
-                proList.put("list_type", getLibraryGoodsAlbumsName(view, model));
+                propMap.put("list_type", getLibraryGoodsAlbumsName(view, model));
                 break;
             default:
                 break;
@@ -54,26 +54,26 @@ public class BusinessClickTrackLogic {
      * Here param is a key-value string read with StringUtils.string2Map. A key absent from it is
      * stored with a null value.
      */
-    public static void dealInFollowTabFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInFollowTabFragment(StatisticsModel model, String param, Map<String, String> propMap) {
         switch (model.getEventId()) {
             case "usr/click/follow_btn-post/follow":
-                proList.put("postid", param);
+                propMap.put("postid", param);
                 break;
             case "usr/click/topic-post/follow":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("topicid", StringUtils.string2Map(param).get("topicid"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("topicid", StringUtils.string2Map(param).get("topicid"));
                 break;
             case "usr/click/shape-post/follow":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
                 break;
             case "usr/click/goods-post/follow":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("goodsid", StringUtils.string2Map(param).get("goodsid"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("goodsid", StringUtils.string2Map(param).get("goodsid"));
                 break;
             case "usr/click/share_btn-post/follow":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                setShareParams(model, param, proList);
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                setShareParams(model, param, propMap);
                 break;
             default:
                 break;
@@ -81,39 +81,39 @@ public class BusinessClickTrackLogic {
         }
         // Added after the switch, so every event on this page carries source_type, including ones
         // no case matches.
-        proList.put("source_type", StringUtils.string2Map(param).get("source_type"));
+        propMap.put("source_type", StringUtils.string2Map(param).get("source_type"));
     }
 
-    public static void dealInRecommendTabFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInRecommendTabFragment(StatisticsModel model, String param, Map<String, String> propMap) {
         switch (model.getEventId()) {
             case "usr/click/like_btn-post/recommend":
                 // For a LikeButton, getPropMap later overwrites this with the value taken from the
                 // post itself.
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
             case "usr/click/follow_btn-post/recommend":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
             case "usr/click/topic-post/recommend":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("topicid", StringUtils.string2Map(param).get("topicid"));
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("topicid", StringUtils.string2Map(param).get("topicid"));
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
             case "usr/click/shape-post/recommend":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
             case "usr/click/goods-post/recommend":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("goodsid", StringUtils.string2Map(param).get("goodsid"));
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("goodsid", StringUtils.string2Map(param).get("goodsid"));
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
             case "usr/click/share_btn-post/recommend":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                setShareParams(model, param, proList);
-                proList.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                setShareParams(model, param, propMap);
+                propMap.put("recommend_type", StringUtils.string2Map(param).get("recommend_type"));
                 break;
 
             default:
@@ -137,22 +137,22 @@ public class BusinessClickTrackLogic {
         return mTvLibraryGoodsAlbumsName.getText().toString();
     }
 
-    public static void dealInLibraryDetailFragment(View view, StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInLibraryDetailFragment(View view, StatisticsModel model, String param, Map<String, String> propMap) {
         switch (model.getEventId()) {
             case "usr/click/shoppic/goodsdetail":
                 // Reads the current page's mGoods field by reflection. Only a RedGoods result adds
                 // ownerid.
                 Object object = ReflectionUtils.getFieldByCurrentPage("mGoods");
                 if (object instanceof RedGoods) {
-                    proList.put("ownerid", String.valueOf(((RedGoods) object).getMerchantId()));
+                    propMap.put("ownerid", String.valueOf(((RedGoods) object).getMerchantId()));
                 }
                 break;
             case "usr/click/share_btn/goodsdetail":
-                setShareParams(model, param, proList);
-                proList.put("goodsid", param);
+                setShareParams(model, param, propMap);
+                propMap.put("goodsid", param);
                 break;
             case "usr/click/link_btn/goodsdetail":
-                proList.put("goodsid", param);
+                propMap.put("goodsid", param);
                 break;
             case "usr/click/subscribe_btn/goodsdetail":
             case "usr/click/coupon_btn/goodsdetail":
@@ -160,7 +160,7 @@ public class BusinessClickTrackLogic {
                 // added.
                 long currentId = ReflectionUtils.getLongByCurrentPage(LibraryDetailFragment.class.getSimpleName(), "mGoodsId");
                 if (currentId > 0) {
-                    proList.put("goodsid", String.valueOf(currentId));
+                    propMap.put("goodsid", String.valueOf(currentId));
                 }
                 // For subscribe, the clicked view is tagged with the subscription state of the
                 // LibraryDetailBottomView two levels up. The view must have a parent, or
@@ -179,71 +179,71 @@ public class BusinessClickTrackLogic {
         }
     }
 
-    public static void dealInPostFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInPostFragment(StatisticsModel model, String param, Map<String, String> propMap) {
         switch (model.getEventId()) {
             case "usr/click/share_btn-post/postlandingpage":
                 // Unlike the other cases on this page, param here is the plain post id, not a
                 // key-value string.
-                proList.put("postid", param);
-                setShareParams(model,param,proList);
+                propMap.put("postid", param);
+                setShareParams(model,param,propMap);
                 break;
             case "usr/click/topic-post/postlandingpage":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("topicid", StringUtils.string2Map(param).get("topicid"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("topicid", StringUtils.string2Map(param).get("topicid"));
                 break;
             case "usr/click/shape-post/postlandingpage":
-                proList.put("postid", StringUtils.string2Map(param).get("postid"));
-                proList.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
+                propMap.put("postid", StringUtils.string2Map(param).get("postid"));
+                propMap.put("shapeid", StringUtils.string2Map(param).get("shapeid"));
                 break;
             default:
                 break;
         }
     }
 
-    public static void dealInTopicFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInTopicFragment(StatisticsModel model, String param, Map<String, String> propMap) {
     }
 
-    public static void dealInTipsFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInTipsFragment(StatisticsModel model, String param, Map<String, String> propMap) {
     }
 
-    public static void dealInRecommendUserFragment(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void dealInRecommendUserFragment(StatisticsModel model, String param, Map<String, String> propMap) {
     }
 
     /**
      * Every event from this page uses param as the goods id, then adds the share target.
      */
-    public static void dealInGoodsShareFragment(StatisticsModel model, String param, Map<String, String> proList) {
-        proList.put("goodsid", param);
-        setShareParams(model, param, proList);
+    public static void dealInGoodsShareFragment(StatisticsModel model, String param, Map<String, String> propMap) {
+        propMap.put("goodsid", param);
+        setShareParams(model, param, propMap);
     }
 
     /**
      * Share target comes from which share button the model is bound to. Ids not listed, and a
      * viewId of 0, add nothing.
      */
-    public static void setShareParams(StatisticsModel model, String param, Map<String, String> proList) {
+    public static void setShareParams(StatisticsModel model, String param, Map<String, String> propMap) {
         if (model.getViewId() > 0) {
             switch (model.getViewId()) {
                 case R.id.view_share_wx:
-                    proList.put("shareid", "微信");
+                    propMap.put("shareid", "微信");
                     break;
                 case R.id.view_share_wxq:
-                    proList.put("shareid", "朋友圈");
+                    propMap.put("shareid", "朋友圈");
                     break;
                 case R.id.view_share_qq:
-                    proList.put("shareid", "QQ");
+                    propMap.put("shareid", "QQ");
                     break;
                 case R.id.view_share_qzone:
-                    proList.put("shareid", "QQ空间");
+                    propMap.put("shareid", "QQ空间");
                     break;
                 case R.id.view_share_weibo:
-                    proList.put("shareid", "微博");
+                    propMap.put("shareid", "微博");
                     break;
                 case R.id.view_share_delete:
-                    proList.put("shareid", "删除");
+                    propMap.put("shareid", "删除");
                     break;
                 case R.id.view_share_report:
-                    proList.put("shareid", "举报");
+                    propMap.put("shareid", "举报");
                     break;
             }
         }
@@ -293,38 +293,38 @@ public class BusinessClickTrackLogic {
      * a null String throws.
      */
     public static Map<String, String> getPropMap(View view, StatisticsModel model, String currentPage, String param) {
-        Map<String, String> proList = new HashMap<>();
+        Map<String, String> propMap = new HashMap<>();
         // Normalised so the page handlers never see a null param.
         if (TextUtils.isEmpty(param)) {
             param = "";
         }
         switch (currentPage) {
             case "LibraryFragment":
-                dealInLibraryFragment(view, model, param, proList);
+                dealInLibraryFragment(view, model, param, propMap);
                 break;
             case "LibraryDetailFragment":
-                dealInLibraryDetailFragment(view, model, param, proList);
+                dealInLibraryDetailFragment(view, model, param, propMap);
                 break;
             case "FollowTabFragment":
-                dealInFollowTabFragment(model, param, proList);
+                dealInFollowTabFragment(model, param, propMap);
                 break;
             case "RecommendTabFragment":
-                dealInRecommendTabFragment(model, param, proList);
+                dealInRecommendTabFragment(model, param, propMap);
                 break;
             case "TipsFragment":
-                dealInTipsFragment(model, param, proList);
+                dealInTipsFragment(model, param, propMap);
                 break;
             case "RecommendUserFragment":
-                dealInRecommendUserFragment(model, param, proList);
+                dealInRecommendUserFragment(model, param, propMap);
                 break;
             case "GoodsShareFragment":
-                dealInGoodsShareFragment(model, param, proList);
+                dealInGoodsShareFragment(model, param, propMap);
                 break;
             case "TopicFragment":
-                dealInTopicFragment(model, param, proList);
+                dealInTopicFragment(model, param, propMap);
                 break;
             case "PostFragment":
-                dealInPostFragment(model, param, proList);
+                dealInPostFragment(model, param, propMap);
                 break;
             default:
                 break;
@@ -332,18 +332,18 @@ public class BusinessClickTrackLogic {
         // Runs after the page handler, so button values replace any source_type, recommend_type or
         // postid set from param.
         if (view instanceof LikeButton) {
-            addLikeBtnParams((LikeButton) view, proList);
+            addLikeBtnParams((LikeButton) view, propMap);
         } else if (view instanceof FollowButton) {
-            addFollowBtnParams((FollowButton) view, proList);
+            addFollowBtnParams((FollowButton) view, propMap);
         }
-        return proList;
+        return propMap;
     }
 
     /**
      * Fills properties from the button's bound post. Does nothing without a post or a current
      * fragment. redPost.getPost() is read without a null check and must be non-null.
      */
-    public static void addLikeBtnParams(LikeButton likeButton, Map<String, String> proList) {
+    public static void addLikeBtnParams(LikeButton likeButton, Map<String, String> propMap) {
         final RedPost redPost = likeButton.getRedPost();
         Fragment fragment = BaseStatisticsEventData.getFragment();
         if (redPost == null || fragment == null) {
@@ -351,19 +351,19 @@ public class BusinessClickTrackLogic {
         }
 
         if (fragment instanceof FollowTabFragment) {
-            proList.put("source_type", redPost.isHot() ? "behavior" : "follow");
+            propMap.put("source_type", redPost.isHot() ? "behavior" : "follow");
         }
         if (fragment instanceof RecommendTabFragment
                 || fragment instanceof PostFragment) {
             // Recommend type 2 is reported as "hot"; every other value as "normal".
-            proList.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
+            propMap.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
         }
         // Tags the button with the post's like state at click time. This is reached only when both
         // the post and the fragment exist.
         likeButton.setTag(redPost.getPost().getIsLiked());
     }
 
-    public static void addFollowBtnParams(FollowButton followButton, Map<String, String> proList) {
+    public static void addFollowBtnParams(FollowButton followButton, Map<String, String> propMap) {
 
         final RedPost redPost = followButton.getRedPost();
         Fragment fragment = BaseStatisticsEventData.getFragment();
@@ -374,13 +374,13 @@ public class BusinessClickTrackLogic {
         // when it is null.
         if (fragment instanceof FollowTabFragment) {
             if (redPost.getPost() != null) {
-                proList.put("source_type", redPost.isHot() ? "behavior" : "follow");
+                propMap.put("source_type", redPost.isHot() ? "behavior" : "follow");
             }
         }
         if (fragment instanceof RecommendTabFragment) {
             if (redPost.getPost() != null) {
-                proList.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
-                proList.put("postid", String.valueOf(redPost.getPost().getId()));
+                propMap.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
+                propMap.put("postid", String.valueOf(redPost.getPost().getId()));
             }
         }
         // Tags the button with its follow state at click time.
