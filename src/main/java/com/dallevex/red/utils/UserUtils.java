@@ -2,6 +2,7 @@ package com.dallevex.red.utils;
 
 import android.text.TextUtils;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.aop.statistics.StatisticsManager;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.local.SharedPrefUtil;
@@ -58,7 +59,7 @@ public class UserUtils {
      */
     public static String getToken() {
         if (uid > 0) {
-            if (userType != -1) {
+            if (userType != Constants.UserType.GUEST) {
                 ResGetTicket ticket = LoginProxy.getInstance().getDefaultToken(PackageUtils.getUdbAppId());
                 if (ticket != null) {
                     token = ticket.getToken();
@@ -105,11 +106,11 @@ public class UserUtils {
     }
 
     public static boolean isGuestLogin() {
-        return getUdbId() > 0 && userType == -1;
+        return getUdbId() > 0 && userType == Constants.UserType.GUEST;
     }
 
     public static boolean isLogin() {
-        return getUdbId() > 0 && userType != -1;
+        return getUdbId() > 0 && userType != Constants.UserType.GUEST;
     }
 
     /**
