@@ -665,7 +665,7 @@ public class RequestUtils {
         // min to 900.
         while (iterator.hasNext()) { // 遍历帖子，记录最大最小推荐时间，并过滤已经读过的
             Post post = iterator.next();
-            if (post.getRecommendType() == 2) {
+            if (post.getRecommendType() == Constants.RecommendType.HOT) {
                 if (post.getRecommendTime() > maxHotRecTime) {
                     maxHotRecTime = post.getRecommendTime();
                 }

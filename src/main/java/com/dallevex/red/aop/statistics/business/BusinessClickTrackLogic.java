@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.statistics.StatisticsModel;
 import com.dallevex.red.aop.statistics.event.BaseStatisticsEventData;
@@ -356,7 +357,7 @@ public class BusinessClickTrackLogic {
         if (fragment instanceof RecommendTabFragment
                 || fragment instanceof PostFragment) {
             // Recommend type 2 is reported as "hot"; every other value as "normal".
-            propMap.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
+            propMap.put("recommend_type", (redPost.getPost().getRecommendType() == Constants.RecommendType.HOT ? "hot" : "normal"));
         }
         // Tags the button with the post's like state at click time. This is reached only when both
         // the post and the fragment exist.
@@ -379,7 +380,7 @@ public class BusinessClickTrackLogic {
         }
         if (fragment instanceof RecommendTabFragment) {
             if (redPost.getPost() != null) {
-                propMap.put("recommend_type", (redPost.getPost().getRecommendType() == 2 ? "hot" : "normal"));
+                propMap.put("recommend_type", (redPost.getPost().getRecommendType() == Constants.RecommendType.HOT ? "hot" : "normal"));
                 propMap.put("postid", String.valueOf(redPost.getPost().getId()));
             }
         }

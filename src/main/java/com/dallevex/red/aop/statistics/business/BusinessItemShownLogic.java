@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.aop.statistics.StatisticsModel;
 import com.dallevex.red.aop.statistics.event.ItemShownEventData;
 import com.dallevex.red.aop.statistics.event.TrackData;
@@ -60,7 +61,7 @@ public class BusinessItemShownLogic {
             mapParams.put("postid", String.valueOf(post.getId()));
             if (pageName.equals(RecommendTabFragment.class.getSimpleName())) {
                 mapParams.put("position", "首页/推荐/动态卡片");
-                mapParams.put("recommend_type", recommendType == 2 ? "hot" : "normal");
+                mapParams.put("recommend_type", recommendType == Constants.RecommendType.HOT ? "hot" : "normal");
             } else {
                 mapParams.put("position", "首页/关注/动态卡片");
                 mapParams.put("source_type", redPost.isHot() ? "behavior" : "follow");

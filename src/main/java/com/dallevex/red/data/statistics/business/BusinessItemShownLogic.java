@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.data.model.GoodsAlbum;
 import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.statistics.StatisticsModel;
@@ -71,7 +72,7 @@ public class BusinessItemShownLogic {
     if (pageName.equals(RecommendTabFragment.class.getSimpleName())) {
       attrMap.put("position", "首页/推荐/动态卡片");
       // A recommend type of 2 is reported as hot, and any other value as normal.
-      attrMap.put("recommend_type", recommendType == 2 ? "hot" : "normal");
+      attrMap.put("recommend_type", recommendType == Constants.RecommendType.HOT ? "hot" : "normal");
     } else {
       attrMap.put("position", "首页/关注/动态卡片");
       attrMap.put("source_type", redPost.isHot() ? "behavior" : "follow");
