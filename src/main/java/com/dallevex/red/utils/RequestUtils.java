@@ -176,19 +176,19 @@ public class RequestUtils {
     public static long[] getMessageRequestId(int type) {
         long[] ids = new long[2];
         switch (type) {
-            case 2:
+            case Constants.MessageType.LIKE:
                 ids[0] = getMsgLikeMaxId();
                 ids[1] = getMsgLikeMinId();
                 break;
-            case 4:
+            case Constants.MessageType.COMMENT:
                 ids[0] = getMsgCommentMaxId();
                 ids[1] = getMsgCommentMinId();
                 break;
-            case 6:
+            case Constants.MessageType.NEW_FANS:
                 ids[0] = getMsgNewFansMaxId();
                 ids[1] = getMsgNewFansMinId();
                 break;
-            case 8:
+            case Constants.MessageType.NOTIFY:
                 ids[0] = getMsgNotifyMaxId();
                 ids[1] = getMsgNotifyMinId();
                 break;
@@ -202,12 +202,12 @@ public class RequestUtils {
     GetMessagesRequest getMessagesRequest(int msgType, boolean isCurrent, boolean needNewMsgCount, int pageNo) {
         // Type 10 stands for all four tabs at once, and that combination with isCurrent is
         // rejected.
-        if (msgType == 10 && isCurrent) {
+        if (msgType == Constants.MessageType.ALL && isCurrent) {
             throw new IllegalArgumentException("不能取所有页面的消息列表");
         }
         GetMessagesRequest request = getBaseMessagesRequest(needNewMsgCount, pageNo);
         ArrayList<ClientMessageOffset> list = new ArrayList<>();
-        if (msgType == 10) { // 获取所有4个tab的消息列表
+        if (msgType == Constants.MessageType.ALL) { // 获取所有4个tab的消息列表
             // i from 1 to 4 gives types 2, 4, 6 and 8, the same cases getMessageRequestId handles.
             for (int i = 1; i < 5; i++) {
                 ClientMessageOffset offset = new ClientMessageOffset();
@@ -593,7 +593,7 @@ public class RequestUtils {
         long minNotify = Long.MAX_VALUE;
         for (Message message : list) {
             switch (message.getType()) {
-                case 2:
+                case Constants.MessageType.LIKE:
                     if (message.getId() > maxLike) {
                         maxLike = message.getId();
                     }
@@ -601,7 +601,7 @@ public class RequestUtils {
                         minLike = message.getId();
                     }
                     break;
-                case 4:
+                case Constants.MessageType.COMMENT:
                     if (message.getId() > maxComment) {
                         maxComment = message.getId();
                     }
@@ -609,7 +609,7 @@ public class RequestUtils {
                         minComment = message.getId();
                     }
                     break;
-                case 6:
+                case Constants.MessageType.NEW_FANS:
                     if (message.getId() > maxFans) {
                         maxFans = message.getId();
                     }
@@ -617,7 +617,7 @@ public class RequestUtils {
                         minFans = message.getId();
                     }
                     break;
-                case 8:
+                case Constants.MessageType.NOTIFY:
                     if (message.getId() > maxNotify) {
                         maxNotify = message.getId();
                     }

@@ -1,5 +1,6 @@
 package com.dallevex.red.data.remote;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.data.model.AppConfigurationResponse;
 import com.dallevex.red.data.model.BaseRequest;
 import com.dallevex.red.data.model.GetMessageResponse;
@@ -38,7 +39,7 @@ public class StartupApiService extends BaseApiService {
      * set and page 0.
      */
     public Observable<GetMessageResponse> getAllUnreadUserMessageCount() {
-        GetMessagesRequest request = RequestUtils.getMessagesRequest(10, false, true, 0);
+        GetMessagesRequest request = RequestUtils.getMessagesRequest(Constants.MessageType.ALL, false, true, 0);
         return getApi().getUserMessage(request)
                 .subscribeOn(Schedulers.io());
     }
