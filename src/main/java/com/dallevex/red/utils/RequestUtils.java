@@ -380,22 +380,22 @@ public class RequestUtils {
     public static long getProfileLastPageTargetId(int pageType) { // 获取用户页，各个tab的分页lastId
         long lastPageTargetId = 0;
         switch (pageType) {
-            case 0:
+            case Constants.RelateType.POST:
                 lastPageTargetId = getProfilePostLastId();
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 lastPageTargetId = getProfileLikeLastId();
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 lastPageTargetId = getProfileQuestionLastId();
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 lastPageTargetId = getProfileOwnedLastId();
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 lastPageTargetId = getProfileWantedLastId();
                 break;
-            case 5:
+            case Constants.RelateType.COLLECTION:
                 lastPageTargetId = getProfileCollectionedLastId();
                 break;
             default:
@@ -522,22 +522,22 @@ public class RequestUtils {
 
     public static void removeProfileLastPageTargetId(int pageType) {
         switch (pageType) {
-            case 0:
+            case Constants.RelateType.POST:
                 setProfilePostLastId(0);
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 setProfileLikeLastId(0);
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 setProfileQuestionLastId(0);
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 setProfileOwnedLastId(0);
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 setProfileWantedLastId(0);
                 break;
-            case 5:
+            case Constants.RelateType.COLLECTION:
                 setProfileCollectionedLastId(0);
                 break;
             default:
@@ -703,19 +703,19 @@ public class RequestUtils {
 
     public static void saveProfileLastPageTargetId(int pageType, long lastPageTargetId) {
         switch (pageType) { // 注意：没有缓存收藏的分页id
-            case 0:
+            case Constants.RelateType.POST:
                 setProfilePostLastId(lastPageTargetId);
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 setProfileLikeLastId(lastPageTargetId);
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 setProfileQuestionLastId(lastPageTargetId);
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 setProfileOwnedLastId(lastPageTargetId);
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 setProfileWantedLastId(lastPageTargetId);
                 break;
             default:

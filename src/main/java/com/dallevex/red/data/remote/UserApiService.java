@@ -254,10 +254,10 @@ public class UserApiService extends BaseApiService {
         if (page == 0) {
             // The slot is cleared before it is read below, so page 0 never sends a leftover
             // cursor.
-            RequestUtils.removeProfileLastPageTargetId(6);
+            RequestUtils.removeProfileLastPageTargetId(Constants.RelateType.QUESTION);
         }
         // set page cursor to profile page target id
-        request.setPage(RequestUtils.getPage(RequestUtils.getProfileLastPageTargetId(6), page));
+        request.setPage(RequestUtils.getPage(RequestUtils.getProfileLastPageTargetId(Constants.RelateType.QUESTION), page));
 
         return getApi().getUserQuestion(request)
                 .subscribeOn(Schedulers.io())
@@ -351,7 +351,7 @@ public class UserApiService extends BaseApiService {
                 List<RedRelatedResource> dataList = new ArrayList<>();
 
                 if (questionList.size() >= Constants.Value.PAGE_SIZE) {
-                    RequestUtils.saveProfileLastPageTargetId(6,
+                    RequestUtils.saveProfileLastPageTargetId(Constants.RelateType.QUESTION,
                             questionList.get(questionList.size() - 1).getId());
                 }
 
