@@ -99,13 +99,13 @@ public class RequestUtils {
     public static long getCommentLastId(int type) {
         long lastId = 0;
         switch (type) {
-            case 0:
+            case Constants.CommentType.POST_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_post_last_id");
                 break;
-            case 2:
+            case Constants.CommentType.GOODS_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_goods_last_id");
                 break;
-            case 5:
+            case Constants.CommentType.QUESTION_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_question_last_id");
                 break;
             default:
@@ -558,13 +558,13 @@ public class RequestUtils {
      */
     public static void saveCommentLastId(int type, long lastId) { // lastId传0，就表示清空缓存的分页id
         switch (type) {
-            case 0:
+            case Constants.CommentType.POST_COMMENT:
                 SharedPrefUtil.putLong("comment_post_last_id", lastId);
                 break;
-            case 2:
+            case Constants.CommentType.GOODS_COMMENT:
                 SharedPrefUtil.putLong("comment_goods_last_id", lastId);
                 break;
-            case 5:
+            case Constants.CommentType.QUESTION_COMMENT:
                 SharedPrefUtil.putLong("comment_question_last_id", lastId);
                 break;
             default:

@@ -121,7 +121,7 @@ public class BaseCommentApiService extends BaseApiService {
 
     public Observable<RedResponse<RedPost>> getGoodsCommentList(long targetId, int pageNum, int pageSize) {
         // Goods comments always use targetType 2, so they share that type's saved last id.
-        return getCommentList(targetId, 2, pageNum, pageSize);
+        return getCommentList(targetId, Constants.CommentType.GOODS_COMMENT, pageNum, pageSize);
     }
 
     /**
