@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.dallevex.mtp.pushsvc.util.NetUtil;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.callback.CommonCallBack;
@@ -448,7 +449,7 @@ public class LoginApiService extends BaseApiService {
             long uid = Long.valueOf(anonymousEvent.getUid());
             UserUtils.setUdbId(uid);
             // Guests are stored as user type -1; account logins are stored as 1.
-            UserUtils.setUserType(-1);
+            UserUtils.setUserType(Constants.UserType.GUEST);
             // Fetches the guest ticket synchronously. Token and token type are saved before the
             // uid is synced to the database and before the caller is notified.
             ResGetTicket resGetTicket = LoginProxy.getInstance().getToken(uid, null);
