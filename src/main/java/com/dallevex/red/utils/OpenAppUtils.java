@@ -30,7 +30,7 @@ public class OpenAppUtils {
 
     public static void goToShop(String url, String appPackage, String appClass) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         intent.setClassName(appPackage, appClass);
         // NEW_TASK is required because the activity is started from the application context, not
