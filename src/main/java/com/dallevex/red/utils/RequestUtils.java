@@ -99,13 +99,13 @@ public class RequestUtils {
     public static long getCommentLastId(int type) {
         long lastId = 0;
         switch (type) {
-            case 0:
+            case Constants.CommentType.POST_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_post_last_id");
                 break;
-            case 2:
+            case Constants.CommentType.GOODS_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_goods_last_id");
                 break;
-            case 5:
+            case Constants.CommentType.QUESTION_COMMENT:
                 lastId = SharedPrefUtil.getLong("comment_question_last_id");
                 break;
             default:
@@ -176,19 +176,19 @@ public class RequestUtils {
     public static long[] getMessageRequestId(int type) {
         long[] ids = new long[2];
         switch (type) {
-            case 2:
+            case Constants.MessageType.LIKE:
                 ids[0] = getMsgLikeMaxId();
                 ids[1] = getMsgLikeMinId();
                 break;
-            case 4:
+            case Constants.MessageType.COMMENT:
                 ids[0] = getMsgCommentMaxId();
                 ids[1] = getMsgCommentMinId();
                 break;
-            case 6:
+            case Constants.MessageType.NEW_FANS:
                 ids[0] = getMsgNewFansMaxId();
                 ids[1] = getMsgNewFansMinId();
                 break;
-            case 8:
+            case Constants.MessageType.NOTIFY:
                 ids[0] = getMsgNotifyMaxId();
                 ids[1] = getMsgNotifyMinId();
                 break;
@@ -202,12 +202,12 @@ public class RequestUtils {
     GetMessagesRequest getMessagesRequest(int msgType, boolean isCurrent, boolean needNewMsgCount, int pageNo) {
         // Type 10 stands for all four tabs at once, and that combination with isCurrent is
         // rejected.
-        if (msgType == 10 && isCurrent) {
+        if (msgType == Constants.MessageType.ALL && isCurrent) {
             throw new IllegalArgumentException("不能取所有页面的消息列表");
         }
         GetMessagesRequest request = getBaseMessagesRequest(needNewMsgCount, pageNo);
         ArrayList<ClientMessageOffset> list = new ArrayList<>();
-        if (msgType == 10) { // 获取所有4个tab的消息列表
+        if (msgType == Constants.MessageType.ALL) { // 获取所有4个tab的消息列表
             // i from 1 to 4 gives types 2, 4, 6 and 8, the same cases getMessageRequestId handles.
             for (int i = 1; i < 5; i++) {
                 ClientMessageOffset offset = new ClientMessageOffset();
@@ -380,22 +380,22 @@ public class RequestUtils {
     public static long getProfileLastPageTargetId(int pageType) { // 获取用户页，各个tab的分页lastId
         long lastPageTargetId = 0;
         switch (pageType) {
-            case 0:
+            case Constants.RelateType.POST:
                 lastPageTargetId = getProfilePostLastId();
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 lastPageTargetId = getProfileLikeLastId();
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 lastPageTargetId = getProfileQuestionLastId();
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 lastPageTargetId = getProfileOwnedLastId();
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 lastPageTargetId = getProfileWantedLastId();
                 break;
-            case 5:
+            case Constants.RelateType.COLLECTION:
                 lastPageTargetId = getProfileCollectionedLastId();
                 break;
             default:
@@ -522,22 +522,22 @@ public class RequestUtils {
 
     public static void removeProfileLastPageTargetId(int pageType) {
         switch (pageType) {
-            case 0:
+            case Constants.RelateType.POST:
                 setProfilePostLastId(0);
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 setProfileLikeLastId(0);
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 setProfileQuestionLastId(0);
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 setProfileOwnedLastId(0);
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 setProfileWantedLastId(0);
                 break;
-            case 5:
+            case Constants.RelateType.COLLECTION:
                 setProfileCollectionedLastId(0);
                 break;
             default:
@@ -558,13 +558,13 @@ public class RequestUtils {
      */
     public static void saveCommentLastId(int type, long lastId) { // lastId传0，就表示清空缓存的分页id
         switch (type) {
-            case 0:
+            case Constants.CommentType.POST_COMMENT:
                 SharedPrefUtil.putLong("comment_post_last_id", lastId);
                 break;
-            case 2:
+            case Constants.CommentType.GOODS_COMMENT:
                 SharedPrefUtil.putLong("comment_goods_last_id", lastId);
                 break;
-            case 5:
+            case Constants.CommentType.QUESTION_COMMENT:
                 SharedPrefUtil.putLong("comment_question_last_id", lastId);
                 break;
             default:
@@ -593,7 +593,7 @@ public class RequestUtils {
         long minNotify = Long.MAX_VALUE;
         for (Message message : list) {
             switch (message.getType()) {
-                case 2:
+                case Constants.MessageType.LIKE:
                     if (message.getId() > maxLike) {
                         maxLike = message.getId();
                     }
@@ -601,7 +601,7 @@ public class RequestUtils {
                         minLike = message.getId();
                     }
                     break;
-                case 4:
+                case Constants.MessageType.COMMENT:
                     if (message.getId() > maxComment) {
                         maxComment = message.getId();
                     }
@@ -609,7 +609,7 @@ public class RequestUtils {
                         minComment = message.getId();
                     }
                     break;
-                case 6:
+                case Constants.MessageType.NEW_FANS:
                     if (message.getId() > maxFans) {
                         maxFans = message.getId();
                     }
@@ -617,7 +617,7 @@ public class RequestUtils {
                         minFans = message.getId();
                     }
                     break;
-                case 8:
+                case Constants.MessageType.NOTIFY:
                     if (message.getId() > maxNotify) {
                         maxNotify = message.getId();
                     }
@@ -665,7 +665,7 @@ public class RequestUtils {
         // min to 900.
         while (iterator.hasNext()) { // 遍历帖子，记录最大最小推荐时间，并过滤已经读过的
             Post post = iterator.next();
-            if (post.getRecommendType() == 2) {
+            if (post.getRecommendType() == Constants.RecommendType.HOT) {
                 if (post.getRecommendTime() > maxHotRecTime) {
                     maxHotRecTime = post.getRecommendTime();
                 }
@@ -703,19 +703,19 @@ public class RequestUtils {
 
     public static void saveProfileLastPageTargetId(int pageType, long lastPageTargetId) {
         switch (pageType) { // 注意：没有缓存收藏的分页id
-            case 0:
+            case Constants.RelateType.POST:
                 setProfilePostLastId(lastPageTargetId);
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 setProfileLikeLastId(lastPageTargetId);
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 setProfileQuestionLastId(lastPageTargetId);
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 setProfileOwnedLastId(lastPageTargetId);
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 setProfileWantedLastId(lastPageTargetId);
                 break;
             default:

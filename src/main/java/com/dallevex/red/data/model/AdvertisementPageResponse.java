@@ -29,9 +29,9 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
     /**
      * Stores the list reference as given, without copying it.
      */
-    public AdvertisementPageResponse(CommonResponse commonResponse, ArrayList<Advertisement> arrayList, long totalCount) {
+    public AdvertisementPageResponse(CommonResponse commonResponse, ArrayList<Advertisement> data, long totalCount) {
         setResult(commonResponse);
-        setData(arrayList);
+        setData(data);
         setTotalCount(totalCount);
     }
 
@@ -146,8 +146,8 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
     }
 
 
-    public void setData(ArrayList<Advertisement> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<Advertisement> data) {
+        this.data = data;
     }
 
     public void setResult(CommonResponse commonResponse) {
@@ -185,9 +185,9 @@ public class AdvertisementPageResponse extends JceStruct implements Cloneable, P
         @Override
         public AdvertisementPageResponse createFromParcel(Parcel source) {
             // This reverses writeToParcel by decoding the JCE byte array into a new response.
-            byte[] ddd = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream is = new JceInputStream();
-            is.warp(ddd);
+            is.warp(bytes);
 
             AdvertisementPageResponse newDemo = new AdvertisementPageResponse();
             newDemo.readFrom(is);

@@ -64,7 +64,7 @@ public class CountResponse extends JceStruct implements Cloneable, Parcelable {
         Object o = null;
         try {
             // Returns null instead of throwing if the superclass refuses to clone.
-            o = (Object) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
         }
         return o;
@@ -111,7 +111,7 @@ public class CountResponse extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         parcel.writeByteArray(_os.toByteArray());

@@ -24,9 +24,9 @@ public class DynamicCheckResultReqCheck extends JceStruct implements Cloneable, 
      */
     public static final Parcelable.Creator<DynamicCheckResultReqCheck> CREATOR = new Parcelable.Creator<DynamicCheckResultReqCheck>() {
         public DynamicCheckResultReqCheck createFromParcel(Parcel parcel) {
-            byte[] vhexString = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             JceInputStream jceInputStream = new JceInputStream();
-            jceInputStream.warp(vhexString);
+            jceInputStream.warp(bytes);
             DynamicCheckResultReqCheck registerRsp = new DynamicCheckResultReqCheck();
             registerRsp.readFrom(jceInputStream);
             return registerRsp;
@@ -348,7 +348,7 @@ public class DynamicCheckResultReqCheck extends JceStruct implements Cloneable, 
      * The parcel carries one byte array holding the full JCE encoding. The flags argument is not
      * used.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         this.writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());

@@ -19,10 +19,10 @@ public class GoodsAlbum extends JceStruct implements Cloneable, Parcelable {
 
     public static final Parcelable.Creator<GoodsAlbum> CREATOR = new Parcelable.Creator<GoodsAlbum>() {
         @Override
-        public GoodsAlbum createFromParcel(Parcel _os) {
+        public GoodsAlbum createFromParcel(Parcel source) {
             // Reads back the one byte array from writeToParcel and decodes it into a fresh
             // instance.
-            byte[] _arr = _os.createByteArray();
+            byte[] _arr = source.createByteArray();
             JceInputStream _js = new JceInputStream();
             _js.warp(_arr);
             GoodsAlbum _o = new GoodsAlbum();
@@ -266,7 +266,7 @@ public class GoodsAlbum extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Flags are ignored. The whole JCE encoding goes into the parcel as one byte array.
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);

@@ -74,8 +74,8 @@ public class PushSimpleNotificationToAllRsp extends JceStruct implements Cloneab
         setSMessage(jceInputStream.readString(0, false));
     }
 
-    public void setSMessage(String str) {
-        this.sMessage = str;
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
@@ -100,9 +100,9 @@ public class PushSimpleNotificationToAllRsp extends JceStruct implements Cloneab
             JceInputStream is = new JceInputStream();
             is.warp(buf);
 
-            PushSimpleNotificationToAllRsp cls = new PushSimpleNotificationToAllRsp();
-            cls.readFrom(is);
-            return cls;
+            PushSimpleNotificationToAllRsp response = new PushSimpleNotificationToAllRsp();
+            response.readFrom(is);
+            return response;
         }
 
         @Override
@@ -112,7 +112,7 @@ public class PushSimpleNotificationToAllRsp extends JceStruct implements Cloneab
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);

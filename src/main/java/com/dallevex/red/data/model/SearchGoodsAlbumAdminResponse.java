@@ -100,8 +100,8 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
         return this.albums;
     }
 
-    public void setAlbums(ArrayList<GoodsAlbumAdmin> arrayList) {
-        this.albums = arrayList;
+    public void setAlbums(ArrayList<GoodsAlbumAdmin> albums) {
+        this.albums = albums;
     }
 
     public long getTotalCount() {
@@ -157,7 +157,7 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
      * The parcel carries the Jce bytes from writeTo, so createFromParcel must decode them with
      * readFrom in the same tag order.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());
@@ -166,9 +166,9 @@ public class SearchGoodsAlbumAdminResponse extends JceStruct
     public static final Creator<SearchGoodsAlbumAdminResponse> CREATOR = new Creator<SearchGoodsAlbumAdminResponse>() {
         @Override
         public SearchGoodsAlbumAdminResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumAdminResponse jceStruct = new SearchGoodsAlbumAdminResponse();
             jceStruct.readFrom(bis);
             return jceStruct;

@@ -99,8 +99,8 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
         return this.data;
     }
 
-    public void setData(ArrayList<GoodsAlbumDoc> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<GoodsAlbumDoc> data) {
+        this.data = data;
     }
 
     public long getTotalCount() {
@@ -155,7 +155,7 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
      * Parcels hold the Jce byte form, so any change to writeTo also changes what CREATOR has to
      * read back.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());
@@ -164,9 +164,9 @@ public class SearchGoodsAlbumPageResponse extends JceStruct implements Cloneable
     public static final Creator<SearchGoodsAlbumPageResponse> CREATOR = new Creator<SearchGoodsAlbumPageResponse>() {
         @Override
         public SearchGoodsAlbumPageResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumPageResponse jceStruct = new SearchGoodsAlbumPageResponse();
             jceStruct.readFrom(bis);
             return jceStruct;

@@ -259,7 +259,7 @@ public class SearchGoodsAlbumRequest extends JceStruct
      * The parcel carries the Jce bytes from writeTo, and createFromParcel rebuilds the request
      * through readFrom. Both sides therefore follow the tag layout above.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());
@@ -268,9 +268,9 @@ public class SearchGoodsAlbumRequest extends JceStruct
     public static final Creator<SearchGoodsAlbumRequest> CREATOR = new Creator<SearchGoodsAlbumRequest>() {
         @Override
         public SearchGoodsAlbumRequest createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsAlbumRequest jceStruct = new SearchGoodsAlbumRequest();
             jceStruct.readFrom(bis);
             return jceStruct;

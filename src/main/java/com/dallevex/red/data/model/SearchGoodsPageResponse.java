@@ -99,8 +99,8 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
         return this.data;
     }
 
-    public void setData(ArrayList<GoodsDoc> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<GoodsDoc> data) {
+        this.data = data;
     }
 
     public long getTotalCount() {
@@ -154,7 +154,7 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
     /**
      * The parcel stores the Jce encoding, so createFromParcel must decode it with readFrom.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream os = new JceOutputStream();
         this.writeTo(os);
         parcel.writeByteArray(os.toByteArray());
@@ -163,9 +163,9 @@ public class SearchGoodsPageResponse extends JceStruct implements Cloneable, Par
     public static final Creator<SearchGoodsPageResponse> CREATOR = new Creator<SearchGoodsPageResponse>() {
         @Override
         public SearchGoodsPageResponse createFromParcel(Parcel source) {
-            byte[] mData = source.createByteArray();
+            byte[] bytes = source.createByteArray();
             JceInputStream bis = new JceInputStream();
-            bis.warp(mData);
+            bis.warp(bytes);
             SearchGoodsPageResponse jceStruct = new SearchGoodsPageResponse();
             jceStruct.readFrom(bis);
             return jceStruct;
