@@ -12,7 +12,7 @@ public class ShapeRelateFragment extends BaseStaggeredFragmentView<ShapeRelateCo
         if (getActivity() != null && getActivity().getIntent() != null) {
             // If the "id" extra is missing, the id defaults to 0.
             mShapeId = getActivity().getIntent().getLongExtra("id", 0L);
-            ((ShapeRelateContract.Presenter) getRealPresenter()).getShapeRelatedPost(mShapeId, mPageIndex);
+            getRealPresenter().getShapeRelatedPost(mShapeId, mPageIndex);
         }
         // Runs even when there is no activity or intent to load from.
         StatisticsManager.getInstance().onItemShownEvent(mRecyclerView);
@@ -22,12 +22,12 @@ public class ShapeRelateFragment extends BaseStaggeredFragmentView<ShapeRelateCo
     public void onLoadMoreRequested() {
         // The page number goes up before the request, so the first load-more asks for page 1.
         mPageIndex++;
-        ((ShapeRelateContract.Presenter) getRealPresenter()).getShapeRelatedPost(mShapeId, mPageIndex);
+        getRealPresenter().getShapeRelatedPost(mShapeId, mPageIndex);
     }
 
     @Override
     public void onRefresh() {
         mPageIndex = 0;
-        ((ShapeRelateContract.Presenter) getRealPresenter()).getShapeRelatedPost(mShapeId, mPageIndex);
+        getRealPresenter().getShapeRelatedPost(mShapeId, mPageIndex);
     }
 }
