@@ -212,9 +212,9 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
      * index is recorded for the next call.
      */
     private void changeItemTextColor(int position) {
-        ((RedSaleTypeAndPhase) mGoodsSaleTypeAdapter.getData().get(mLastPosition)).setSelected(false);
+        mGoodsSaleTypeAdapter.getData().get(mLastPosition).setSelected(false);
         mGoodsSaleTypeAdapter.notifyItemChanged(mLastPosition);
-        RedSaleTypeAndPhase redSaleTypeAndPhase = (RedSaleTypeAndPhase) mGoodsSaleTypeAdapter.getData().get(position);
+        RedSaleTypeAndPhase redSaleTypeAndPhase = mGoodsSaleTypeAdapter.getData().get(position);
         mCurrentSaleType = redSaleTypeAndPhase.getSaleType();
         redSaleTypeAndPhase.setSelected(true);
         mGoodsSaleTypeAdapter.notifyItemChanged(position);
@@ -372,7 +372,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
         if (adapter instanceof GoodsSaleAdapter) {
             if (filterView.mViewPager != null)
                 filterView.mViewPager.setCurrentItem(position);
-            final RedSaleTypeAndPhase redSaleTypeAndPhase = (RedSaleTypeAndPhase) filterView.mGoodsSaleTypeAdapter.getData().get(position);
+            final RedSaleTypeAndPhase redSaleTypeAndPhase = filterView.mGoodsSaleTypeAdapter.getData().get(position);
             final ArrayList<Value> salePhase = redSaleTypeAndPhase.getSalePhase();
             Scheduler.getInstance().doOnUiThread(() -> {
                 filterView.changeItemTextColor(position);
@@ -387,7 +387,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
             final int curPosiotn = position;//当前点击的子类型的position
             Scheduler.getInstance().doOnUiThread(() -> filterView.clearSubTypeSelection(curPosiotn), DELAY_TIME);
             // The phase is read at click time. Only the selection redraw is delayed.
-            final RedValue phase = (RedValue) filterView.mGoodsSaleSubTypeAdapter.getData().get(position);
+            final RedValue phase = filterView.mGoodsSaleSubTypeAdapter.getData().get(position);
             GoodsFilterConfiguration goodsFilterConfiguration = new GoodsFilterConfiguration(filterView.mCurrentSaleType, phase);
             if (filterView.mOnFilterSearchRef != null && filterView.mOnFilterSearchRef.get() != null) {
                 filterView.mOnFilterSearchRef.get().onFilterSearch(goodsFilterConfiguration);
