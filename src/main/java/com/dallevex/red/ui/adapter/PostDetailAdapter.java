@@ -156,7 +156,7 @@ public class PostDetailAdapter extends StaggeredAdapter implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the nested related goods data, not this adapter, and the item must
         // be a PostGoods.
-        PostGoods goods = (PostGoods) mRelateGoodsAdapter.getData().get(position);
+        PostGoods goods = mRelateGoodsAdapter.getData().get(position);
         LibraryDetailActivity.start(mContext, goods.getId());
 
         Map<String, String> params = new HashMap<>();

@@ -313,7 +313,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RedLog.d("position:" + position);
         if (adapter instanceof LibraryAdapter) {
-            RedGoods redGoods = (RedGoods) mLibraryAdapter.getData().get(position);
+            RedGoods redGoods = mLibraryAdapter.getData().get(position);
             LibraryDetailActivity.start(getActivity(), redGoods.getId());
             // 统计上报
             if (mFilterConfiguration != null) {
@@ -326,7 +326,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         } else if (adapter instanceof GoodsShapeAdapter) {
             // 最后一格进入全部形状列表
             if (position < 7) {
-                GoodsShape goodsShape = (GoodsShape) mGoodsShapeAdapter.getData().get(position);
+                GoodsShape goodsShape = mGoodsShapeAdapter.getData().get(position);
                 ShapeResultActivity.start(getActivity(), goodsShape.getName());
                 HashMap<String, String> map = new HashMap<>();
                 map.put("shap", goodsShape.getName());

@@ -129,7 +129,7 @@ public class BrandWallView extends ConstraintLayout implements BaseQuickAdapter.
     public static final void onItemClickBody(BrandWallView brandWallView, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint) {
         // get(position) throws if the position is outside the adapter data. A null item or
         // merchant skips both the profile page and the statistics event.
-        MerchantAndGoods merchantAndGoods = (MerchantAndGoods) brandWallView.mMerchantAdapter.getData().get(position);
+        MerchantAndGoods merchantAndGoods = brandWallView.mMerchantAdapter.getData().get(position);
         if (merchantAndGoods != null && merchantAndGoods.getMerchant() != null) {
             ProfileActivity.start(brandWallView.getContext(), merchantAndGoods.getMerchant().getUdbId());
             Map<String, String> properties = new HashMap<>();
