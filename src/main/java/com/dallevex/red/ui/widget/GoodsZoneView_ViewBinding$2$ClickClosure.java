@@ -15,7 +15,7 @@ public class GoodsZoneView_ViewBinding$2$ClickClosure extends AroundClosure {
   }
 
   @Override public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     GoodsZoneView_ViewBinding$2.doClickBody((GoodsZoneView_ViewBinding$2) state[0], (View) state[1], (JoinPoint)state[2]);
     return null;
   }

@@ -20,7 +20,7 @@ public class ItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Indices follow the state array built in onItemClick. Null is returned for the void
         // method.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GoodsFilterView.handleItemClick((GoodsFilterView) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
