@@ -61,12 +61,12 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+        doClick_aroundBody0(_this, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+    doClick_aroundBody0(_this, p0, joinPoint);
   }
 
   @Override
@@ -74,6 +74,6 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
     // A fresh join point is made per click, with this as both this and target and p0 as the only
     // argument.
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
-    doClick_aroundBody1$advice(this, p0, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    doClick_aroundBody1$advice(this, p0, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 }

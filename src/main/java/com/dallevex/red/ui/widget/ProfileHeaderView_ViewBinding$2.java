@@ -61,18 +61,18 @@ public class ProfileHeaderView_ViewBinding$2 extends DebouncingOnClickListener {
       // return keeps the body from running twice.
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+        doClick_aroundBody0(_this, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+    doClick_aroundBody0(_this, p0, joinPoint);
   }
 
   @Override
   public void doClick(View p0) {
     // A new join point per click. It carries this as both this and target, and p0 as its argument.
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
-    doClick_aroundBody1$advice(this, p0, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    doClick_aroundBody1$advice(this, p0, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 }

@@ -60,12 +60,12 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
       // call below is not reached.
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+        doClick_aroundBody0(_this, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+    doClick_aroundBody0(_this, p0, joinPoint);
   }
 
   @Override
@@ -73,6 +73,6 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
     // A join point is built for each click, with this as both this and target and p0 as the
     // argument.
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
-    doClick_aroundBody1$advice(this, p0, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    doClick_aroundBody1$advice(this, p0, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 }

@@ -102,12 +102,12 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        onClick_aroundBody0(_this, v, (JoinPoint)joinPoint);
+        onClick_aroundBody0(_this, v, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    onClick_aroundBody0(_this, v, (JoinPoint)joinPoint);
+    onClick_aroundBody0(_this, v, joinPoint);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   @Override
   public void onClick(View v) {
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-    onClick_aroundBody1$advice(this, v, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    onClick_aroundBody1$advice(this, v, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
   /**
