@@ -16,10 +16,10 @@ public class AvatarClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
+    public Object run(Object[] args) {
         // The passed array is ignored. The order listener, view, join point must match doClick.
-        Object[] obj = this.state;
-        AvatarClickListener.doClickImpl((AvatarClickListener) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+        Object[] state = this.state;
+        AvatarClickListener.doClickImpl((AvatarClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

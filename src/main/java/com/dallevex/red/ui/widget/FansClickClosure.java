@@ -15,10 +15,10 @@ public class FansClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
+    public Object run(Object[] args) {
         // The passed array is ignored. The order must match what doClick packs.
-        Object[] obj = this.state;
-        FansClickListener.doClickImpl((FansClickListener) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+        Object[] state = this.state;
+        FansClickListener.doClickImpl((FansClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
