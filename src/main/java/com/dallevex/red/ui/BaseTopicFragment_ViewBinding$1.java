@@ -43,9 +43,9 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             Aspect aspectOf = Aspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
+            Object[] state = new Object[]{this, view, joinPoint};
             // backClick runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice pass through unchanged, because doClick declares
             // none.

@@ -42,9 +42,9 @@ public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             Aspect aspectOf = Aspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
+            Object[] state = new Object[]{this, view, joinPoint};
             // publishClick runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new HomeActivity_ViewBinding$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new HomeActivity_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice pass through unchanged, as doClick declares none.
             throw rethrow(throwable);
