@@ -15,7 +15,7 @@ public class LoginFragment_ViewBinding$6$ClickClosure extends AroundClosure {
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         LoginFragment_ViewBinding$6.doClickBody((LoginFragment_ViewBinding$6) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
