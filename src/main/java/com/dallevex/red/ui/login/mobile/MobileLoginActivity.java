@@ -74,10 +74,10 @@ public class MobileLoginActivity extends BaseActivity {
 
   public static final void onCreateBody(MobileLoginActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
     activity.superOnCreate(savedInstanceState);
-    String str = activity.getResources().getString(R.string.login_text_login_sign_up);
+    String title = activity.getResources().getString(R.string.login_text_login_sign_up);
     if (PackageUtils.isTestEnv())
-      str = str + "(测试环境)"; 
-    activity.setupToolbar(str);
+      title = title + "(测试环境)"; 
+    activity.setupToolbar(title);
     // After recreation the fragment manager already holds the fragment, so it is reused instead of
     // a second one being added to the container.
     activity.mLoginFragment = (MobileLoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
