@@ -95,8 +95,8 @@ public abstract class BaseGuide implements IGuide, GuideBuilder.OnVisibilityChan
     }
 
     private void showGuideView(View view, RedComponent component, GuideBuilder.OnVisibilityChangedListener listener) {
-        GuideBuilder builder2 = new GuideBuilder();
-        builder2.setTargetView(view)
+        GuideBuilder builder = new GuideBuilder();
+        builder.setTargetView(view)
                 .setAlpha(150)
                 .setOverlayTarget(false)
                 .setOutsideTouchable(false)
@@ -104,10 +104,10 @@ public abstract class BaseGuide implements IGuide, GuideBuilder.OnVisibilityChan
                 .setHighTargetCorner(10)
                 .setHighTargetPadding(0);
         if (null != listener) {
-            builder2.setOnVisibilityChangedListener(listener);
+            builder.setOnVisibilityChangedListener(listener);
         }
-        builder2.addComponent(component);
-        Guide guide = builder2.createGuide();
+        builder.addComponent(component);
+        Guide guide = builder.createGuide();
         component.setGuide(guide);
         if (view != null) {
             // The view must belong to an Activity context, or this cast throws.

@@ -59,8 +59,8 @@ public abstract class BaseGuide2 implements IGuide, GuideBuilder.OnVisibilityCha
     }
 
     private void showGuideView(View view, RedComponent component, GuideBuilder.OnVisibilityChangedListener listener) {
-        GuideBuilder builder2 = new GuideBuilder();
-        builder2.setTargetView(view)
+        GuideBuilder builder = new GuideBuilder();
+        builder.setTargetView(view)
                 .setAlpha(150)
                 .setOverlayTarget(false)
                 .setOutsideTouchable(false)
@@ -68,10 +68,10 @@ public abstract class BaseGuide2 implements IGuide, GuideBuilder.OnVisibilityCha
                 .setHighTargetCorner(0)
                 .setHighTargetPadding(0);
         if (null != listener) {
-            builder2.setOnVisibilityChangedListener(listener);
+            builder.setOnVisibilityChangedListener(listener);
         }
-        builder2.addComponent(component);
-        Guide guide = builder2.createGuide();
+        builder.addComponent(component);
+        Guide guide = builder.createGuide();
         component.setGuide(guide);
         if (view != null) {
             guide.show((Activity) view.getContext());
