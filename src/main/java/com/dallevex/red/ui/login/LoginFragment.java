@@ -113,13 +113,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, S
         SimpleText licences = SimpleText.of((CharSequence) mUserAgreementCb.getText().toString())
                 .selectFirst(getString(R.string.login_user_agreement_simple)).setUnderline().setForegroundColor(R.color.color_baby_blue)
                 .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
-                    String licences1 = getString(R.string.licences_service_policy);
-                    WebViewActivity.startActivity(getActivity(), licences1, "https://www.policy.example/servicePolicy.html");
+                    WebViewActivity.startActivity(getActivity(), getString(R.string.licences_service_policy), "https://www.policy.example/servicePolicy.html");
                 })
                 .selectFirst(getString(R.string.login_user_privacy_policy)).setUnderline().setForegroundColor(R.color.color_baby_blue)
                 .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
-                    String licences2 = getString(R.string.login_user_privacy_policy);
-                    WebViewActivity.startActivity(getActivity(), licences2, "https://www.policy.example/privacyPolicy.html");
+                    WebViewActivity.startActivity(getActivity(), getString(R.string.login_user_privacy_policy), "https://www.policy.example/privacyPolicy.html");
                 });
         mUserAgreementCb.setText(licences);
     }
