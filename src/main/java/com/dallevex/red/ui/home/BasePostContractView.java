@@ -12,5 +12,5 @@ public interface BasePostContractView<T> extends BaseView<T> {
 
   void onSuccess(List<RedPost> list);
 
-  void onFailure(String str);
+  void onFailure(String message);
 }
