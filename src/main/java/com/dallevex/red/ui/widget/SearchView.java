@@ -189,7 +189,7 @@ public class SearchView extends ConstraintLayout implements TextWatcher, TextVie
     }
 
     public interface OnSearchListener {
-        void onClickSearch(String str);
+        void onClickSearch(String keyword);
 
         void onClearSearch();
     }
