@@ -137,7 +137,7 @@ public abstract class BaseFragment extends Fragment{
         }
     }
 
-    public void dispatchTouchEvent2(MotionEvent event) {
+    public void hideKeyboardOnOutsideTouch(MotionEvent event) {
         // getKeyboardFocusView() returns null unless overridden, so this does nothing by default.
         // Otherwise a touch outside that view hides the keyboard and clears its focus.
         View contentView = getKeyboardFocusView();

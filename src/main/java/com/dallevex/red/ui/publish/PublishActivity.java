@@ -109,7 +109,7 @@ public class PublishActivity extends BaseActivity {
         if (mPublishFragment.getPopupWindow().isShowing()) {
             return false;
         }
-        mPublishFragment.dispatchTouchEvent2(ev);
+        mPublishFragment.hideKeyboardOnOutsideTouch(ev);
         return super.dispatchTouchEvent(ev);
     }
 

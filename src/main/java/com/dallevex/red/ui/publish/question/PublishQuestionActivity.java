@@ -68,7 +68,7 @@ public class PublishQuestionActivity extends BaseActivity
         if (mPublishQuestionFragment.getPopupWindow().isShowing())
             return false;
         // The fragment sees each event before normal dispatch to the view tree.
-        mPublishQuestionFragment.dispatchTouchEvent2(ev);
+        mPublishQuestionFragment.hideKeyboardOnOutsideTouch(ev);
         return super.dispatchTouchEvent(ev);
     }
 
