@@ -52,7 +52,7 @@ public class TestActivity extends AppCompatActivity {
      * and 10. advertList is consumed from the front and needs one entry per five items, since
      * get(0) runs before removal.
      */
-    public static void method1(List<String> strings, List<String> advertList) {
+    public static void mergeAdverts(List<String> strings, List<String> advertList) {
         List<String> resultList = new ArrayList<>();
         int index = 0;
         for (int i = 0; i < strings.size(); i++) {
@@ -72,7 +72,7 @@ public class TestActivity extends AppCompatActivity {
      * Inserts adverts into strings in place. Entries equal to "000" count as adverts already
      * present and shift the insert position.
      */
-    public static void method2(List<String> strings, List<String> advertList) {
+    public static void insertAdverts(List<String> strings, List<String> advertList) {
         int newSize = strings.size();
         int count = 0;
         int countAdvert = 0;
