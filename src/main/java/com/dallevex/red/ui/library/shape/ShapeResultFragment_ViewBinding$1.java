@@ -31,10 +31,10 @@ public class ShapeResultFragment_ViewBinding$1 extends DebouncingOnClickListener
 		try {
 			// Records this listener as both this and target, and the clicked view as the argument,
 			// using the static part built in ajc$preClinit.
-			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
 
-			ShapeResultFragment_ViewBinding$1$AjcClosure1 uClickClosureClickInfo = new ShapeResultFragment_ViewBinding$1$AjcClosure1(new Object[]{this, p0, linkClosureAndJoinPoint});
-			Aspect.aspectOf().onClickListener(uClickClosureClickInfo.linkClosureAndJoinPoint(69648));
+			ShapeResultFragment_ViewBinding$1$AjcClosure1 closure = new ShapeResultFragment_ViewBinding$1$AjcClosure1(new Object[]{this, p0, joinPoint});
+			Aspect.aspectOf().onClickListener(closure.linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// Checked throwables from the advice pass through unchanged instead of being wrapped.
 			throw rethrow(throwable);
@@ -42,9 +42,9 @@ public class ShapeResultFragment_ViewBinding$1 extends DebouncingOnClickListener
 	}
 
 	// Original click body, run by the aspect through the closure.
-	public static final void doClick_aroundBody0(ShapeResultFragment_ViewBinding$1 binding0,
-		View p0, JoinPoint linkClosureAndJoinPoint) {
-		binding0.val$target.filterClick();
+	public static final void doClick_aroundBody0(ShapeResultFragment_ViewBinding$1 listener,
+		View p0, JoinPoint joinPoint) {
+		listener.val$target.filterClick();
 	}
 
 	static {
