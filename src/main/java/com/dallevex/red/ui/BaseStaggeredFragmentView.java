@@ -178,13 +178,9 @@ public abstract class BaseStaggeredFragmentView<BasePostPresenter> extends BaseR
     public static final void doOnItemClickWrapped(BaseStaggeredFragmentView fragmentView, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         try {
             Aspect aspect = Aspect.aspectOf();
-            Object adapterArg = adapter;
-            Object viewArg = view;
-            Object positionArg = Conversions.intObject(position);
-            Object joinPointArg = joinPoint;
             // The order here is fixed: ItemClickClosure reads fragment, adapter, view, position
             // and join point from indices 0 to 4.
-            Object[] state = new Object[] {fragmentView, adapterArg, viewArg, positionArg, joinPointArg};
+            Object[] state = new Object[] {fragmentView, adapter, view, Conversions.intObject(position), joinPoint};
             AroundClosure arnd = new ItemClickClosure(state);
             aspect.onItemClickListener(arnd.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
