@@ -181,8 +181,8 @@ public abstract class BaseStaggeredFragmentView<BasePostPresenter> extends BaseR
             // The order here is fixed: ItemClickClosure reads fragment, adapter, view, position
             // and join point from indices 0 to 4.
             Object[] state = new Object[] {fragmentView, adapter, view, Conversions.intObject(position), joinPoint};
-            AroundClosure arnd = new ItemClickClosure(state);
-            aspect.onItemClickListener(arnd.linkClosureAndJoinPoint(69648));
+            AroundClosure closure = new ItemClickClosure(state);
+            aspect.onItemClickListener(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Passes any throwable, checked or not, through unchanged to the caller.
             throw rethrow(thrown);
