@@ -47,12 +47,12 @@ public class SearchView_ViewBinding$1 extends DebouncingOnClickListener {
     try{
       // A new join point is built on every click from the static part, this listener and the
       // clicked view.
-      JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickStaticPart, this, this, p0);
+      JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, p0);
 
       // the click runs through the aspect's around advice
       Aspect aspect = Aspect.aspectOf();
       // Array order must match the indices read in ClickClosure.run.
-      SearchView_ViewBinding$1$ClickClosure closure = new SearchView_ViewBinding$1$ClickClosure(new Object[]{this, p0, linkClosureAndJoinPoint});
+      SearchView_ViewBinding$1$ClickClosure closure = new SearchView_ViewBinding$1$ClickClosure(new Object[]{this, p0, joinPoint});
       aspect.onClickListener(closure.linkClosureAndJoinPoint(69648));
     } catch(Throwable th){
       throw rethrow(th);
