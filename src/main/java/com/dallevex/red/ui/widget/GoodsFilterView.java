@@ -407,9 +407,9 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            Aspect aj = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             ProceedingJoinPoint aroundClosure = new ItemClickClosure(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
-            aj.onItemClickListener(aroundClosure);
+            aspect.onItemClickListener(aroundClosure);
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked or not, without wrapping it.
             throw rethrow(throwable);
