@@ -384,8 +384,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
                 filterView.sendSaleTypeEvent(goodsFilterConfiguration, 1);
             }, DELAY_TIME);
         } else if (adapter instanceof GoodsSaleTypeAdapter) {
-            final int curPosiotn = position;//当前点击的子类型的position
-            Scheduler.getInstance().doOnUiThread(() -> filterView.clearSubTypeSelection(curPosiotn), DELAY_TIME);
+            Scheduler.getInstance().doOnUiThread(() -> filterView.clearSubTypeSelection(position), DELAY_TIME);
             // The phase is read at click time. Only the selection redraw is delayed.
             final RedValue phase = filterView.mGoodsSaleSubTypeAdapter.getData().get(position);
             GoodsFilterConfiguration goodsFilterConfiguration = new GoodsFilterConfiguration(filterView.mCurrentSaleType, phase);
