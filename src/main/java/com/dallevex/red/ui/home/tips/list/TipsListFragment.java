@@ -95,8 +95,8 @@ public class TipsListFragment extends BaseTopicFragment implements TipsListContr
             public int getSpanSize(int position) {
                 // Header and other special rows report view types other than 1, so they span the
                 // full row. Example: with 3 columns, type-1 items sit three to a row.
-                int tryGetItemViewType = mAdapter.getItemViewType(position);
-                if (tryGetItemViewType == 1) {
+                int viewType = mAdapter.getItemViewType(position);
+                if (viewType == 1) {
                     // items of type 1 take one cell
                     return 1;
                 } else {
