@@ -86,9 +86,9 @@ public class FeedAdapter extends BaseMultiItemQuickAdapter<RedPost, BaseViewHold
     private void setTips(BaseViewHolder helper, RedPost post) {
         helper.setText(R.id.tv_header_title, R.string.home_recommend_for_u);
         RecyclerView rvInterestUser = helper.getView(R.id.rv_interest_user);
-        LinearLayoutManager layoutManage = new LinearLayoutManager(mContext);
-        layoutManage.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvInterestUser.setLayoutManager(layoutManage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvInterestUser.setLayoutManager(layoutManager);
         // Holders are recycled, so without this check every rebind would add another 2dp gap.
         if (rvInterestUser.getItemDecorationCount() == 0) {
             int dividerSize = UiUtil.dipToPixels(RedApplication.getRedApplication(), 2f);

@@ -60,9 +60,9 @@ public class FollowTabAdapter extends StaggeredAdapter implements BaseQuickAdapt
 
     private void setRecommendUser(BaseViewHolder holder, RedPost post) {
         RecyclerView rvInterestUser = holder.getView(R.id.rv_interest_user);
-        LinearLayoutManager layoutManage = new LinearLayoutManager(mContext);
-        layoutManage.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvInterestUser.setLayoutManager(layoutManage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvInterestUser.setLayoutManager(layoutManager);
         int dividerSize = UiUtil.dipToPixels(RedApplication.getRedApplication(), 2f);
         // Adds the decoration only once per recycled list.
         if (rvInterestUser.getItemDecorationCount() == 0) {
