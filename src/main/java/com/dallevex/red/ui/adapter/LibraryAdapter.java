@@ -148,8 +148,8 @@ public class LibraryAdapter extends BaseQuickAdapter<RedGoods, BaseViewHolder> {
         @Override
         public void run() {
             int desHeight = item.getNewHeight();
-            int measureHeith = tvCoverName.getMeasuredHeight();
-            if (desHeight > 0 && measureHeith >= desHeight) {
+            int measuredHeight = tvCoverName.getMeasuredHeight();
+            if (desHeight > 0 && measuredHeight >= desHeight) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvCoverName.getLayoutParams();
                 params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
                 params.height = desHeight - UiUtil.dipToPixels(tvCoverName.getContext(), 10);
