@@ -116,7 +116,7 @@ public class LibraryDetailHeaderView extends ConstraintLayout implements
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
@@ -127,7 +127,7 @@ public class LibraryDetailHeaderView extends ConstraintLayout implements
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 

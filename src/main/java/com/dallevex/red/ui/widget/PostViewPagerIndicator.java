@@ -66,18 +66,18 @@ public class PostViewPagerIndicator implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        RedLog.d("选中了第 " + i + " 张图片");
-        setSelectedPoint(i);
+    public void onPageSelected(int position) {
+        RedLog.d("选中了第 " + position + " 张图片");
+        setSelectedPoint(position);
         // Updated after repainting, so the next selection unfocuses this dot.
-        mLastSelectedIndex = i;
+        mLastSelectedIndex = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
