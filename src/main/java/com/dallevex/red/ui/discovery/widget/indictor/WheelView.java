@@ -392,13 +392,13 @@ public class WheelView extends ScrollView {
         int position = (int) (y / itemHeight);
 
         if (position != offset) {
-            // Example: offset 1, currentIndex 3, tap row 2 gives final1 3, a scroll to 3 *
+            // Example: offset 1, currentIndex 3, tap row 2 gives targetIndex 3, a scroll to 3 *
             // itemHeight, and currentIndex 4.
-            int final1 = currentIndex - offset - (offset - position);
+            int targetIndex = currentIndex - offset - (offset - position);
 
-            if (final1 >= 0)
+            if (targetIndex >= 0)
                 post(() -> {
-                    smoothScrollTo(0, itemHeight * final1);
+                    smoothScrollTo(0, itemHeight * targetIndex);
                     currentIndex += position - offset;
                     selectedPosition = currentIndex;
                     updateItemStyles();
