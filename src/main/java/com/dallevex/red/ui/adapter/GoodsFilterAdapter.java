@@ -305,12 +305,12 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 parentItem.getGenderList().add(genderId);
             } else {
                 for (int i = parentItem.getGenderList().size() - 1; i >= 0; i--) {
-                    Integer genderId1 = parentItem.getGenderList().get(i);
+                    Integer selectedGenderId = parentItem.getGenderList().get(i);
                     // The list must not hold null, since equals is called on each element.
-                    if (genderId1.equals(genderId)) {
+                    if (selectedGenderId.equals(genderId)) {
                         // The Integer argument selects remove(Object), so this removes by value,
                         // not by index.
-                        parentItem.getGenderList().remove(genderId1);
+                        parentItem.getGenderList().remove(selectedGenderId);
                     }
                 }
             }
@@ -322,9 +322,9 @@ public class GoodsFilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 parentItem.getSaleStatusList().add(saleStatus);
             } else {
                 for (int i = parentItem.getSaleStatusList().size() - 1; i >= 0; i--) {
-                    Integer saleStatus1 = parentItem.getSaleStatusList().get(i);
-                    if (saleStatus1.equals(saleStatus)) {
-                        parentItem.getSaleStatusList().remove(saleStatus1);
+                    Integer selectedSaleStatus = parentItem.getSaleStatusList().get(i);
+                    if (selectedSaleStatus.equals(saleStatus)) {
+                        parentItem.getSaleStatusList().remove(selectedSaleStatus);
                     }
                 }
             }
