@@ -89,9 +89,8 @@ public class CircleImageView extends ImageView {
         // here.
         super.setScaleType(SCALE_TYPE);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
-        // 索引1为边框宽度，索引0为边框颜色
-        borderWidth = ta.getDimensionPixelSize(1, DEFAULT_BORDER_WIDTH);
-        borderColor = ta.getColor(0, DEFAULT_BORDER_COLOR);
+        borderWidth = ta.getDimensionPixelSize(R.styleable.CircleImageView_civ_b_border_width, DEFAULT_BORDER_WIDTH);
+        borderColor = ta.getColor(R.styleable.CircleImageView_civ_a_border_color, DEFAULT_BORDER_COLOR);
         ta.recycle();
         // ImageView's own constructor can call setImageDrawable before these fields are
         // initialized, so updateShader only records the request then. pendingUpdate and bitmap

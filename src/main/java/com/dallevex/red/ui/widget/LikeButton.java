@@ -92,10 +92,8 @@ public class LikeButton extends AppCompatTextView {
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeButton);
-        // Index 1 is read as the unliked icon and index 0 as the liked one, following the
-        // attribute order in R.styleable.LikeButton.
-        mUnLikeIcon = typedArray.getDrawable(1);
-        mLikedIcon = typedArray.getDrawable(0);
+        mUnLikeIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_b_unliked_icon);
+        mLikedIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_a_liked_icon);
         // The TypedArray must be recycled once both drawables are read.
         typedArray.recycle();
     }

@@ -61,10 +61,8 @@ public class PublishItemView extends CardView {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PublishItemView);
-        // These indexes are positions in the PublishItemView styleable and must match its
-        // attribute order.
-        mIconDrawable = array.getDrawable(1);
-        mDesc = array.getString(0);
+        mIconDrawable = array.getDrawable(R.styleable.PublishItemView_piv_b_icon);
+        mDesc = array.getString(R.styleable.PublishItemView_piv_a_desc);
         // Recycle only after both reads, because the array cannot be used afterwards.
         array.recycle();
     }
