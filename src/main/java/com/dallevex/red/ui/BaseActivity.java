@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.aop.statistics.StatisticsManager;
@@ -186,11 +187,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         int resultCode,
         Intent data,
         JoinPoint joinPoint) {
-        // super runs first so fragments still receive their results. Only request code 1001 is
-        // handled here. Results other than OK or CANCELED are ignored.
+        // super runs first so fragments still receive their results. Only the install-packages
+        // request is handled here. Results other than OK or CANCELED are ignored.
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001) {
+        if (requestCode == Constants.Code.REQUEST_CODE_INSTALL_PACKAGES) {
             if (resultCode == RESULT_OK) {
                 RedLog.d("安装新应用授权成功");
                 ApkDownloader.getInstance().installAPK();
