@@ -100,14 +100,14 @@ public class PostDetailAdapter extends StaggeredAdapter implements
         final Comment comment = item.getComment();
         TextView textView = helper.getView(R.id.tv_post_detail_comments_name);
         String nickName = comment.getUserInfo().getNickName();
-        SimpleText simpleText = SimpleText.of((CharSequence) nickName);
+        SimpleText simpleText = SimpleText.of(nickName);
         // The reply form is used only when replyTo exists and has a non-empty nickname. Otherwise
         // only the author name is shown.
         if (comment.replyTo != null && !TextUtils.isEmpty(comment.replyTo.getNickName())) {
             String replyName = comment.replyTo.getNickName();
             String description = mFragment.getString(R.string.comment_reply_to);
             // The text is nickName, the reply description and replyName, joined by single spaces.
-            simpleText = SimpleText.of((CharSequence) (nickName + " " + description + " " + replyName));
+            simpleText = SimpleText.of(nickName + " " + description + " " + replyName);
             simpleText.selectFirst(nickName).setBold();
             simpleText.selectFirst(description).setNormal();
             simpleText.selectLast(replyName).setBold();
