@@ -46,8 +46,6 @@ import com.dallevex.red.utils.SurfaceViewUtils;
 import com.dallevex.red.utils.ToastUtils;
 import com.jaychang.st.SimpleText;
 
-import com.jaychang.st.OnTextClickListener;
-
 import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
@@ -110,13 +108,13 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, S
     private void setupUserAgreement() {
         // The two matched phrases in the agreement text become clickable and each opens its policy
         // page in a WebViewActivity.
-        SimpleText licences = SimpleText.of((CharSequence) mUserAgreementCb.getText().toString())
+        SimpleText licences = SimpleText.of(mUserAgreementCb.getText().toString())
                 .selectFirst(getString(R.string.login_user_agreement_simple)).setUnderline().setForegroundColor(R.color.color_baby_blue)
-                .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
+                .applyClickListener(mUserAgreementCb, (text, range, matchos) -> {
                     WebViewActivity.startActivity(getActivity(), getString(R.string.licences_service_policy), "https://www.policy.example/servicePolicy.html");
                 })
                 .selectFirst(getString(R.string.login_user_privacy_policy)).setUnderline().setForegroundColor(R.color.color_baby_blue)
-                .applyClickListener(mUserAgreementCb, (OnTextClickListener) (text, range, matchos) -> {
+                .applyClickListener(mUserAgreementCb, (text, range, matchos) -> {
                     WebViewActivity.startActivity(getActivity(), getString(R.string.login_user_privacy_policy), "https://www.policy.example/privacyPolicy.html");
                 });
         mUserAgreementCb.setText(licences);
