@@ -51,11 +51,11 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
   public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$1 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] annotation = joinPoint.getArgs();
+    Object[] args = joinPoint.getArgs();
     // Only the first argument is inspected. A missing or non-View argument skips reporting, but
     // the body still runs.
-    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
-      View view = (View) annotation[0];
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View view = (View) args[0];
       // The result is discarded. The class-name test below relies on RedLog instead.
       joinPoint.getTarget();
       String targetClass = RedLog.getClassName();

@@ -49,11 +49,11 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
   public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] annotation = joinPoint.getArgs();
+    Object[] args = joinPoint.getArgs();
     // A first argument that is not a View bypasses reporting. The click body still runs
     // afterwards.
-    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
-      View view = (View) annotation[0];
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View view = (View) args[0];
       joinPoint.getTarget();
       String targetClass = RedLog.getClassName();
       // When the name matches AspectClickListener, the body runs and the method returns, so the

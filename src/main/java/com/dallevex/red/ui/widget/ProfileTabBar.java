@@ -95,9 +95,9 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
   public static final void onClick_aroundBody1$advice(ProfileTabBar _this, View v, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] annotation = joinPoint.getArgs();
-    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
-      View view = (View) annotation[0];
+    Object[] args = joinPoint.getArgs();
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View view = (View) args[0];
       joinPoint.getTarget();
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
