@@ -48,24 +48,24 @@ public class CaptureTopView_ViewBinding$4 extends DebouncingOnClickListener {
 	    listener.target.exit();
 	}
 	// 点击事件统计，之后执行原点击逻辑
-	public static final void doClickAdvice(CaptureTopView_ViewBinding$4 listener, View clickedView, JoinPoint joinPoint, AspectStatistics statisticsAspect, ProceedingJoinPoint joinJoinPoint) {
+	public static final void doClickAdvice(CaptureTopView_ViewBinding$4 listener, View clickedView, JoinPoint joinPoint, AspectStatistics statisticsAspect, ProceedingJoinPoint proceedingJoinPoint) {
 	    RedLog.d("onClickListener 666");
-	    Object[] args = joinJoinPoint.getArgs();
+	    Object[] args = proceedingJoinPoint.getArgs();
 	    // A click is recorded only when the first argument is a View and RedLog.getClassName()
 	    // does not match AspectClickListener's simple name; doClickBody runs exactly once on every
 	    // path.
 	    if (args != null && args.length > 0 && args[0] instanceof View) {
 	        View view = (View) args[0];
-	        joinJoinPoint.getTarget();
+	        proceedingJoinPoint.getTarget();
 	        String className = RedLog.getClassName();
 	        // A match skips recording but still runs the click.
 	        if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
 	            RedLog.d("这里不处理自定义Click事件");
-	            doClickBody(listener, clickedView, joinJoinPoint);
+	            doClickBody(listener, clickedView, proceedingJoinPoint);
 	            return;
 	        }
 	        StatisticsManager.getInstance().onClickEvent(view);
 	    }
-	    doClickBody(listener, clickedView, joinJoinPoint);
+	    doClickBody(listener, clickedView, proceedingJoinPoint);
 	}
 }
