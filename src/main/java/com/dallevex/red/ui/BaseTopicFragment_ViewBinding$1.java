@@ -23,8 +23,8 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$preClinit();
     }
 
-    public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding baseTopicFragment_ViewBinding, BaseTopicFragment baseTopicFragment) {
-        this.this$0 = baseTopicFragment_ViewBinding;
+    public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding binding, BaseTopicFragment baseTopicFragment) {
+        this.this$0 = binding;
         this.val$target = baseTopicFragment;
     }
 
@@ -33,9 +33,9 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.BaseTopicFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 41);
     }
 
-    public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 baseTopicFragment_ViewBinding$1, View view, JoinPoint joinPoint) {
+    public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         // Real click body. It is reached only through the closure handed to the aspect.
-        baseTopicFragment_ViewBinding$1.val$target.backClick();
+        listener.val$target.backClick();
     }
 
     @Override

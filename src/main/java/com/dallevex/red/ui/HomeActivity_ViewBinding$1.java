@@ -22,8 +22,8 @@ public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$preClinit();
     }
 
-    public HomeActivity_ViewBinding$1(HomeActivity_ViewBinding homeActivity_ViewBinding, HomeActivity homeActivity) {
-        this.this$0 = homeActivity_ViewBinding;
+    public HomeActivity_ViewBinding$1(HomeActivity_ViewBinding binding, HomeActivity homeActivity) {
+        this.this$0 = binding;
         this.val$target = homeActivity;
     }
 
@@ -32,9 +32,9 @@ public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.HomeActivity_ViewBinding$1", "android.view.View", "p0", "", "void"), 38);
     }
 
-    public static final void doClick_aroundBody0(HomeActivity_ViewBinding$1 homeActivity_ViewBinding$1, View view, JoinPoint joinPoint) {
+    public static final void doClick_aroundBody0(HomeActivity_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         // Real click body. It is reached only through the closure passed to the aspect.
-        homeActivity_ViewBinding$1.val$target.publishClick();
+        listener.val$target.publishClick();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class GoToSearchClickListener extends DebouncingOnClickListener {
         ajc$preClinit();
     }
 
-    public GoToSearchClickListener(LibraryFragment_ViewBinding libraryFragment_ViewBinding, LibraryFragment libraryFragment) {
-        this.binding = libraryFragment_ViewBinding;
+    public GoToSearchClickListener(LibraryFragment_ViewBinding binding, LibraryFragment libraryFragment) {
+        this.binding = binding;
         this.fragment = libraryFragment;
     }
 

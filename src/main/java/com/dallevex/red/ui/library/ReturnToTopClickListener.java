@@ -29,8 +29,8 @@ public class ReturnToTopClickListener extends DebouncingOnClickListener {
         ajc$preClinit();
     }
 
-    public ReturnToTopClickListener(LibraryFragment_ViewBinding libraryFragment_ViewBinding, LibraryFragment libraryFragment) {
-        this.binding = libraryFragment_ViewBinding;
+    public ReturnToTopClickListener(LibraryFragment_ViewBinding binding, LibraryFragment libraryFragment) {
+        this.binding = binding;
         this.fragment = libraryFragment;
     }
 

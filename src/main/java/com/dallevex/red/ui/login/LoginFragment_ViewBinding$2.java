@@ -22,8 +22,8 @@ public class LoginFragment_ViewBinding$2 extends DebouncingOnClickListener {
         preClinit();
     }
 
-    public LoginFragment_ViewBinding$2(LoginFragment_ViewBinding loginFragment_ViewBinding, LoginFragment loginFragment) {
-        this.binding = loginFragment_ViewBinding;
+    public LoginFragment_ViewBinding$2(LoginFragment_ViewBinding binding, LoginFragment loginFragment) {
+        this.binding = binding;
         this.target = loginFragment;
     }
 
@@ -36,8 +36,8 @@ public class LoginFragment_ViewBinding$2 extends DebouncingOnClickListener {
         staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.login.LoginFragment_ViewBinding$2", "android.view.View", "p0", "", "void"), 57);
     }
 
-    public static final void doClickBody(LoginFragment_ViewBinding$2 loginFragment_ViewBinding$2, View view, JoinPoint joinPoint) {
-        loginFragment_ViewBinding$2.target.onGuestUserClick();
+    public static final void doClickBody(LoginFragment_ViewBinding$2 listener, View view, JoinPoint joinPoint) {
+        listener.target.onGuestUserClick();
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

@@ -22,8 +22,8 @@ public class LoginFragment_ViewBinding$3 extends DebouncingOnClickListener {
         preClinit();
     }
 
-    public LoginFragment_ViewBinding$3(LoginFragment_ViewBinding loginFragment_ViewBinding, LoginFragment loginFragment) {
-        this.binding = loginFragment_ViewBinding;
+    public LoginFragment_ViewBinding$3(LoginFragment_ViewBinding binding, LoginFragment loginFragment) {
+        this.binding = binding;
         this.target = loginFragment;
     }
 
@@ -36,8 +36,8 @@ public class LoginFragment_ViewBinding$3 extends DebouncingOnClickListener {
         staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.login.LoginFragment_ViewBinding$3", "android.view.View", "p0", "", "void"), 66);
     }
 
-    public static final void doClickBody(LoginFragment_ViewBinding$3 loginFragment_ViewBinding$3, View view, JoinPoint joinPoint) {
-        loginFragment_ViewBinding$3.target.onCloseClick();
+    public static final void doClickBody(LoginFragment_ViewBinding$3 listener, View view, JoinPoint joinPoint) {
+        listener.target.onCloseClick();
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

@@ -22,8 +22,8 @@ public class LoginFragment_ViewBinding$6 extends DebouncingOnClickListener {
         preClinit();
     }
 
-    public LoginFragment_ViewBinding$6(LoginFragment_ViewBinding loginFragment_ViewBinding, LoginFragment loginFragment) {
-        this.binding = loginFragment_ViewBinding;
+    public LoginFragment_ViewBinding$6(LoginFragment_ViewBinding binding, LoginFragment loginFragment) {
+        this.binding = binding;
         this.target = loginFragment;
     }
 
@@ -36,8 +36,8 @@ public class LoginFragment_ViewBinding$6 extends DebouncingOnClickListener {
         staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.login.LoginFragment_ViewBinding$6", "android.view.View", "p0", "", "void"), 90);
     }
 
-    public static final void doClickBody(LoginFragment_ViewBinding$6 loginFragment_ViewBinding$6, View view, JoinPoint joinPoint) {
-        loginFragment_ViewBinding$6.target.qqLoginClick();
+    public static final void doClickBody(LoginFragment_ViewBinding$6 listener, View view, JoinPoint joinPoint) {
+        listener.target.qqLoginClick();
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

@@ -22,8 +22,8 @@ public class LoginFragment_ViewBinding$7 extends DebouncingOnClickListener {
         preClinit();
     }
 
-    public LoginFragment_ViewBinding$7(LoginFragment_ViewBinding loginFragment_ViewBinding, LoginFragment loginFragment) {
-        this.binding = loginFragment_ViewBinding;
+    public LoginFragment_ViewBinding$7(LoginFragment_ViewBinding binding, LoginFragment loginFragment) {
+        this.binding = binding;
         this.target = loginFragment;
     }
 
@@ -36,8 +36,8 @@ public class LoginFragment_ViewBinding$7 extends DebouncingOnClickListener {
         staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.login.LoginFragment_ViewBinding$7", "android.view.View", "p0", "", "void"), 98);
     }
 
-    public static final void doClickBody(LoginFragment_ViewBinding$7 loginFragment_ViewBinding$7, View view, JoinPoint joinPoint) {
-        loginFragment_ViewBinding$7.target.weiboLoginClick();
+    public static final void doClickBody(LoginFragment_ViewBinding$7 listener, View view, JoinPoint joinPoint) {
+        listener.target.weiboLoginClick();
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

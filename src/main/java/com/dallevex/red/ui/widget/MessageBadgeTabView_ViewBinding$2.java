@@ -22,8 +22,8 @@ public class MessageBadgeTabView_ViewBinding$2 extends DebouncingOnClickListener
     public final MessageBadgeTabView_ViewBinding binding;
     public final MessageBadgeTabView target;
 
-    public MessageBadgeTabView_ViewBinding$2(MessageBadgeTabView_ViewBinding messageBadgeTabView_ViewBinding, MessageBadgeTabView messageBadgeTabView) {
-        this.binding = messageBadgeTabView_ViewBinding;
+    public MessageBadgeTabView_ViewBinding$2(MessageBadgeTabView_ViewBinding binding, MessageBadgeTabView messageBadgeTabView) {
+        this.binding = binding;
         this.target = messageBadgeTabView;
     }
 

@@ -21,8 +21,8 @@ public class MobileLoginFragment_ViewBinding$2 extends DebouncingOnClickListener
         preClinit();
     }
 
-    public MobileLoginFragment_ViewBinding$2(MobileLoginFragment_ViewBinding mobileLoginFragment_ViewBinding, MobileLoginFragment mobileLoginFragment) {
-        this.binding = mobileLoginFragment_ViewBinding;
+    public MobileLoginFragment_ViewBinding$2(MobileLoginFragment_ViewBinding binding, MobileLoginFragment mobileLoginFragment) {
+        this.binding = binding;
         this.target = mobileLoginFragment;
     }
 

@@ -23,8 +23,8 @@ public class NavigationBar_ViewBinding$1 extends DebouncingOnClickListener {
         initStaticParts();
     }
 
-    public NavigationBar_ViewBinding$1(NavigationBar_ViewBinding navigationBar_ViewBinding, NavigationBar navigationBar) {
-        this.binding = navigationBar_ViewBinding;
+    public NavigationBar_ViewBinding$1(NavigationBar_ViewBinding binding, NavigationBar navigationBar) {
+        this.binding = binding;
         this.target = navigationBar;
     }
 
