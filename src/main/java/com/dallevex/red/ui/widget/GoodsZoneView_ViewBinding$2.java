@@ -41,8 +41,8 @@ public class GoodsZoneView_ViewBinding$2 extends DebouncingOnClickListener {
   /**
    * Reached only through the closure, after the aspect lets the click proceed.
    */
-  public static final void doClickBody(GoodsZoneView_ViewBinding$2 binding$1, View p0, JoinPoint joinPoint) {
-    binding$1.target.discountClick(p0);
+  public static final void doClickBody(GoodsZoneView_ViewBinding$2 listener, View p0, JoinPoint joinPoint) {
+    listener.target.discountClick(p0);
   }
 
   // Prepares the join point describing doClick for the click aspect.
