@@ -38,7 +38,7 @@ public class GoodsShareFragment extends BaseFragment {
    * One listener serves all six share buttons. It carries the goods id as a string, which is "0"
    * when the activity had no goods extra.
    */
-  public AspectClickListener mAspetListener;
+  public AspectClickListener mShareClickListener;
   public long mGoodId;
 
   static {
@@ -50,7 +50,7 @@ public class GoodsShareFragment extends BaseFragment {
    */
   public GoodsShareFragment(long goodId) {
     mGoodId = goodId;
-    mAspetListener = new ShareClickListener(this, String.valueOf(mGoodId));
+    mShareClickListener = new ShareClickListener(this, String.valueOf(mGoodId));
   }
 
   public static void initStaticParts() {
@@ -64,12 +64,12 @@ public class GoodsShareFragment extends BaseFragment {
    * Every button gets the same listener, which tells them apart by view id.
    */
   private void initView(View view) {
-    view.findViewById(R.id.view_share_wx).setOnClickListener(mAspetListener);
-    view.findViewById(R.id.view_share_wxq).setOnClickListener(mAspetListener);
-    view.findViewById(R.id.view_share_weibo).setOnClickListener(mAspetListener);
-    view.findViewById(R.id.view_share_qq).setOnClickListener(mAspetListener);
-    view.findViewById(R.id.view_share_qzone).setOnClickListener(mAspetListener);
-    view.findViewById(R.id.view_save_album).setOnClickListener(mAspetListener);
+    view.findViewById(R.id.view_share_wx).setOnClickListener(mShareClickListener);
+    view.findViewById(R.id.view_share_wxq).setOnClickListener(mShareClickListener);
+    view.findViewById(R.id.view_share_weibo).setOnClickListener(mShareClickListener);
+    view.findViewById(R.id.view_share_qq).setOnClickListener(mShareClickListener);
+    view.findViewById(R.id.view_share_qzone).setOnClickListener(mShareClickListener);
+    view.findViewById(R.id.view_save_album).setOnClickListener(mShareClickListener);
   }
 
   /**
