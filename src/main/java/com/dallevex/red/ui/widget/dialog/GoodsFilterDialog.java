@@ -95,8 +95,8 @@ public class GoodsFilterDialog implements View.OnClickListener {
 
                 // View types 5 and 1 take one of the three cells, and every other type spans the
                 // full row.
-                if (itemViewType == 5
-                        || itemViewType == 1
+                if (itemViewType == GoodsFilterAdapter.TYPE_SHAPE_DATA
+                        || itemViewType == GoodsFilterAdapter.TYPE_LEVEL_DATA
                 ) {
                     // 这两种类型各占一格
                     return 1;
@@ -161,14 +161,14 @@ public class GoodsFilterDialog implements View.OnClickListener {
         List<MultiItemEntity> data = mAdapter.getData();
         for (MultiItemEntity multiItemEntity : data) {
             switch (multiItemEntity.getItemType()) {
-                case 0:
+                case GoodsFilterAdapter.TYPE_LEVEL_0:
                     //普通Item
                     Level0Item level0Item = (Level0Item) multiItemEntity;
                     level0Item.clearSelectList();
                     level0Item.getGenderList().clear();
                     level0Item.getPriceRangeList().clear();
                     break;
-                case 4:
+                case GoodsFilterAdapter.TYPE_SHAPE_LEVEL_1:
                     //形状Item
                     ((Level1ShapeItem) multiItemEntity).clearSelectList();
                     break;
@@ -194,7 +194,7 @@ public class GoodsFilterDialog implements View.OnClickListener {
 
         for (MultiItemEntity multiItemEntity : data) {
             switch (multiItemEntity.getItemType()) {
-                case 0:
+                case GoodsFilterAdapter.TYPE_LEVEL_0:
                     //普通Item
                     Level0Item level0Item = (Level0Item) multiItemEntity;
                     List<String> selectedList = level0Item.getSelectedList();
@@ -227,7 +227,7 @@ public class GoodsFilterDialog implements View.OnClickListener {
                             break;
                     }
                     break;
-                case 4:
+                case GoodsFilterAdapter.TYPE_SHAPE_LEVEL_1:
                     //形状Item
                     Level1ShapeItem level1ShapeItem = (Level1ShapeItem) multiItemEntity;
                     // Shape items feed styles, while filter type 1 feeds shapes.

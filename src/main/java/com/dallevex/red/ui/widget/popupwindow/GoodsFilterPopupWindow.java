@@ -99,8 +99,8 @@ public class GoodsFilterPopupWindow extends PopupWindow implements View.OnClickL
                 // View types 1 and 5 take one of the three columns, so they sit three to a row.
                 // Every other type fills the whole row.
                 switch (mAdapter.getItemViewType(position)) {
-                    case 1:
-                    case 5:
+                    case GoodsFilterAdapter.TYPE_LEVEL_DATA:
+                    case GoodsFilterAdapter.TYPE_SHAPE_DATA:
                         return 1;
                     default:
                         return manager.getSpanCount();
@@ -150,13 +150,13 @@ public class GoodsFilterPopupWindow extends PopupWindow implements View.OnClickL
         // drop their selection.
         for (MultiItemEntity entity : mAdapter.getData()) {
             switch (entity.getItemType()) {
-                case 0:
+                case GoodsFilterAdapter.TYPE_LEVEL_0:
                     Level0Item item = ((Level0Item) entity);
                     item.clearSelectList();
                     item.getGenderList().clear();
                     item.getPriceRangeList().clear();
                     break;
-                case 4:
+                case GoodsFilterAdapter.TYPE_SHAPE_LEVEL_1:
                     ((Level1ShapeItem) entity).clearSelectList();
                     break;
             }
@@ -179,7 +179,7 @@ public class GoodsFilterPopupWindow extends PopupWindow implements View.OnClickL
         // the style list.
         for (MultiItemEntity entity : mAdapter.getData()) {
             switch (entity.getItemType()) {
-                case 0:
+                case GoodsFilterAdapter.TYPE_LEVEL_0:
                     Level0Item item = (Level0Item) entity;
                     List<String> itemSelectedList = item.getSelectedList();
                     switch (item.getFilterType()) {
@@ -206,7 +206,7 @@ public class GoodsFilterPopupWindow extends PopupWindow implements View.OnClickL
                             break;
                     }
                     break;
-                case 4:
+                case GoodsFilterAdapter.TYPE_SHAPE_LEVEL_1:
                     styleList.addAll(((Level1ShapeItem) entity).getSelectedList());
                     break;
             }
