@@ -96,7 +96,7 @@ public class TipsListFragment extends BaseTopicFragment implements TipsListContr
                 // Header and other special rows report view types other than 1, so they span the
                 // full row. Example: with 3 columns, type-1 items sit three to a row.
                 int viewType = mAdapter.getItemViewType(position);
-                if (viewType == 1) {
+                if (viewType == TipsListAdapter.TYPE_LEVEL_DATA) {
                     // items of type 1 take one cell
                     return 1;
                 } else {
