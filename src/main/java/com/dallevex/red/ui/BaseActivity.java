@@ -507,8 +507,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // A ViewStub removes itself from the layout once inflated, so with the right
                 // button enabled the toolbar setup should run only once per activity.
                 ViewStub stub = findViewById(R.id.right_btn);
-                View inflate = stub.inflate();
-                mRightBtn = inflate.findViewById(R.id.toolbar_right);
+                View rightButtonView = stub.inflate();
+                mRightBtn = rightButtonView.findViewById(R.id.toolbar_right);
                 mRightBtn.setOnClickListener(new AspectClickListener("") {
                     @Override public void onClickDiy(View v, String postId) {
                         // The join point target is the listener, and the arguments are (v,

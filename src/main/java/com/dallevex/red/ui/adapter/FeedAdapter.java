@@ -131,8 +131,8 @@ public class FeedAdapter extends BaseMultiItemQuickAdapter<RedPost, BaseViewHold
             // once per holder.
             if (viewStub != null && viewStub.getParent() != null) {
                 RedLog.d("显示首页新手引导");
-                View inflate = viewStub.inflate();
-                GuideManager.getInstance().show(mContext, 0, inflate);
+                View guideDot = viewStub.inflate();
+                GuideManager.getInstance().show(mContext, 0, guideDot);
             }
         }
     }

@@ -200,8 +200,8 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
             // On a repeat bindData the stub is gone, so the follow button keeps the uid and follow
             // state from the first call.
             if (null != viewStub) { //viewStub only inflate once;
-                View inflate = viewStub.inflate();
-                FollowButton followBtn = inflate.findViewById(R.id.btn_follow);
+                View followView = viewStub.inflate();
+                FollowButton followBtn = followView.findViewById(R.id.btn_follow);
                 followBtn.bindData(mUid, userBase.getBeenFollowed());
             }
 
