@@ -23,8 +23,8 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$preClinit();
     }
 
-    public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding baseTopicFragment_ViewBinding, BaseTopicFragment baseTopicFragment) {
-        this.this$0 = baseTopicFragment_ViewBinding;
+    public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding binding, BaseTopicFragment baseTopicFragment) {
+        this.this$0 = binding;
         this.val$target = baseTopicFragment;
     }
 
@@ -33,9 +33,9 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dallevex.red.ui.BaseTopicFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 41);
     }
 
-    public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 baseTopicFragment_ViewBinding$1, View view, JoinPoint joinPoint) {
+    public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         // Real click body. It is reached only through the closure handed to the aspect.
-        baseTopicFragment_ViewBinding$1.val$target.backClick();
+        listener.val$target.backClick();
     }
 
     @Override
@@ -43,9 +43,9 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             Aspect aspectOf = Aspect.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
+            Object[] state = new Object[]{this, view, joinPoint};
             // backClick runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice pass through unchanged, because doClick declares
             // none.

@@ -212,9 +212,9 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
      * index is recorded for the next call.
      */
     private void changeItemTextColor(int position) {
-        ((RedSaleTypeAndPhase) mGoodsSaleTypeAdapter.getData().get(mLastPosition)).setSelected(false);
+        mGoodsSaleTypeAdapter.getData().get(mLastPosition).setSelected(false);
         mGoodsSaleTypeAdapter.notifyItemChanged(mLastPosition);
-        RedSaleTypeAndPhase redSaleTypeAndPhase = (RedSaleTypeAndPhase) mGoodsSaleTypeAdapter.getData().get(position);
+        RedSaleTypeAndPhase redSaleTypeAndPhase = mGoodsSaleTypeAdapter.getData().get(position);
         mCurrentSaleType = redSaleTypeAndPhase.getSaleType();
         redSaleTypeAndPhase.setSelected(true);
         mGoodsSaleTypeAdapter.notifyItemChanged(position);
@@ -372,7 +372,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
         if (adapter instanceof GoodsSaleAdapter) {
             if (filterView.mViewPager != null)
                 filterView.mViewPager.setCurrentItem(position);
-            final RedSaleTypeAndPhase redSaleTypeAndPhase = (RedSaleTypeAndPhase) filterView.mGoodsSaleTypeAdapter.getData().get(position);
+            final RedSaleTypeAndPhase redSaleTypeAndPhase = filterView.mGoodsSaleTypeAdapter.getData().get(position);
             final ArrayList<Value> salePhase = redSaleTypeAndPhase.getSalePhase();
             Scheduler.getInstance().doOnUiThread(() -> {
                 filterView.changeItemTextColor(position);
@@ -384,10 +384,9 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
                 filterView.sendSaleTypeEvent(goodsFilterConfiguration, 1);
             }, DELAY_TIME);
         } else if (adapter instanceof GoodsSaleTypeAdapter) {
-            final int curPosiotn = position;//当前点击的子类型的position
-            Scheduler.getInstance().doOnUiThread(() -> filterView.clearSubTypeSelection(curPosiotn), DELAY_TIME);
+            Scheduler.getInstance().doOnUiThread(() -> filterView.clearSubTypeSelection(position), DELAY_TIME);
             // The phase is read at click time. Only the selection redraw is delayed.
-            final RedValue phase = (RedValue) filterView.mGoodsSaleSubTypeAdapter.getData().get(position);
+            final RedValue phase = filterView.mGoodsSaleSubTypeAdapter.getData().get(position);
             GoodsFilterConfiguration goodsFilterConfiguration = new GoodsFilterConfiguration(filterView.mCurrentSaleType, phase);
             if (filterView.mOnFilterSearchRef != null && filterView.mOnFilterSearchRef.get() != null) {
                 filterView.mOnFilterSearchRef.get().onFilterSearch(goodsFilterConfiguration);
@@ -407,9 +406,9 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            Aspect aj = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             ProceedingJoinPoint aroundClosure = new ItemClickClosure(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
-            aj.onItemClickListener(aroundClosure);
+            aspect.onItemClickListener(aroundClosure);
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked or not, without wrapping it.
             throw rethrow(throwable);

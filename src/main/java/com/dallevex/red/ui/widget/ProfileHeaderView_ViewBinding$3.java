@@ -49,23 +49,23 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
   public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] annotation = joinPoint.getArgs();
+    Object[] args = joinPoint.getArgs();
     // A first argument that is not a View bypasses reporting. The click body still runs
     // afterwards.
-    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
-      View view = (View) annotation[0];
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View view = (View) args[0];
       joinPoint.getTarget();
       String targetClass = RedLog.getClassName();
       // When the name matches AspectClickListener, the body runs and the method returns, so the
       // call below is not reached.
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+        doClick_aroundBody0(_this, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, (JoinPoint)joinPoint);
+    doClick_aroundBody0(_this, p0, joinPoint);
   }
 
   @Override
@@ -73,6 +73,6 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
     // A join point is built for each click, with this as both this and target and p0 as the
     // argument.
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
-    doClick_aroundBody1$advice(this, p0, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    doClick_aroundBody1$advice(this, p0, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 }

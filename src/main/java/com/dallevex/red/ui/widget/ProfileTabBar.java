@@ -95,19 +95,19 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
   public static final void onClick_aroundBody1$advice(ProfileTabBar _this, View v, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] annotation = joinPoint.getArgs();
-    if (annotation != null && annotation.length > 0 && annotation[0] instanceof View) {
-      View view = (View) annotation[0];
+    Object[] args = joinPoint.getArgs();
+    if (args != null && args.length > 0 && args[0] instanceof View) {
+      View view = (View) args[0];
       joinPoint.getTarget();
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        onClick_aroundBody0(_this, v, (JoinPoint)joinPoint);
+        onClick_aroundBody0(_this, v, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    onClick_aroundBody0(_this, v, (JoinPoint)joinPoint);
+    onClick_aroundBody0(_this, v, joinPoint);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   @Override
   public void onClick(View v) {
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-    onClick_aroundBody1$advice(this, v, (JoinPoint)joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    onClick_aroundBody1$advice(this, v, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
   /**
