@@ -210,9 +210,8 @@ public class ProfileGoodsFragment extends BaseResumeFragment implements ShapeRes
 
     public static final void itemClickBody(ProfileGoodsFragment fragment, BaseQuickAdapter adapter, View view,
             int position, JoinPoint joinPoint) {
-        // position indexes the adapter data directly, and the cast requires every item to be a
-        // RedGoods.
-        RedGoods goods = (RedGoods) fragment.mLibraryAdapter.getData().get(position);
+        // position indexes the adapter data directly.
+        RedGoods goods = fragment.mLibraryAdapter.getData().get(position);
         LibraryDetailActivity.start(fragment.getActivity(), goods.getId());
     }
 
