@@ -24,7 +24,6 @@ import com.dallevex.red.ui.picker.ImagePickerHelper;
 import com.dallevex.red.ui.widget.decoration.ImageItemDecoration;
 import com.dallevex.red.utils.ToastUtils;
 import com.dallevex.red.utils.UiUtil;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +100,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             if (mAdapter.getData().size() <= 3) {
                 ImagePickerHelper.getInstance().cropImage(getActivity(), (imagePaths) -> {
                     // Only the first picked item is used.
-                    String imagePath = ((ImageItem) imagePaths.get(0)).getCropUrl();
+                    String imagePath = imagePaths.get(0).getCropUrl();
                     // The upload finishes asynchronously, so the URL list can lag behind the
                     // images shown in the adapter.
                     uploadImage(imagePath);
