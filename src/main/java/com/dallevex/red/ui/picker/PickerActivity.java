@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.model.Topic;
@@ -180,7 +181,7 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selected_image_list", items);
             // The caller must check for code 1006 and read the list under "selected_image_list".
-            setResult(1006, intent);
+            setResult(Constants.Code.IMAGE_PICKER_RESULT_CODE, intent);
             finish();
         }
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.mtp.pushsvc.util.NetUtil;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.DbService;
@@ -134,7 +135,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void goodsClick() {
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
         intent.putExtra("selected_goods", mGoodsList);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constants.Code.GOODS_REQUEST_CODE);
     }
 
     @SuppressWarnings("all")
@@ -142,13 +143,13 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void shapeClick() {
         Intent intent = new Intent(getActivity(), ShapeActivity.class);
         intent.putExtra("selected_shape", mShapeList);
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, Constants.Code.SHAPE_REQUEST_CODE);
     }
 
     @OnClick(R.id.publish_topic)
     public void topicClick() {
         Intent intent = new Intent(getActivity(), TopicPublishActivity.class);
-        startActivityForResult(intent, 1007);
+        startActivityForResult(intent, Constants.Code.TOPIC_REQUEST_CODE);
     }
 
     /**
@@ -238,7 +239,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
         //-1 减去末尾的加号占位项
         intent.putExtra("publish_image_count", mSelectedAdapter.getData().size() - 1);
         intent.putExtra("selected_image_cover_layout", mLayoutType);
-        startActivityForResult(intent, 1005);
+        startActivityForResult(intent, Constants.Code.IMAGE_PICKER_REQUEST_CODE);
     }
 
     private void restoredData(@Nullable Bundle savedInstanceState) {
@@ -407,23 +408,23 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1003:
+            case Constants.Code.SHAPE_REQUEST_CODE:
                 if (data != null) {
                     mShapeList = data.getParcelableArrayListExtra("selected_shape");
                     receivedShapes(mShapeList);
                 }
                 break;
-            case 1001:
+            case Constants.Code.GOODS_REQUEST_CODE:
                 if (data != null) {
                     receivedGoods(data.getParcelableArrayListExtra("selected_goods"));
                 }
                 break;
-            case 1005:
+            case Constants.Code.IMAGE_PICKER_REQUEST_CODE:
                 if (data != null) {
                     refreshAndUploadImage(data);
                 }
                 break;
-            case 1007:
+            case Constants.Code.TOPIC_REQUEST_CODE:
                 if (data != null) {
                     receivedTopic(data);
                 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.statistics.listener.AspectTouchListener;
 import com.dallevex.red.helper.adapter.RedAdapterHelper;
@@ -146,7 +147,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
         intent.putParcelableArrayListExtra("selected_goods", goodsList);
         if (getActivity() != null) {
             // The caller receives result code 1002 together with the selected list.
-            getActivity().setResult(1002, intent);
+            getActivity().setResult(Constants.Code.GOODS_RESULT_CODE, intent);
             getActivity().finish();
         }
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.oss.OnUploadCallback;
@@ -112,14 +113,14 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
             Intent intent = new Intent(getActivity(), PickerActivity.class);
             intent.putExtra("page_who", 2);
             intent.putExtra("publish_image_count", mPrepareImageList.size());
-            startActivityForResult(intent, 1005);
+            startActivityForResult(intent, Constants.Code.IMAGE_PICKER_REQUEST_CODE);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005 && data != null) {
+        if (requestCode == Constants.Code.IMAGE_PICKER_REQUEST_CODE && data != null) {
             ArrayList selectedImageList = data.getParcelableArrayListExtra("selected_image_list");
             if (Lists.isNotEmpty(selectedImageList)) {
                 updateImages(ImageModel.getQuestionImageList(selectedImageList));

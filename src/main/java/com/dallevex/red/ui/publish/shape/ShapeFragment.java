@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.aop.statistics.StatisticsManager;
@@ -545,7 +546,7 @@ public class ShapeFragment extends BaseFragment implements ShapeContract.View, S
         intent.putParcelableArrayListExtra("selected_shape", mSelectedShapeList);
         if (getActivity() != null) {
             // The caller must match result code 1004. Without an activity nothing is returned.
-            getActivity().setResult(1004, intent);
+            getActivity().setResult(Constants.Code.SHAPE_RESULT_CODE, intent);
             getActivity().finish();
         }
     }

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.statistics.listener.AspectTouchListener;
 import com.dallevex.red.data.model.Topic;
@@ -104,7 +105,7 @@ public class TopicPublishFragment extends BaseFragment implements TopicPublishCo
         // The selection is only returned while the fragment is attached; otherwise the click does
         // nothing.
         if (getActivity() != null) {
-            getActivity().setResult(1008, intent);
+            getActivity().setResult(Constants.Code.TOPIC_RESULT_CODE, intent);
             getActivity().finish();
         }
     }
