@@ -3,6 +3,7 @@ package com.dallevex.red.ui.picker;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.utils.FileUtils;
 import com.ypx.imagepicker.activity.crop.ImagePickAndCropFragment;
 import com.ypx.imagepicker.bean.ImageItem;
@@ -37,7 +38,7 @@ public class ImagePickerHelper {
                 .mimeTypes(MimeType.ofImage())
                 .showCamera(false)
                 .setPreview(false)
-                .setMaxCount(9)
+                .setMaxCount(Constants.MAX_IMAGE_COUNT)
                 .setLastImageList(pickedList)
                 .setPreview(true)
                 .pick(activity, listener);
@@ -93,7 +94,7 @@ public class ImagePickerHelper {
         // 0, and anything above 9 passes a negative value.
         return ImagePicker.withCrop(new RedBookCropPresenter())
                 .setCropMode(style)
-                .setMaxCount(9 - pickedSize)
+                .setMaxCount(Constants.MAX_IMAGE_COUNT - pickedSize)
                 .mimeTypes(MimeType.ofImage())
                 .showCamera(false)
                 .setVideoSinglePick(false)

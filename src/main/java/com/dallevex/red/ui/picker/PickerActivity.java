@@ -174,7 +174,7 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
         } else {
             // Adding to an existing post is capped at 9 images in total. For example, 6 published
             // plus 4 picked is 10, so the dialog shows and the picker stays open.
-            if (items.size() + publishedCount > 9) {
+            if (items.size() + publishedCount > Constants.MAX_IMAGE_COUNT) {
                 DialogUtils.showMaxImageCountDialog(this);
                 return;
             }

@@ -498,7 +498,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
             // Caps the strip at 9 items. Example: 8 images plus the placeholder makes 9 and stays;
             // 9 images plus the placeholder makes 10, so the trailing placeholder is dropped and
             // no add button is shown.
-            if (mSelectedAdapter.getData().size() > 9) {
+            if (mSelectedAdapter.getData().size() > Constants.MAX_IMAGE_COUNT) {
                 mSelectedAdapter.remove(mSelectedAdapter.getData().size() - 1);
             }
         }
@@ -546,7 +546,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
      * slot.
      */
     private boolean isAddImage(int position) {
-        return mSelectedAdapter.getData().size() <= 9 && position == (mSelectedAdapter.getData().size() - 1)
+        return mSelectedAdapter.getData().size() <= Constants.MAX_IMAGE_COUNT && position == (mSelectedAdapter.getData().size() - 1)
                 && TextUtils.isEmpty(mSelectedAdapter.getData().get(position).getCropPath());
     }
 

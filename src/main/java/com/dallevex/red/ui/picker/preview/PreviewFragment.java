@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.event.FinishEvent;
@@ -167,7 +168,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         } else {
             // At most 9 images in total; e.g. 9 already chosen plus this one is 10, so the dialog
             // shows and the screen stays open without FinishEvent.
-            if ((images.size() + imageCount) > 9) {
+            if ((images.size() + imageCount) > Constants.MAX_IMAGE_COUNT) {
                 DialogUtils.showMaxImageCountDialog(getActivity());
                 return;
             }

@@ -146,7 +146,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
             }
         }
         images.addAll(added);
-        if (images.size() < 9) {
+        if (images.size() < Constants.MAX_IMAGE_COUNT) {
             ImageModel placeholder = new ImageModel("");
             int width = images.isEmpty() ? 0 : images.get(0).getUiWidth();
             placeholder.setUiWidth(width);

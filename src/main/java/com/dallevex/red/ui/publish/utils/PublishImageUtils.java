@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.data.model.QuestionResource;
 import com.dallevex.red.model.ImageModel;
 import com.dallevex.red.sdk.RedLog;
@@ -371,7 +372,7 @@ public class PublishImageUtils {
 
             // Nine is the image limit: the add placeholder is appended only below it, so a full
             // set of nine shows no add tile.
-            if(editedList.size() < 9){
+            if(editedList.size() < Constants.MAX_IMAGE_COUNT){
                 editedList.add(defModel == null ? new ImageModel("") : defModel);
             }
 
