@@ -557,8 +557,8 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
      */
     private void publish() {
         String content = mContentEt.getText().toString();
-        if (!TextUtils.isEmpty(content) && content.length() > 2000) {
-            String message = getString(R.string.tips_publish_content_max, 2000);
+        if (!TextUtils.isEmpty(content) && content.length() > Constants.MAX_PUBLISH_CONTENT_LENGTH) {
+            String message = getString(R.string.tips_publish_content_max, Constants.MAX_PUBLISH_CONTENT_LENGTH);
             ToastUtils.showToast(message);
             return;
         }
