@@ -1,5 +1,6 @@
 package com.dallevex.red.ui.search;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.RequestSearchEvent;
 import com.dallevex.red.helper.adapter.RedAdapterHelper;
 import com.dallevex.red.sdk.RedLog;
@@ -79,7 +80,7 @@ public abstract class BaseSearchFragment extends BaseTabFragment {
         mSwipeRefresh.setRefreshing(false);
         hideProgressBar();
         // 搜索类型 12 使用另一种空页面样式
-        int emptyType = mSearchTab == 12 ? 3 : 0;
+        int emptyType = mSearchTab == Constants.SearchTabType.GOODS ? 3 : 0;
         RedAdapterHelper.getInstance().applyEmptyTo(emptyType).updateSuccess(mAdapter, data, hasMore);
     }
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.model.UserAndCounter;
@@ -187,18 +188,18 @@ public class SearchFragment
                 titles.add(getString(R.string.common_user));
                 // The newInstance arguments 10 to 14 are tab ids that must match the switch in
                 // onRequestSearchEvent and the search types passed to sendResponseEvent.
-                fragments.add(SearchPostFragment.newInstance(10));
-                fragments.add(SearchUserFragment.newInstance(11));
+                fragments.add(SearchPostFragment.newInstance(Constants.SearchTabType.POST));
+                fragments.add(SearchUserFragment.newInstance(Constants.SearchTabType.USER));
             }else {
                 mSearchView.setHintText(R.string.search_goods_home_hint);
             }
             titles.add(getString(R.string.common_goods));
             titles.add(getString(R.string.common_store));
-            fragments.add(SearchGoodsFragment.newInstance(12));
-            fragments.add(SearchStoreFragment.newInstance(13));
+            fragments.add(SearchGoodsFragment.newInstance(Constants.SearchTabType.GOODS));
+            fragments.add(SearchStoreFragment.newInstance(Constants.SearchTabType.STORE));
             if (pageType == 0) {
                 titles.add(getString(R.string.common_topic));
-                fragments.add(SearchTopicFragment.newInstance(14));
+                fragments.add(SearchTopicFragment.newInstance(Constants.SearchTabType.TOPIC));
             }
         }
 
@@ -282,19 +283,19 @@ public class SearchFragment
         int tabType = event.getTab();
         int pageIndex = event.getPageIndex();
         switch (tabType) {
-            case 11:
+            case Constants.SearchTabType.USER:
                 mSearchPresenter.userSearch(mKeyWord, pageIndex);
                 break;
-            case 10:
+            case Constants.SearchTabType.POST:
                 mSearchPresenter.postSearch(mKeyWord, pageIndex);
                 break;
-            case 12:
+            case Constants.SearchTabType.GOODS:
                 mSearchPresenter.goodsSearch(mKeyWord, pageIndex);
                 break;
-            case 13:
+            case Constants.SearchTabType.STORE:
                 mSearchPresenter.storeSearch(mKeyWord, pageIndex);
                 break;
-            case 14:
+            case Constants.SearchTabType.TOPIC:
                 mSearchPresenter.topicSearch(mKeyWord, pageIndex);
                 break;
             default:
@@ -305,56 +306,56 @@ public class SearchFragment
 
     @Override
     public void updatePostSuccess(List<RedPost> posts) {
-        sendResponseEvent(posts, 10, true);
+        sendResponseEvent(posts, Constants.SearchTabType.POST, true);
     }
 
     @Override
     public void updatePostFailure(String message) {
         ToastUtils.showToast(message);
-        sendResponseEvent(null, 10, false);
+        sendResponseEvent(null, Constants.SearchTabType.POST, false);
     }
 
     @Override
     public void updateTopicSuccess(List<RedTopic> redTopics) {
-        sendResponseEvent(redTopics, 14, true);
+        sendResponseEvent(redTopics, Constants.SearchTabType.TOPIC, true);
     }
 
     @Override
     public void updateTopicFailure(String message) {
         ToastUtils.showToast(message);
-        sendResponseEvent(null, 14, false);
+        sendResponseEvent(null, Constants.SearchTabType.TOPIC, false);
     }
 
     @Override
     public void updateUserSuccess(List<UserAndCounter> users) {
-        sendResponseEvent(users, 11, true);
+        sendResponseEvent(users, Constants.SearchTabType.USER, true);
     }
 
     @Override
     public void updateUserFailure(String message) {
         ToastUtils.showToast(message);
-        sendResponseEvent(null, 11, false);
+        sendResponseEvent(null, Constants.SearchTabType.USER, false);
     }
 
     @Override
     public void updateGoodsSuccess(List<RedGoods> goods) {
-        sendResponseEvent(goods, 12, true);
+        sendResponseEvent(goods, Constants.SearchTabType.GOODS, true);
     }
 
     @Override
     public void updateGoodsFailure(String message) {
-        sendResponseEvent(null, 12, false);
+        sendResponseEvent(null, Constants.SearchTabType.GOODS, false);
     }
 
     @Override
     public void updateStoreSuccess(List<UserAndCounter> stores) {
-        sendResponseEvent(stores, 13, true);
+        sendResponseEvent(stores, Constants.SearchTabType.STORE, true);
     }
 
     @Override
     public void updateStoreFailure(String message) {
         ToastUtils.showToast(message);
-        sendResponseEvent(null, 13, false);
+        sendResponseEvent(null, Constants.SearchTabType.STORE, false);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.ResponseSearchEvent;
 import com.dallevex.red.model.RedGoods;
 import com.dallevex.red.ui.adapter.SearchGoodsAdapter;
@@ -46,7 +47,7 @@ public class SearchGoodsFragment extends BaseSearchFragment {
     public void onResponseSearchEvent(ResponseSearchEvent<RedGoods> event) {
         // Every search fragment receives ResponseSearchEvent, so only search type 12 belongs to
         // this list; other events are ignored.
-        if (event.getSearchType() != 12) {
+        if (event.getSearchType() != Constants.SearchTabType.GOODS) {
             return;
         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.ResponseSearchEvent;
 import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.adapter.StaggeredAdapter;
@@ -54,7 +55,7 @@ public class SearchPostFragment extends BaseSearchFragment {
     public void onResponseSearchEvent(ResponseSearchEvent event) {
         // Every search fragment receives ResponseSearchEvent, so only search type 10 belongs to
         // this list. The raw event type leaves the data list unchecked.
-        if (event.getSearchType() != 10) {
+        if (event.getSearchType() != Constants.SearchTabType.POST) {
             return;
         }
 

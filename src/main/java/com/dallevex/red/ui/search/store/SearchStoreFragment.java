@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.data.model.UserAndCounter;
 import com.dallevex.red.event.ResponseSearchEvent;
 import com.dallevex.red.ui.adapter.SearchUserAdapter;
@@ -46,7 +47,7 @@ public class SearchStoreFragment extends BaseSearchFragment {
     public void onResponseSearchEvent(ResponseSearchEvent<UserAndCounter> response) {
         // Generic types are erased, so every ResponseSearchEvent reaches this handler whatever its
         // payload; this check lets only type 13 through.
-        if (response.getSearchType() == 13) {
+        if (response.getSearchType() == Constants.SearchTabType.STORE) {
             EventBus.getDefault().removeStickyEvent(response);
             if (response.isSuccess()) {
                 updateSuccess(response.getDataList(), mPageIndex == 0);

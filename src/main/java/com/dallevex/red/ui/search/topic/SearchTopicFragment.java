@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.event.ResponseSearchEvent;
 import com.dallevex.red.model.RedTopic;
@@ -53,7 +54,7 @@ public class SearchTopicFragment extends BaseSearchFragment {
     public void onResponseSearchEvent(ResponseSearchEvent<RedTopic> response) {
         // All ResponseSearchEvent posts arrive here regardless of their generic payload type, so
         // only type 14 results are taken.
-        if (response.getSearchType() == 14) {
+        if (response.getSearchType() == Constants.SearchTabType.TOPIC) {
             EventBus.getDefault().removeStickyEvent(response);
             if (response.isSuccess()) {
                 // The second argument is true only when the current page index is 0.

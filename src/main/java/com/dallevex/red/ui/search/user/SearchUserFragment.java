@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.aop.statistics.StatisticsManager;
 import com.dallevex.red.data.model.UserAndCounter;
 import com.dallevex.red.event.ResponseSearchEvent;
@@ -65,7 +66,7 @@ public class SearchUserFragment extends BaseSearchFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseSearchEvent(ResponseSearchEvent<UserAndCounter> event) {
         //筛选用户搜索
-        if (event.getSearchType() == 11) {
+        if (event.getSearchType() == Constants.SearchTabType.USER) {
             EventBus.getDefault().removeStickyEvent(event);
 
             // Handles only search type 11; responses of other search types are ignored here. Runs
