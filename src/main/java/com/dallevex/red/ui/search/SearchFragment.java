@@ -181,8 +181,8 @@ public class SearchFragment
         // empty.
         if (getActivity() != null && getActivity().getIntent() != null) {
             //页面类型为0时额外显示帖子、用户和话题
-            int pageType = getActivity().getIntent().getIntExtra("page_type", 0);
-            if (pageType == 0) {
+            int pageType = getActivity().getIntent().getIntExtra("page_type", Constants.SearchType.HOME);
+            if (pageType == Constants.SearchType.HOME) {
                 mSearchView.setHintText(R.string.search_input_hint);
                 titles.add(getString(R.string.common_post));
                 titles.add(getString(R.string.common_user));
@@ -197,7 +197,7 @@ public class SearchFragment
             titles.add(getString(R.string.common_store));
             fragments.add(SearchGoodsFragment.newInstance(Constants.SearchTabType.GOODS));
             fragments.add(SearchStoreFragment.newInstance(Constants.SearchTabType.STORE));
-            if (pageType == 0) {
+            if (pageType == Constants.SearchType.HOME) {
                 titles.add(getString(R.string.common_topic));
                 fragments.add(SearchTopicFragment.newInstance(Constants.SearchTabType.TOPIC));
             }
