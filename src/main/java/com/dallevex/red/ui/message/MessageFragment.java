@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.MessageCount;
 import com.dallevex.red.event.NewMessageEvent;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MessageFragment extends BaseFragment implements MessageContract.View {
 
     /** Message types of the pages, in tab order. */
-    public static final int[] MESSAGE_TYPES = {2, 4, 6, 8};
+    public static final int[] MESSAGE_TYPES = {Constants.MessageType.LIKE, Constants.MessageType.COMMENT, Constants.MessageType.NEW_FANS, Constants.MessageType.NOTIFY};
 
     public MessageBadgeTabView mTabView;
     public ViewPager mViewPager;

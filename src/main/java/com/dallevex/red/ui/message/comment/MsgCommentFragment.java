@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.aop.statistics.StatisticsManager;
@@ -163,7 +164,7 @@ public class MsgCommentFragment extends BaseMessageFragment {
      */
     public static final void onResponseDataEventBody(MsgCommentFragment fragment, ResponseMessageEvent event,
             JoinPoint joinPoint) {
-        if (event.getMsgType() != 4) {
+        if (event.getMsgType() != Constants.MessageType.COMMENT) {
             return;
         }
         if (event.isSuccess()) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.aop.statistics.StatisticsManager;
 import com.dallevex.red.event.ResponseMessageEvent;
@@ -161,7 +162,7 @@ public class MsgLikeFragment extends BaseMessageFragment {
      */
     public static final void onResponseDataEventBody(MsgLikeFragment fragment, ResponseMessageEvent event,
             JoinPoint joinPoint) {
-        if (event.getMsgType() != 2) {
+        if (event.getMsgType() != Constants.MessageType.LIKE) {
             return;
         }
         if (event.isSuccess()) {

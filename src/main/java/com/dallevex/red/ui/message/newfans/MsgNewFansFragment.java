@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.ResponseMessageEvent;
 import com.dallevex.red.model.IMessage;
 import com.dallevex.red.model.NewFansModel;
@@ -46,7 +47,7 @@ public class MsgNewFansFragment extends BaseMessageFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseDataEvent(ResponseMessageEvent<? extends IMessage> event) {
         // Every ResponseMessageEvent reaches this subscriber; only type 6 is handled here.
-        if (event.getMsgType() == 6) {
+        if (event.getMsgType() == Constants.MessageType.NEW_FANS) {
             if (event.isSuccess()) {
                 EventBus.getDefault().removeStickyEvent(event);
                 // The flag is true only while on the first page.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.ResponseMessageEvent;
 import com.dallevex.red.model.IMessage;
 import com.dallevex.red.model.NotifyModel;
@@ -82,7 +83,7 @@ public class MsgNotifyMessageFragment extends BaseMessageFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseDataEvent(ResponseMessageEvent<? extends IMessage> event) {
         // Events of every type arrive here; only type 8 is handled.
-        if (event.getMsgType() == 8) {
+        if (event.getMsgType() == Constants.MessageType.NOTIFY) {
             if (event.isSuccess()) {
                 EventBus.getDefault().removeStickyEvent(event);
                 updateSuccess(event.getMessageList(), mPageIndex == 0);
