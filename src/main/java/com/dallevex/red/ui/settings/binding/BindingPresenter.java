@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.callback.CommonCallBack;
 import com.dallevex.red.data.remote.LoginApiService;
@@ -50,17 +51,17 @@ public class BindingPresenter extends BindingContract.Presenter {
     public void bindingUnbindWeChat(boolean isBinding) {
         // Login type codes: 2 is WeChat, 3 is QQ, 4 is Weibo. handlerBind switches on the same
         // values, so they must stay in step.
-        thirdPartAccountAuth(2, isBinding);
+        thirdPartAccountAuth(Constants.LoginType.WE_CHAT, isBinding);
     }
 
     @Override
     public void bindingUnbindingQQ(boolean isBinding) {
-        thirdPartAccountAuth(3, isBinding);
+        thirdPartAccountAuth(Constants.LoginType.QQ, isBinding);
     }
 
     @Override
     public void bindingUnbindingWeibo(boolean isBinding) {
-        thirdPartAccountAuth(4, isBinding);
+        thirdPartAccountAuth(Constants.LoginType.WEIBO, isBinding);
     }
 
     @Override
@@ -181,21 +182,21 @@ public class BindingPresenter extends BindingContract.Presenter {
             Log.e(TAG, msg);
 
             switch (loginType) {
-                case 3:
+                case Constants.LoginType.QQ:
                     if (isBinding) {
                         mBindignView.bindingQQSuccess();
                     } else {
                         mBindignView.unBindingQQSuccess();
                     }
                     break;
-                case 2:
+                case Constants.LoginType.WE_CHAT:
                     if (isBinding) {
                         mBindignView.bindingWeChatSuccess();
                     } else {
                         mBindignView.unBindingWeChatSuccess();
                     }
                     break;
-                case 4:
+                case Constants.LoginType.WEIBO:
                     if (isBinding) {
                         mBindignView.bindingWeiboSuccess();
                     } else {
