@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.local.SharedPrefUtil;
@@ -491,22 +492,22 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
             // Relate types 4 and above 6 map to -1, so no listener is returned and their results
             // are dropped.
             switch (relateType) {
-                case 0:
+                case Constants.RelateType.POST:
                     realIndex = 0;
                     break;
-                case 1:
+                case Constants.RelateType.LIKED:
                     realIndex = 2;
                     break;
-                case 2:
+                case Constants.RelateType.WANTED:
                     realIndex = 3;
                     break;
-                case 3:
+                case Constants.RelateType.OWNED:
                     realIndex = 5;
                     break;
-                case 5:
+                case Constants.RelateType.COLLECTION:
                     realIndex = 4;
                     break;
-                case 6:
+                case Constants.RelateType.QUESTION:
                     realIndex = 1;
                     break;
                 default:

@@ -126,13 +126,13 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
     private void initView() {
         setBackground(R.color.color_gray_10);
         // 切换布局：类型 6 用列表，其余用网格
-        if (mRelateType != 6) {
+        if (mRelateType != Constants.RelateType.QUESTION) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), Constants.Value.SPAN_COUNT_3);
             mRecyclerView.setLayoutManager(gridLayoutManager);
             RecyclerView.ItemDecoration itemDecoration;
             // Type 5 gets 15dp side padding with equal spacing in a 3-column grid. Other grid
             // types use the PROFILE_INTERVAL_DP decoration.
-            if (mRelateType == 5) {
+            if (mRelateType == Constants.RelateType.COLLECTION) {
                 int paddingSpacing = UiUtil.dipToPixels(mContext, 15.0F);
                 mRecyclerView.setPadding(paddingSpacing, 0, paddingSpacing, 0);
                 itemDecoration = new GridSpaceItemDecoration(3, paddingSpacing, paddingSpacing);
@@ -211,18 +211,18 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
             // album and 6 a question. Other types are ignored.
             if (id > 0) {
                 switch (type) {
-                    case 0:
-                    case 1:
+                    case Constants.RelateType.POST:
+                    case Constants.RelateType.LIKED:
                         openPostDetail(item);
                         break;
-                    case 2:
-                    case 3:
+                    case Constants.RelateType.WANTED:
+                    case Constants.RelateType.OWNED:
                         showGoodsDetail(id);
                         break;
-                    case 5:
+                    case Constants.RelateType.COLLECTION:
                         showGoodsAlbum(id);
                         break;
-                    case 6:
+                    case Constants.RelateType.QUESTION:
                         showQuestionDetail(id);
                         break;
                     default:
