@@ -205,7 +205,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
             checkUserStatus(userBase);
         }
         // Profile type 2 marks a sale user.
-        mIsSaleUser = (mUserProfile != null) && (mUserProfile.getType() == 2);
+        mIsSaleUser = (mUserProfile != null) && (mUserProfile.getType() == Constants.UserType.SALE);
         if (!mIsSaleUser) {
             if (getActivity() instanceof HomeActivity) {
                 getUserAttendanceStatus();
