@@ -264,12 +264,12 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         // For a sale user the goods tabs come first, so both indices are shifted by the sale tab count.
         int offSet = mIsSaleUser ? getSaleTabCount() : 0;
         if (mFragmentList != null && mFragmentList.size() > offSet + 2) {
-            boolean removedPethonPost = ((ProfileTabFragment) mFragmentList.get(offSet)).removePost(postId);
-            if (removedPethonPost) {
+            boolean removedOwnPost = ((ProfileTabFragment) mFragmentList.get(offSet)).removePost(postId);
+            if (removedOwnPost) {
                 mUserCounter.setPostCount(mUserCounter.getPostCount() - 1);
             }
-            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(offSet + 2)).removePost(postId);
-            if (evaluatePost) {
+            boolean removedLikedPost = ((ProfileTabFragment) mFragmentList.get(offSet + 2)).removePost(postId);
+            if (removedLikedPost) {
                 mUserCounter.setSelfPostLikeCount(mUserCounter.getSelfPostLikeCount() - 1);
             }
         }
