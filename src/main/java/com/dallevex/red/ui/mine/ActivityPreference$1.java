@@ -10,41 +10,41 @@ import com.jy.base.util.PlayerSettings;
 import com.jy.base.util.PreferenceUtil;
 
 /**
- * Checked-change listener for one switch. val$id selects which preference is written.
+ * Checked-change listener for one switch. id selects which preference is written.
  */
 class ActivityPreference$1 implements CompoundButton.OnCheckedChangeListener {
-  final ActivityPreference val$preference;
-  final int val$id;
-  final Context val$context;
+  final ActivityPreference preference;
+  final int id;
+  final Context context;
 
   ActivityPreference$1(ActivityPreference preference, int id, Context context) {
-    val$preference = preference;
-    val$id = id;
-    val$context = context;
+    this.preference = preference;
+    this.id = id;
+    this.context = context;
   }
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Ids not listed fall to default and change nothing.
-    switch (val$id) {
+    switch (id) {
       case R.id.wifi_auto:
         // The field is updated first, and the persisted value is read back from it.
-        val$preference.wifiAuto = isChecked;
-        PreferenceUtil.setWifiAuto(val$context, val$preference.wifiAuto);
+        preference.wifiAuto = isChecked;
+        PreferenceUtil.setWifiAuto(context, preference.wifiAuto);
         // Player settings are reloaded after the Wi-Fi and 4G changes, but not after
         // start_display.
         PlayerSettings.reload(ContextUtils.getContext());
         break;
       case R.id.start_display:
-        val$preference.startDisplay = isChecked;
-        PreferenceUtil.setStartDisplay(val$context, val$preference.startDisplay);
+        preference.startDisplay = isChecked;
+        PreferenceUtil.setStartDisplay(context, preference.startDisplay);
         break;
       case R.id.fourG_auto:
-        val$preference.fourGAuto = isChecked;
-        PreferenceUtil.setFourGAuto(val$context, val$preference.fourGAuto);
+        preference.fourGAuto = isChecked;
+        PreferenceUtil.setFourGAuto(context, preference.fourGAuto);
         PlayerSettings.reload(ContextUtils.getContext());
         // Logs the new 4G value as the text "true" or "false".
-        Logger.Default.log(val$preference.fourGAuto+"");
+        Logger.Default.log(preference.fourGAuto+"");
         break;
       default:
         break;
