@@ -16,15 +16,15 @@ import org.aspectj.runtime.reflect.Factory;
 public class PublishFragment_ViewBinding$2 extends DebouncingOnClickListener {
 	public static JoinPoint.StaticPart clickJoinPoint = null;
 	public final PublishFragment_ViewBinding binding;
-	public final PublishFragment val$target;
+	public final PublishFragment target;
 
 	static {
 		preClinit();
 	}
 
-	public PublishFragment_ViewBinding$2(PublishFragment_ViewBinding publishFragment_ViewBinding, PublishFragment publishFragment) {
-		this.binding = publishFragment_ViewBinding;
-		this.val$target = publishFragment;
+	public PublishFragment_ViewBinding$2(PublishFragment_ViewBinding binding, PublishFragment fragment) {
+		this.binding = binding;
+		this.target = fragment;
 	}
 
 	/**
@@ -38,8 +38,8 @@ public class PublishFragment_ViewBinding$2 extends DebouncingOnClickListener {
 	/**
 	 * Click body, reached only when the advice proceeds; the join point argument is unused.
 	 */
-	public static final void doClickImpl(PublishFragment_ViewBinding$2 publishFragment_ViewBinding$2, View view, JoinPoint joinPoint) {
-		publishFragment_ViewBinding$2.val$target.goodsClick();
+	public static final void doClickImpl(PublishFragment_ViewBinding$2 listener, View view, JoinPoint joinPoint) {
+		listener.target.goodsClick();
 	}
 
 	// The click is routed through the aspect's around advice.

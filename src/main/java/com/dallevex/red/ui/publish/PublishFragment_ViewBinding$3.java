@@ -16,15 +16,15 @@ import org.aspectj.runtime.reflect.Factory;
 public class PublishFragment_ViewBinding$3 extends DebouncingOnClickListener {
     public static JoinPoint.StaticPart clickJoinPoint = null;
     public final PublishFragment_ViewBinding binding;
-    public final PublishFragment val$target;
+    public final PublishFragment target;
 
     static {
         preClinit();
     }
 
-    public PublishFragment_ViewBinding$3(PublishFragment_ViewBinding publishFragment_ViewBinding, PublishFragment publishFragment) {
-        this.binding = publishFragment_ViewBinding;
-        this.val$target = publishFragment;
+    public PublishFragment_ViewBinding$3(PublishFragment_ViewBinding binding, PublishFragment fragment) {
+        this.binding = binding;
+        this.target = fragment;
     }
 
     /**
@@ -38,8 +38,8 @@ public class PublishFragment_ViewBinding$3 extends DebouncingOnClickListener {
     /**
      * Click body, reached only when the advice proceeds; the join point argument is not used.
      */
-    public static final void doClickImpl(PublishFragment_ViewBinding$3 publishFragment_ViewBinding$3, View view, JoinPoint joinPoint) {
-        publishFragment_ViewBinding$3.val$target.topicClick();
+    public static final void doClickImpl(PublishFragment_ViewBinding$3 listener, View view, JoinPoint joinPoint) {
+        listener.target.topicClick();
     }
 
     // The click is routed through the aspect's around advice.

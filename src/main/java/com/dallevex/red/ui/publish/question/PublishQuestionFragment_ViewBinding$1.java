@@ -18,8 +18,8 @@ public class PublishQuestionFragment_ViewBinding$1 extends DebouncingOnClickList
      * Set once in the static initializer; doClick needs it non-null.
      */
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final PublishQuestionFragment_ViewBinding this$0;
-    public final PublishQuestionFragment val$target;
+    public final PublishQuestionFragment_ViewBinding binding;
+    public final PublishQuestionFragment target;
 
     static {
         ajc$preClinit();
@@ -28,8 +28,8 @@ public class PublishQuestionFragment_ViewBinding$1 extends DebouncingOnClickList
     public PublishQuestionFragment_ViewBinding$1(PublishQuestionFragment_ViewBinding binding,
             PublishQuestionFragment fragment) {
         super();
-        this$0 = binding;
-        val$target = fragment;
+        this.binding = binding;
+        this.target = fragment;
     }
 
     public static void ajc$preClinit() {
@@ -45,7 +45,7 @@ public class PublishQuestionFragment_ViewBinding$1 extends DebouncingOnClickList
      * The original click body: it forwards the view to the fragment's onClick.
      */
     public static final void doClick_aroundBody0(PublishQuestionFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
-        listener.val$target.onClick(view);
+        listener.target.onClick(view);
     }
 
     // The click is routed through the click advice of Aspect before reaching the fragment

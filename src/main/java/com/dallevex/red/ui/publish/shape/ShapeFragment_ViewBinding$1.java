@@ -19,8 +19,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class ShapeFragment_ViewBinding$1 extends DebouncingOnClickListener {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
-  public final ShapeFragment_ViewBinding this$0;
-  public final ShapeFragment val$target;
+  public final ShapeFragment_ViewBinding binding;
+  public final ShapeFragment target;
 
   static {
     // Join-point metadata is built when the class loads, so it exists before the first doClick.
@@ -28,12 +28,12 @@ public class ShapeFragment_ViewBinding$1 extends DebouncingOnClickListener {
   }
 
   public ShapeFragment_ViewBinding$1(ShapeFragment_ViewBinding binding, ShapeFragment fragment) {
-    this$0 = binding;
-    val$target = fragment;
+    this.binding = binding;
+    this.target = fragment;
   }
   
   public static final void doClick_aroundBody0(ShapeFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
-    listener.val$target.shapeConfirmClick();
+    listener.target.shapeConfirmClick();
   }
   
   /**
