@@ -26,8 +26,8 @@ public class BackClickListener extends DebouncingOnClickListener {
   /**
    * Body of the click: only here does the fragment's backClick run.
    */
-  public static final void doClick_aroundBody0(BackClickListener ajc$this, View p0, JoinPoint joinPoint) {
-    ajc$this.target.backClick();
+  public static final void doClick_aroundBody0(BackClickListener listener, View p0, JoinPoint joinPoint) {
+    listener.target.backClick();
   }
   static {
     ajc$preClinit();
@@ -39,9 +39,9 @@ public class BackClickListener extends DebouncingOnClickListener {
   }
   @Override
   public void doClick(View p0) { try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, BackClickListener.this, BackClickListener.this, p0);
-    Aspect aspectOf = Aspect.aspectOf();
-    Object[] conArr = new Object[] {BackClickListener.this, p0, joinPoint};
-    aspectOf.onClickListener(new BackClickListener$AjcClosure1(conArr).linkClosureAndJoinPoint(69648));
+    Aspect aspect = Aspect.aspectOf();
+    Object[] args = new Object[] {BackClickListener.this, p0, joinPoint};
+    aspect.onClickListener(new BackClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
   } catch(Throwable throwable) { throw rethrow$(throwable); } }
 
   // Rethrows any throwable without declaring it.

@@ -26,8 +26,8 @@ public class ClearClickListener extends DebouncingOnClickListener {
   /**
    * Body of the click: only here does the fragment's clearClick run.
    */
-  public static final void doClick_aroundBody0(ClearClickListener ajc$this, View p0, JoinPoint joinPoint) {
-    ajc$this.target.clearClick();
+  public static final void doClick_aroundBody0(ClearClickListener listener, View p0, JoinPoint joinPoint) {
+    listener.target.clearClick();
   }
   static {
     ajc$preClinit();
@@ -39,9 +39,9 @@ public class ClearClickListener extends DebouncingOnClickListener {
   }
   @Override
   public void doClick(View p0) { try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, ClearClickListener.this, ClearClickListener.this, p0);
-    Aspect aspectOf = Aspect.aspectOf();
-    Object[] conArr = new Object[] {ClearClickListener.this, p0, joinPoint};
-    aspectOf.onClickListener(new ClearClickListener$AjcClosure1(conArr).linkClosureAndJoinPoint(69648));
+    Aspect aspect = Aspect.aspectOf();
+    Object[] args = new Object[] {ClearClickListener.this, p0, joinPoint};
+    aspect.onClickListener(new ClearClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
   } catch(Throwable throwable) { throw rethrow$(throwable); } }
 
   // Rethrows any throwable without declaring it.

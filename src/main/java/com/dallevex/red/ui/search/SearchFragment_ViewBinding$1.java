@@ -49,11 +49,11 @@ public class SearchFragment_ViewBinding$1 extends DebouncingOnClickListener {
     doClickAdvice(this, p0, joinPoint, AspectStatistics.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 
-  public static final void doClickBody(SearchFragment_ViewBinding$1 _this, View p0, JoinPoint joinPoint) {
-    _this.target.backClick();
+  public static final void doClickBody(SearchFragment_ViewBinding$1 listener, View p0, JoinPoint joinPoint) {
+    listener.target.backClick();
   }
 
-  public static final void doClickAdvice(SearchFragment_ViewBinding$1 _this, View p0, JoinPoint joinPoint, AspectStatistics aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
+  public static final void doClickAdvice(SearchFragment_ViewBinding$1 listener, View p0, JoinPoint joinPoint, AspectStatistics aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
     RedLog.d("onClickListener 666");
     Object[] args = proceedingJoinPoint.getArgs();
     // Only a View in the first argument is reported to StatisticsManager. Without one, the click
@@ -66,11 +66,11 @@ public class SearchFragment_ViewBinding$1 extends DebouncingOnClickListener {
       // backClick still runs exactly once on this path.
       if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClickBody(_this, p0, proceedingJoinPoint);
+        doClickBody(listener, p0, proceedingJoinPoint);
         return;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClickBody(_this, p0, proceedingJoinPoint);
+    doClickBody(listener, p0, proceedingJoinPoint);
   }
 }
