@@ -42,33 +42,33 @@ public class SettingFragment_ViewBinding$3 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View p0) {
-    JoinPoint linkClosurePoint = Factory.makeJP(clickStaticPart, this, this, p0);
+    JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, p0);
     // The same join point is passed both as JoinPoint and as ProceedingJoinPoint.
-    SettingFragment_ViewBinding$3.doClickWithAdvice(this, p0, linkClosurePoint, AspectStatistics.aspectOf(), ((ProceedingJoinPoint) linkClosurePoint));
+    SettingFragment_ViewBinding$3.doClickWithAdvice(this, p0, joinPoint, AspectStatistics.aspectOf(), ((ProceedingJoinPoint) joinPoint));
   }
 
-  public static final void invokeClick(SettingFragment_ViewBinding$3 _this, View p0, JoinPoint ajc$this) {
+  public static final void invokeClick(SettingFragment_ViewBinding$3 listener, View p0, JoinPoint joinPoint) {
     // Every path through doClickWithAdvice ends here exactly once.
-    _this.target.feedbackClick();
+    listener.target.feedbackClick();
   }
 
-  public static final void doClickWithAdvice(SettingFragment_ViewBinding$3 _this, View p0, JoinPoint ajc$this, AspectStatistics aspectOf, ProceedingJoinPoint linkClosureAndJoinPoint) {
+  public static final void doClickWithAdvice(SettingFragment_ViewBinding$3 listener, View p0, JoinPoint joinPoint, AspectStatistics statistics, ProceedingJoinPoint proceedingJoinPoint) {
     RedLog.d("onClickListener 666");
-    Object[] objArgs = linkClosureAndJoinPoint.getArgs();
+    Object[] objArgs = proceedingJoinPoint.getArgs();
     // Without a View argument no event is reported, but the click is still handled.
     if (objArgs != null && objArgs.length > 0 && objArgs[0] instanceof View) {
       View view = (View) objArgs[0];
-      linkClosureAndJoinPoint.getTarget();
+      proceedingJoinPoint.getTarget();
       String className = RedLog.getClassName();
       // Clicks coming from AspectClickListener are not reported again
       if (className != null && className.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        invokeClick(_this, p0, linkClosureAndJoinPoint);
+        invokeClick(listener, p0, proceedingJoinPoint);
         return;
       }
       // Reported before the handler runs, so the event is recorded even if the handler throws.
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    invokeClick(_this, p0, linkClosureAndJoinPoint);
+    invokeClick(listener, p0, proceedingJoinPoint);
   }
 }
