@@ -22,9 +22,9 @@ public class VerifyOriginalPhoneFragment_ViewBinding$2 extends DebouncingOnClick
         ajc$preClinit();
     }
 
-    public VerifyOriginalPhoneFragment_ViewBinding$2(VerifyOriginalPhoneFragment_ViewBinding binding, VerifyOriginalPhoneFragment verifyOriginalPhoneFragment) {
+    public VerifyOriginalPhoneFragment_ViewBinding$2(VerifyOriginalPhoneFragment_ViewBinding binding, VerifyOriginalPhoneFragment fragment) {
         this.binding = binding;
-        this.target = verifyOriginalPhoneFragment;
+        this.target = fragment;
     }
 
     public static void ajc$preClinit() {
@@ -37,10 +37,10 @@ public class VerifyOriginalPhoneFragment_ViewBinding$2 extends DebouncingOnClick
     @Override
     public void doClick(View p0) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, p0);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
             Aspect aspect = Aspect.aspectOf();
-            Object[] objArr = new Object[]{this, p0, makeJP};
-            aspect.onClickListener(new VerifyOriginalPhoneFragment_ViewBinding$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            Object[] args = new Object[]{this, p0, joinPoint};
+            aspect.onClickListener(new VerifyOriginalPhoneFragment_ViewBinding$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Whatever the advice throws, checked or not, propagates with its type unchanged and
             // no throws clause is needed.
@@ -48,8 +48,8 @@ public class VerifyOriginalPhoneFragment_ViewBinding$2 extends DebouncingOnClick
         }
     }
 
-    public static final void doClickBody(VerifyOriginalPhoneFragment_ViewBinding$2 verifyOriginalPhoneFragment_ViewBinding_2, View view, JoinPoint joinPoint) {
-        verifyOriginalPhoneFragment_ViewBinding_2.target.nextStepClick();
+    public static final void doClickBody(VerifyOriginalPhoneFragment_ViewBinding$2 listener, View view, JoinPoint joinPoint) {
+        listener.target.nextStepClick();
     }
 
     // Rethrows any throwable unchanged without declaring it
