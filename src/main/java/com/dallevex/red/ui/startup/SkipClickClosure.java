@@ -16,13 +16,13 @@ public class SkipClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] strings) {
+    public Object run(Object[] args) {
         // The arguments passed to run are ignored. Only the state captured in doClick is used.
         Object[] state = this.state;
-        SkipClickListener aspectOf = (SkipClickListener) state[0];
+        SkipClickListener listener = (SkipClickListener) state[0];
         View p0 = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];
-        SkipClickListener.doClickBody(aspectOf, p0, thisJoinPoint);
+        SkipClickListener.doClickBody(listener, p0, thisJoinPoint);
         return null;
     }
 }

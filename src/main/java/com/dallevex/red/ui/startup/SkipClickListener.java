@@ -40,19 +40,19 @@ public class SkipClickListener extends DebouncingOnClickListener {
     public void doClick(View p0) {
         try {
             JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, p0);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             // The array order is the contract with SkipClickClosure.run: listener, view, join
             // point.
             Object[] state = new Object[] { this, p0, joinPoint };
             // The click body runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new SkipClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new SkipClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final void doClickBody(SkipClickListener aspectOf, View p0, JoinPoint thisJoinPoint) {
-        aspectOf.target.click();
+    public static final void doClickBody(SkipClickListener listener, View p0, JoinPoint thisJoinPoint) {
+        listener.target.click();
     }
 
     // Rethrows any throwable from the advice unchanged, checked or not
