@@ -31,8 +31,8 @@ public class TakePhotosClickListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(takePhotosJoinPoint, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
-            aspectOf.onClickListener(new TakePhotosClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            Aspect aspect = Aspect.aspectOf();
+            aspect.onClickListener(new TakePhotosClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             // rethrow always throws, so this throw never completes. It only lets checked
             // throwables pass out unchanged without being declared.
@@ -44,8 +44,8 @@ public class TakePhotosClickListener extends DebouncingOnClickListener {
      * This is the only place takePhotos is called. It is static so the closure can invoke it with
      * its stored state.
      */
-    public static final void doClickAroundBody(TakePhotosClickListener takePhotosClickListener, View view, JoinPoint joinPoint) {
-        takePhotosClickListener.target.takePhotos();
+    public static final void doClickAroundBody(TakePhotosClickListener listener, View view, JoinPoint joinPoint) {
+        listener.target.takePhotos();
     }
 
     public static JoinPoint.StaticPart takePhotosJoinPoint = null;
