@@ -153,13 +153,13 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
      * when the intercepted method is onResume. Here the name is onActivityResult, so no event is
      * sent.
      */
-    public static final Object onActivityResultAdvice(StartupFragment obj,
-                                                      int i2, int i3, Intent intent, JoinPoint jp,
+    public static final Object onActivityResultAdvice(StartupFragment target,
+                                                      int requestCode, int resultCode, Intent intent, JoinPoint jp,
                                                       Aspect aspect, ProceedingJoinPoint joinPoint) {
         MethodSignature mSignature = (MethodSignature) joinPoint.getSignature();
         mSignature.getDeclaringType().getSimpleName();
         String methodName = mSignature.getName();
-        onActivityResultBody(obj, i2, i3, intent, joinPoint);
+        onActivityResultBody(target, requestCode, resultCode, intent, joinPoint);
         BaseFragment fragment = (BaseFragment) joinPoint.getTarget();
         String className = fragment.getClass().getSimpleName();
         // Page statistics are only reported for onResume
@@ -188,12 +188,12 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
      * Same shape as the other advice. The method name here is onDestroyView, so only the body
      * runs.
      */
-    public static final Object onDestroyViewAdvice(StartupFragment obj,
+    public static final Object onDestroyViewAdvice(StartupFragment target,
                                                    JoinPoint jp, Aspect aspect, ProceedingJoinPoint joinPoint) {
         MethodSignature mSignature = (MethodSignature) joinPoint.getSignature();
         mSignature.getDeclaringType().getSimpleName();
         String methodName = mSignature.getName();
-        onDestroyViewBody(obj, joinPoint);
+        onDestroyViewBody(target, joinPoint);
         BaseFragment fragment = (BaseFragment) joinPoint.getTarget();
         String className = fragment.getClass().getSimpleName();
         if (methodName.equals("onResume")) {
@@ -228,12 +228,12 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
                 Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final Object onPauseAdvice(StartupFragment obj, JoinPoint jp,
+    public static final Object onPauseAdvice(StartupFragment target, JoinPoint jp,
                                              Aspect aspect, ProceedingJoinPoint joinPoint) {
         MethodSignature mSignature = (MethodSignature) joinPoint.getSignature();
         mSignature.getDeclaringType().getSimpleName();
         String methodName = mSignature.getName();
-        onPauseBody(obj, joinPoint);
+        onPauseBody(target, joinPoint);
         BaseFragment fragment = (BaseFragment) joinPoint.getTarget();
         String className = fragment.getClass().getSimpleName();
         if (methodName.equals("onResume")) {
@@ -265,12 +265,12 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
      * This is the only advice whose method name is onResume, so page events reach
      * StatisticsManager from here.
      */
-    public static final Object onResumeAdvice(StartupFragment obj, JoinPoint jp,
+    public static final Object onResumeAdvice(StartupFragment target, JoinPoint jp,
                                               Aspect aspect, ProceedingJoinPoint joinPoint) {
         MethodSignature mSignature = (MethodSignature) joinPoint.getSignature();
         mSignature.getDeclaringType().getSimpleName();
         String methodName = mSignature.getName();
-        onResumeBody(obj, joinPoint);
+        onResumeBody(target, joinPoint);
         BaseFragment fragment = (BaseFragment) joinPoint.getTarget();
         String className = fragment.getClass().getSimpleName();
         if (methodName.equals("onResume")) {
@@ -296,13 +296,13 @@ public class StartupFragment extends BaseFragment implements SurfaceHolder.Callb
                 Aspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final Object onViewCreatedAdvice(StartupFragment obj, View view,
+    public static final Object onViewCreatedAdvice(StartupFragment target, View view,
                                                    Bundle bundle, JoinPoint jp,
                                                    Aspect aspect, ProceedingJoinPoint joinPoint) {
         MethodSignature mSignature = (MethodSignature) joinPoint.getSignature();
         mSignature.getDeclaringType().getSimpleName();
         String methodName = mSignature.getName();
-        onViewCreatedBody(obj, view, bundle, joinPoint);
+        onViewCreatedBody(target, view, bundle, joinPoint);
         BaseFragment fragment = (BaseFragment) joinPoint.getTarget();
         String className = fragment.getClass().getSimpleName();
         if (methodName.equals("onResume")) {
