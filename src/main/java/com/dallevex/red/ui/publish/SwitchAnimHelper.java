@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.model.RedGoods;
@@ -72,7 +73,7 @@ public class SwitchAnimHelper {
         ValueAnimator valueAnimator;
         // 0 adds the goods first so it shows while the strip grows from 0. Any other value
         // collapses the strip, and only 1 removes the goods afterwards.
-        if (animStatus == 0) {
+        if (animStatus == Constants.AnimStatus.EXPAND) {
             adapter.addData(goods);
             valueAnimator = ValueAnimator.ofInt(0, minHeight);
         } else {
@@ -96,7 +97,7 @@ public class SwitchAnimHelper {
                 super.onAnimationEnd(animation);
                 // Removal waits for the end so the item stays visible while the strip collapses.
                 // This also runs if the animator is cancelled.
-                if (animStatus == 1) {
+                if (animStatus == Constants.AnimStatus.COLLAPSE) {
                     RedLog.d("动画执行结束，取消选中的单品");
                     removeGoods(adapter, goods);
                 }
@@ -123,7 +124,7 @@ public class SwitchAnimHelper {
         RedLog.d("selected shapes height:" + minHeight);
         ValueAnimator valueAnimator;
         // There is no adapter here, so only the strip height changes in either direction.
-        if (animStatus == 0) {
+        if (animStatus == Constants.AnimStatus.EXPAND) {
             valueAnimator = ValueAnimator.ofInt(0, minHeight);
         } else {
             valueAnimator = ValueAnimator.ofInt(minHeight, 0);

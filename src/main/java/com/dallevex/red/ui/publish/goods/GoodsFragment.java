@@ -307,9 +307,9 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
         // The first chip added and the last chip removed go through SwitchAnimHelper with mode 0
         // or 1. All other changes touch the adapter directly.
         if (selected && mSelectedGoodsAdapter.getData().size() <= 0) {
-            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, 0);
+            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, Constants.AnimStatus.EXPAND);
         } else if (!selected && mSelectedGoodsAdapter.getData().size() == 1) {
-            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, 1);
+            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, Constants.AnimStatus.COLLAPSE);
         } else {
             if (selected) {
                 mSelectedGoodsAdapter.addData(currentGoods);

@@ -516,11 +516,11 @@ public class ShapeFragment extends BaseFragment implements ShapeContract.View, S
     private void animSwitchSelectedView() {
         // 首次被选中，或者本次被选中，播放动画
         if ((mSelectedShapesLayout.getLayoutParams().height <= 0 && mSelectedShapeList.size() > 0)) {
-            SwitchAnimHelper.switchSelectedShapesView(mSelectedShapesLayout, 0);
+            SwitchAnimHelper.switchSelectedShapesView(mSelectedShapesLayout, Constants.AnimStatus.EXPAND);
         }
         // 若选择列表为0，隐藏View
         if (mSelectedShapeList.size() <= 0) {
-            SwitchAnimHelper.switchSelectedShapesView(mSelectedShapesLayout, 1);
+            SwitchAnimHelper.switchSelectedShapesView(mSelectedShapesLayout, Constants.AnimStatus.COLLAPSE);
         }
     }
 
