@@ -81,8 +81,8 @@ public class SwitchAnimHelper {
         }
         // Each frame writes the animated height into the layout params. Once the view has been
         // collected, frames change nothing.
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            int value = (int) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            int value = (int) animation.getAnimatedValue();
             RedLog.d("selected goods animation update:" + value);
             if (sSelectedGoodsView != null && sSelectedGoodsView.get() != null) {
                 ViewGroup.LayoutParams layoutParams = sSelectedGoodsView.get().getLayoutParams();
@@ -129,8 +129,8 @@ public class SwitchAnimHelper {
         } else {
             valueAnimator = ValueAnimator.ofInt(minHeight, 0);
         }
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            int value = (int) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            int value = (int) animation.getAnimatedValue();
             RedLog.d("selected shapes animation update:" + value);
             if (sSelectedShapesView != null && sSelectedShapesView.get() != null) {
                 ViewGroup.LayoutParams layoutParams = sSelectedShapesView.get().getLayoutParams();
