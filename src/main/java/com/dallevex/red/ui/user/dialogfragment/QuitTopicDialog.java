@@ -60,8 +60,8 @@ public class QuitTopicDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // Width is 95% of the screen, e.g. 1080px wide gives 1026px.

@@ -45,8 +45,8 @@ public class SignatureDialogFragment extends BaseDialogFragment {
         inputSignature.setFilters(new InputFilter[]{
                 new InputFilter() {
                     @Override
-                    public CharSequence filter(CharSequence source, int arg1, int arg2, Spanned arg3, int arg4,
-                                               int arg5) {
+                    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
+                                               int dend) {
                         // Input is dropped only when the inserted text is exactly one newline;
                         // longer inserted text passes unchanged.
                         return source.toString().contentEquals("\n") ? "" : null;
@@ -60,12 +60,12 @@ public class SignatureDialogFragment extends BaseDialogFragment {
         }
         inputSignature.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 lastText = charSequence.toString();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
