@@ -34,15 +34,15 @@ public class SwitchRatioAnimHelper {
                 UiUtil.getStatusBarHeight(context);
         // Top bar plus status bar, minus that band; e.g. 210 - 180 = 30. It is negative when the
         // band is larger, and the margin then animates through negative values.
-        int distance1 = distance - distanceTopBottom;
+        int cameraMarginTop = distance - distanceTopBottom;
 
         RedLog.d("TopViewHeight + statusBarHeight distance:" + distance);
         RedLog.d("CameraHeight() - screenWidth:" + (UiUtil.getCameraHeight() - screenWidth));
 
-        cameraMarginTopAnim(cameraLayout, is11To34, distance1);
-        // distance - distance1 always equals distanceTopBottom, so both shades animate to the same
-        // height.
-        topShadeViewScaleAnim(topShadeView, is11To34, distance - distance1);
+        cameraMarginTopAnim(cameraLayout, is11To34, cameraMarginTop);
+        // distance - cameraMarginTop always equals distanceTopBottom, so both shades animate to the
+        // same height.
+        topShadeViewScaleAnim(topShadeView, is11To34, distance - cameraMarginTop);
         bottomShadeViewScaleAnim(bottomShadeView, is11To34, distanceTopBottom);
     }
 
