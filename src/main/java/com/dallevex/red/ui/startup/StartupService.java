@@ -142,9 +142,9 @@ public class StartupService extends IntentService {
                         // real file when it was written.
                         File file = new File(FileUtils.getAdDir() + File.separator + path);
                         if (file.exists()) {
-                            StartupModel model1 = new StartupModel(model);
-                            model1.setResourcePath(file.getAbsolutePath());
-                            DbService.saveStartupData(model1);
+                            StartupModel startupModel = new StartupModel(model);
+                            startupModel.setResourcePath(file.getAbsolutePath());
+                            DbService.saveStartupData(startupModel);
                         }
                         RedLog.d("download completed");
                     }
