@@ -98,9 +98,9 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             // The size includes the add cell, so at most three images can be picked: sizes 1 to 3
             // open the picker, size 4 does not.
             if (mAdapter.getData().size() <= 3) {
-                ImagePickerHelper.getInstance().cropImage(getActivity(), (imagePaths) -> {
+                ImagePickerHelper.getInstance().cropImage(getActivity(), (items) -> {
                     // Only the first picked item is used.
-                    String imagePath = imagePaths.get(0).getCropUrl();
+                    String imagePath = items.get(0).getCropUrl();
                     // The upload finishes asynchronously, so the URL list can lag behind the
                     // images shown in the adapter.
                     uploadImage(imagePath);
