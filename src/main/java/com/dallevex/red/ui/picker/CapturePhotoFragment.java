@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.helper.ResolutionHelper;
 import com.dallevex.red.model.ResolutionModel;
@@ -234,7 +235,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
             if (getActivity() != null && getActivity().getIntent() != null) {
                 intent.putExtra("page_who", getActivity().getIntent().getIntExtra("page_who", 1));
                 intent.putExtra("publish_image_count", getActivity().getIntent().getIntExtra("publish_image_count", 0));
-                intent.putExtra("selected_image_cover_layout", getActivity().getIntent().getIntExtra("selected_image_cover_layout",0));
+                intent.putExtra("selected_image_cover_layout", getActivity().getIntent().getIntExtra("selected_image_cover_layout",Constants.LayoutType.LAYOUT_NONE));
                 intent.putExtra("topic", (Parcelable) getActivity().getIntent().getParcelableExtra("topic"));
             }
             startActivity(intent);

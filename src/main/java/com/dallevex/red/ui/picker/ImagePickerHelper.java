@@ -80,13 +80,13 @@ public class ImagePickerHelper {
         int style = ImageCropMode.ANY;
         // Any curIndex other than 1 or 2, including negatives, keeps the ImageCropMode.ANY style.
         switch (curIndex) {
-            case 0:
+            case Constants.LayoutType.LAYOUT_NONE:
                 style = ImageCropMode.ANY;
                 break;
-            case 1:
+            case Constants.LayoutType.LAYOUT_1_1:
                 style = ImageCropMode.SQUARE;
                 break;
-            case 2:
+            case Constants.LayoutType.LAYOUT_4_3:
                 style = ImageCropMode.THREE_FOUR;
                 break;
         }

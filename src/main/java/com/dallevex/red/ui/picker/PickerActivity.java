@@ -101,7 +101,8 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
 
         List<Fragment> fragmentList = new ArrayList<>();
         // Missing extras fall back to publish mode 2 and a count of 0 already published images.
-        int publishMode = getIntent().getIntExtra("selected_image_cover_layout", 2);
+        int publishMode = getIntent().getIntExtra("selected_image_cover_layout",
+                Constants.LayoutType.LAYOUT_4_3);
         int currentCount = getIntent().getIntExtra("publish_image_count", 0);
         mImagePickAndCropFragment = ImagePickerHelper.getInstance().getImageListPicker(
                 this, publishMode, currentCount);
@@ -168,7 +169,8 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
             ImageItem item = items.get(0);
             // Only the first item decides the type. A 1080x1080 crop gives 1; a 1080x1440 crop
             // gives 2.
-            int imageType = item.getCropWidth() != item.getCropHeight() ? 2 : 1;
+            int imageType = item.getCropWidth() != item.getCropHeight()
+                    ? Constants.LayoutType.LAYOUT_4_3 : Constants.LayoutType.LAYOUT_1_1;
             PublishActivity.start(this, items, imageType, topic);
             finish();
         } else {

@@ -262,7 +262,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
         if (getActivity() != null && getActivity().getIntent() != null) {
             Intent intent = getActivity().getIntent();
             List selectedImageList = intent.getParcelableArrayListExtra("selected_image_list");
-            mLayoutType = intent.getIntExtra("selected_image_cover_layout", 1);
+            mLayoutType = intent.getIntExtra("selected_image_cover_layout", Constants.LayoutType.LAYOUT_1_1);
             Topic topic = intent.getParcelableExtra("topic");
             setTopic(topic);
             if (selectedImageList != null && !selectedImageList.isEmpty()) {

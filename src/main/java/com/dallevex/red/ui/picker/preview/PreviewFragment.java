@@ -65,7 +65,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         boolean cameraRatio = false;
         // Type 1 makes the view square (screen width by screen width); any other type uses the
         // camera height.
-        if (mLayoutType == 1) {
+        if (mLayoutType == Constants.LayoutType.LAYOUT_1_1) {
             cameraRatio = true;
         }
         mPreviewIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -123,12 +123,12 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
             return;
         }
         boolean cameraRatio = intent.getBooleanExtra("photo_ratio", false);
-        int layoutType = intent.getIntExtra("selected_image_cover_layout", 0);
+        int layoutType = intent.getIntExtra("selected_image_cover_layout", Constants.LayoutType.LAYOUT_NONE);
         // A layout type passed in wins; otherwise photo_ratio picks 1 when true and 2 when false.
-        if (layoutType != 0) {
+        if (layoutType != Constants.LayoutType.LAYOUT_NONE) {
             mLayoutType = layoutType;
         } else {
-            mLayoutType = cameraRatio ? 1 : 2;
+            mLayoutType = cameraRatio ? Constants.LayoutType.LAYOUT_1_1 : Constants.LayoutType.LAYOUT_4_3;
         }
         // Runs after mLayoutType is settled, since the view size depends on it.
         initPreviewImageView();
