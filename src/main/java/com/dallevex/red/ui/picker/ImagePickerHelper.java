@@ -76,10 +76,11 @@ public class ImagePickerHelper {
     }
 
     @SuppressLint("SwitchIntDef")
-    public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
+    public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int coverLayout, int pickedSize) {
         int style = ImageCropMode.ANY;
-        // Any curIndex other than 1 or 2, including negatives, keeps the ImageCropMode.ANY style.
-        switch (curIndex) {
+        // Any coverLayout other than 1 or 2, including negatives, keeps the ImageCropMode.ANY
+        // style.
+        switch (coverLayout) {
             case Constants.LayoutType.LAYOUT_NONE:
                 style = ImageCropMode.ANY;
                 break;

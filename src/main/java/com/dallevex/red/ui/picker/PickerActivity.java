@@ -100,12 +100,13 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
         mTabLayout.setupWithViewPager(mViewPager);
 
         List<Fragment> fragmentList = new ArrayList<>();
-        // Missing extras fall back to publish mode 2 and a count of 0 already published images.
-        int publishMode = getIntent().getIntExtra("selected_image_cover_layout",
+        // Missing extras fall back to the 4:3 cover layout and a count of 0 already published
+        // images.
+        int coverLayout = getIntent().getIntExtra("selected_image_cover_layout",
                 Constants.LayoutType.LAYOUT_4_3);
         int currentCount = getIntent().getIntExtra("publish_image_count", 0);
         mImagePickAndCropFragment = ImagePickerHelper.getInstance().getImageListPicker(
-                this, publishMode, currentCount);
+                this, coverLayout, currentCount);
         mCapturePhotoFragment = CapturePhotoFragment.newInstance();
         // Insertion order fixes the tab indices: 0 is the album and 1 is shooting. mTitles and
         // getCurrentFragment use the same order.
