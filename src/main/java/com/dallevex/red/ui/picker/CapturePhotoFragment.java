@@ -233,7 +233,7 @@ public class CapturePhotoFragment extends BaseResumeFragment implements CaptureT
             // Publishing context is copied from the host intent only when both exist, with
             // defaults page_who 1, counts 0 and a possibly null topic.
             if (getActivity() != null && getActivity().getIntent() != null) {
-                intent.putExtra("page_who", getActivity().getIntent().getIntExtra("page_who", 1));
+                intent.putExtra("page_who", getActivity().getIntent().getIntExtra("page_who", Constants.PageType.PAGE_HOME));
                 intent.putExtra("publish_image_count", getActivity().getIntent().getIntExtra("publish_image_count", 0));
                 intent.putExtra("selected_image_cover_layout", getActivity().getIntent().getIntExtra("selected_image_cover_layout",Constants.LayoutType.LAYOUT_NONE));
                 intent.putExtra("topic", (Parcelable) getActivity().getIntent().getParcelableExtra("topic"));

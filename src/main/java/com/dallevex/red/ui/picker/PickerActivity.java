@@ -163,10 +163,10 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
             return;
         }
 
-        int pageWho = getIntent().getIntExtra("page_who", 1);
+        int pageWho = getIntent().getIntExtra("page_who", Constants.PageType.PAGE_HOME);
         int publishedCount = getIntent().getIntExtra("publish_image_count", 0);
         Topic topic = getIntent().getParcelableExtra("topic");
-        if (pageWho == 1) {
+        if (pageWho == Constants.PageType.PAGE_HOME) {
             ImageItem item = items.get(0);
             // Only the first item decides the type. A 1080x1080 crop gives 1; a 1080x1440 crop
             // gives 2.

@@ -235,7 +235,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
 
     private void imagePicker() {
         Intent intent = new Intent(getActivity(), PickerActivity.class);
-        intent.putExtra("page_who", 2);
+        intent.putExtra("page_who", Constants.PageType.PAGE_PUBLISH);
         //-1 减去末尾的加号占位项
         intent.putExtra("publish_image_count", mSelectedAdapter.getData().size() - 1);
         intent.putExtra("selected_image_cover_layout", mLayoutType);

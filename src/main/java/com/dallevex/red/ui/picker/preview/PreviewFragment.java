@@ -154,7 +154,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
 
         // page_who defaults to 1, which opens the publish screen; any other value sends the image
         // back through an event.
-        int pageWho = getActivity().getIntent().getIntExtra("page_who", 1);
+        int pageWho = getActivity().getIntent().getIntExtra("page_who", Constants.PageType.PAGE_HOME);
         int imageCount = getActivity().getIntent().getIntExtra("publish_image_count", 0);
         Topic topic = getActivity().getIntent().getParcelableExtra("topic");
         ArrayList<ImageItem> images = new ArrayList<>();
@@ -163,7 +163,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         item.setCropUrl(realPath);
         images.add(item);
 
-        if (pageWho == 1) {
+        if (pageWho == Constants.PageType.PAGE_HOME) {
             PublishActivity.start(getActivity(), images, mLayoutType, topic);
         } else {
             // At most 9 images in total; e.g. 9 already chosen plus this one is 10, so the dialog

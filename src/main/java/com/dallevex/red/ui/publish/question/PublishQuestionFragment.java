@@ -111,7 +111,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (TextUtils.isEmpty(mSelectedAdapter.getData().get(position).getCropPath())) {
             Intent intent = new Intent(getActivity(), PickerActivity.class);
-            intent.putExtra("page_who", 2);
+            intent.putExtra("page_who", Constants.PageType.PAGE_PUBLISH);
             intent.putExtra("publish_image_count", mPrepareImageList.size());
             startActivityForResult(intent, Constants.Code.IMAGE_PICKER_REQUEST_CODE);
         }
