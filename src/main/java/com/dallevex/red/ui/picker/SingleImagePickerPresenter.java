@@ -3,6 +3,7 @@ package com.dallevex.red.ui.picker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -62,7 +63,7 @@ public class SingleImagePickerPresenter implements IMultiPickerBindPresenter {
         uiConfig.setThemeColor(context.getResources().getColor(R.color.color_red_2));
         uiConfig.setBackIconID(R.drawable.ic_back_arrow);
         uiConfig.setTitleBarBackgroundColor(Color.parseColor("#F6F6F6"));
-        uiConfig.setTitleBarGravity(17);
+        uiConfig.setTitleBarGravity(Gravity.CENTER);
         uiConfig.setTitleDrawableRight(context.getResources().getDrawable(R.mipmap.picker_arrow_down));
         uiConfig.setSelectedIconID(R.drawable.ic_image_selected);
         uiConfig.setUnSelectIconID(R.drawable.shape_img_unselected_bg); // 取消勾选的图标
