@@ -90,11 +90,11 @@ public class PreviewView extends FrameLayout {
     private void initViews(Context context) {
         videoView = new PreviewVideoView(context);
         videoView.setLooping(true);
-        addView(videoView, new FrameLayout.LayoutParams(-1, -1));
+        addView(videoView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         gifView = new MediaImageView(context);
         gifView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(gifView, new FrameLayout.LayoutParams(-1, -1));
+        addView(gifView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         gifView.setOnClickListener(v -> {
             if(photoClickListener != null)
@@ -103,7 +103,7 @@ public class PreviewView extends FrameLayout {
 
         photoView = new PhotoView(context);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(photoView, new FrameLayout.LayoutParams(-1, -1));
+        addView(photoView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         photoView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
@@ -142,7 +142,7 @@ public class PreviewView extends FrameLayout {
         });
 
         largeImageView = new SubsamplingScaleImageView(context);
-        addView(largeImageView, new FrameLayout.LayoutParams(-1, -1));
+        addView(largeImageView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         largeImageView.setOnClickListener(v -> {
             if(photoClickListener != null)
                 photoClickListener.onClick(this);
