@@ -45,8 +45,7 @@ public class SingleImagePickerPresenter implements IMultiPickerBindPresenter {
     @NonNull
     @Override
     public PickConstants getPickConstants(Context context) {
-        PickConstants constants = new PickConstants(context);
-        return constants;
+        return new PickConstants(context);
     }
 
     /**
