@@ -46,8 +46,7 @@ public class LocationPickerDialog extends DialogFragment implements OnLocationPi
     private TextView titleView;
 
     public static LocationPickerDialog newInstance() {
-        LocationPickerDialog dialog = new LocationPickerDialog();
-        return dialog;
+        return new LocationPickerDialog();
     }
 
     @Override
