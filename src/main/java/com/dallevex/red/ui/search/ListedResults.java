@@ -60,8 +60,7 @@ public class ListedResults extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the layout's root layout params are not applied.
-        View view = inflater.inflate(R.layout.search_result_list, null);
-        return view;
+        return inflater.inflate(R.layout.search_result_list, null);
     }
 
     @Override
