@@ -61,8 +61,8 @@ public class PostFollowAdapter extends BaseListAdapter<ApiMsg> {
 
     @Override
     public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        //获取实体类的数据，并转型
-        ApiMsg item = (ApiMsg) getItems().get(position);
+        //获取实体类的数据
+        ApiMsg item = getItems().get(position);
         ((ViewHolder) holder).bind(item, activity, position);
     }
     /**
