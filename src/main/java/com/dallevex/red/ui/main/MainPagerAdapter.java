@@ -47,10 +47,10 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object x = super.instantiateItem(container, position);
+        Object fragment = super.instantiateItem(container, position);
         // Every page must be an OXBaseFragment or this cast throws.
-        activity.fragments.put(position, (OXBaseFragment) x);
-        return x;
+        activity.fragments.put(position, (OXBaseFragment) fragment);
+        return fragment;
     }
 
     @Override
