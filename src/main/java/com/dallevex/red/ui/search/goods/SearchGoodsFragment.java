@@ -36,8 +36,8 @@ public class SearchGoodsFragment extends BaseSearchFragment {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes this list holds only RedGoods items.
-        RedGoods goots = (RedGoods) getAdapterData(position);
-        LibraryDetailActivity.start(getActivity(), goots.getId());
+        RedGoods goods = (RedGoods) getAdapterData(position);
+        LibraryDetailActivity.start(getActivity(), goods.getId());
     }
 
     /**
