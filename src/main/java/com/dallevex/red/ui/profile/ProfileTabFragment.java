@@ -100,12 +100,12 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
         if (savedInstanceState != null && savedInstanceState.size() > 0) {
             mRelateType = savedInstanceState.getInt("profile_relate_type");
             mUid = savedInstanceState.getLong("uid");
-            ArrayList<RedRelatedResource> nebulaPosts = savedInstanceState
+            ArrayList<RedRelatedResource> items = savedInstanceState
                     .getParcelableArrayList("profile_post");
             mPageIndex = savedInstanceState.getInt("page_index", 0);
             initView();
             if (mProfileTabAdapter != null) {
-                RedAdapterHelper.getInstance().restoreResultNew(mProfileTabAdapter, nebulaPosts);
+                RedAdapterHelper.getInstance().restoreResultNew(mProfileTabAdapter, items);
             }
             // After clearing, a second pass over the same bundle sees size 0 and restores nothing.
             savedInstanceState.clear();
@@ -295,9 +295,9 @@ public class ProfileTabFragment extends BaseFragment implements BaseQuickAdapter
      * Removes only the first item with this id. Returns false when none matches.
      */
     public boolean removePost(long postId) {
-        List<RedRelatedResource> nebulaPosts = mProfileTabAdapter.getData();
-        for (int i = 0; i < nebulaPosts.size(); i++) {
-            if (nebulaPosts.get(i).getId() == postId) {
+        List<RedRelatedResource> items = mProfileTabAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId() == postId) {
                 mProfileTabAdapter.remove(i);
                 return true;
             }
