@@ -179,10 +179,10 @@ public class PublishImageUtils {
 
             for (ImageModel item : dataList) {
 
-                ImageItem si = new ImageItem();
-                si.path = item.getCropPath();
+                ImageItem imageItem = new ImageItem();
+                imageItem.path = item.getCropPath();
 
-                selectImageList.add(si);
+                selectImageList.add(imageItem);
             }
 
             return selectImageList;
