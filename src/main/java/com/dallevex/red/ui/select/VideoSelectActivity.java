@@ -93,20 +93,20 @@ public class VideoSelectActivity extends BaseCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment temp = null;
+            Fragment fragment = null;
             switch (position) {
                 case 0: {
-                    temp = new VideoAllFragment();
+                    fragment = new VideoAllFragment();
                     break;
                 }
                 case 1: {
-                    temp = new VideoAllFragment();
+                    fragment = new VideoAllFragment();
                     break;
                 }
             }
             // Any position other than 0 or 1 returns null, and getCount keeps positions inside
             // TAB_TITLES.
-            return temp;
+            return fragment;
         }
 
         @Override
