@@ -55,6 +55,7 @@ import com.dallevex.red.utils.UiUtil;
 import com.belvalix.imagebrowser.model.MediaItem;
 
 import app.imagebrowser.ImageBrowserBuilder;
+import app.imagebrowser.constant.ImageBrowserConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -429,7 +430,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
                     receivedTopic(data);
                 }
                 break;
-            case 2007:
+            case ImageBrowserConstants.REQUEST_CODE_BROWSE:
                 if (data != null) {
                     receivedImageBrowser(data);
                 }
