@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.ui.BaseActivity;
 import com.dallevex.red.utils.UserUtils;
@@ -36,10 +37,10 @@ public class RelationActivity extends BaseActivity {
         // A missing uid falls back to the current user, so the "my" titles and types are used.
         long targetUid = getIntent().getLongExtra("uid", UserUtils.getUdbId());
 
-        // A missing page_type means the fans list. Any value other than TYPE_MY_FANS is treated as
+        // A missing page_type means the fans list. Any value other than FANS is treated as
         // a follow list.
-        int pageType = getIntent().getIntExtra("page_type", RelationFragment.TYPE_MY_FANS);
-        if (pageType == RelationFragment.TYPE_MY_FANS) {
+        int pageType = getIntent().getIntExtra("page_type", Constants.RelationType.FANS);
+        if (pageType == Constants.RelationType.FANS) {
             setupToolbar(targetUid == myUid ? R.string.profile_follow_me_peoples
                     : R.string.profile_follow_ta_peoples);
         } else {
@@ -49,7 +50,7 @@ public class RelationActivity extends BaseActivity {
 
         // Combines the page type with whether the target is the current user. For example,
         // page_type 1 with another user's uid gives TYPE_TA_FANS (3).
-        if (pageType == RelationFragment.TYPE_MY_FANS) {
+        if (pageType == Constants.RelationType.FANS) {
             mType = myUid == targetUid ? RelationFragment.TYPE_MY_FANS : RelationFragment.TYPE_TA_FANS;
         } else {
             mType = myUid == targetUid ? RelationFragment.TYPE_MY_FOLLOW : RelationFragment.TYPE_TA_FOLLOW;

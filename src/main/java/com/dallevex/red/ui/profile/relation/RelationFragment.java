@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.statistics.StatisticsManager;
 import com.dallevex.red.data.model.UserRelation;
@@ -84,7 +85,7 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
         if (getActivity() != null && getActivity().getIntent() != null) {
             // The request takes the raw page_type and uid extras, not mType. A missing uid here
             // becomes 0.
-            mRelationType = getActivity().getIntent().getIntExtra("page_type", RelationFragment.TYPE_MY_FANS);
+            mRelationType = getActivity().getIntent().getIntExtra("page_type", Constants.RelationType.FANS);
             mUid = getActivity().getIntent().getLongExtra("uid", 0);
             mFansPresenter.getRelationList(mUid, mRelationType, mPageIndex);
         }
