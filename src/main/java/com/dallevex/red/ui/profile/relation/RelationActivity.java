@@ -58,14 +58,14 @@ public class RelationActivity extends BaseActivity {
 
         // After recreation the fragment manager already holds the fragment, so it is reused
         // instead of adding a second one.
-        RelationFragment fansFragment = (RelationFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fansFragment == null) {
-            fansFragment = new RelationFragment(mType);
-            addFragmentToActivity(getSupportFragmentManager(), fansFragment, R.id.fragment_container);
+        RelationFragment fragment = (RelationFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment == null) {
+            fragment = new RelationFragment(mType);
+            addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_container);
         }
         // The fragment calls its presenter in onViewCreated, so the presenter must be attached
         // here before the view is created.
-        new RelationPresenter(fansFragment);
+        new RelationPresenter(fragment);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 public interface RelationContract {
 
     interface View extends BaseView<Presenter> {
-        void updateRelationListSuccess(List<UserRelation> myFansList);
+        void updateRelationListSuccess(List<UserRelation> relations);
         void updateRelationListFailure(String msg);
     }
 

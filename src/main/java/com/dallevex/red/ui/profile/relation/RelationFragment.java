@@ -49,7 +49,7 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
     public SwipeRefreshLayout mSwipeRefresh;
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    public RelationContract.Presenter mFansPresenter;
+    public RelationContract.Presenter mRelationPresenter;
     public MyFansAdapter mAdapter;
     /**
      * 0 means the next success replaces the list, and any other value means it appends.
@@ -68,7 +68,7 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
 
     @Override
     public BasePresenter getPresenter() {
-        return mFansPresenter;
+        return mRelationPresenter;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
             // becomes 0.
             mRelationType = getActivity().getIntent().getIntExtra("page_type", Constants.RelationType.FANS);
             mUid = getActivity().getIntent().getLongExtra("uid", 0);
-            mFansPresenter.getRelationList(mUid, mRelationType, mPageIndex);
+            mRelationPresenter.getRelationList(mUid, mRelationType, mPageIndex);
         }
     }
 
@@ -119,23 +119,23 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
     public void onRefresh() {
         // Resetting to 0 makes the reply replace the list.
         mPageIndex = 0;
-        mFansPresenter.getRelationList(mUid, mRelationType, mPageIndex);
+        mRelationPresenter.getRelationList(mUid, mRelationType, mPageIndex);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Incremented before the request, so a failed load-more retries this same page.
         mPageIndex ++;
-        mFansPresenter.getRelationList(mUid, mRelationType, mPageIndex);
+        mRelationPresenter.getRelationList(mUid, mRelationType, mPageIndex);
     }
 
     @Override
-    public void updateRelationListSuccess(List<UserRelation> myFansList) {
+    public void updateRelationListSuccess(List<UserRelation> relations) {
         mSwipeRefresh.setRefreshing(false);
         hideProgressBar();
         RedAdapterHelper.getInstance()
                 .applyEmptyTo(1)
-                .updateSuccess(mAdapter, myFansList, mPageIndex == 0);
+                .updateSuccess(mAdapter, relations, mPageIndex == 0);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
                 .updateFailure(mAdapter, v -> {
                     // Retries with the current mPageIndex, so the page that failed is requested
                     // again.
-                    mFansPresenter.getRelationList(mUid, mRelationType, mPageIndex);
+                    mRelationPresenter.getRelationList(mUid, mRelationType, mPageIndex);
                 });
     }
 
@@ -183,6 +183,6 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
 
     @Override
     public void setPresenter(RelationContract.Presenter presenter) {
-        mFansPresenter = presenter;
+        mRelationPresenter = presenter;
     }
 }
