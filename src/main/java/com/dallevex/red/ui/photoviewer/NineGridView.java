@@ -133,13 +133,11 @@ public class NineGridView extends ViewGroup {
         gridSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gridSpacing, displayMetrics);
         singleImageSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, singleImageSize, displayMetrics);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NineGridView);
-        // Attributes are read by raw styleable index: 0 spacing, 1 max size, 2 mode, 3 ratio, 4
-        // single image size.
-        gridSpacing = (int) a.getDimension(0, gridSpacing);
-        singleImageSize = a.getDimensionPixelSize(4, singleImageSize);
-        singleImageRatio = a.getFloat(3, singleImageRatio);
-        maxSize = a.getInt(1, maxSize);
-        displayMode = a.getInt(2, displayMode);
+        gridSpacing = (int) a.getDimension(R.styleable.NineGridView_ngv_gridSpacing, gridSpacing);
+        singleImageSize = a.getDimensionPixelSize(R.styleable.NineGridView_ngv_singleImageSize, singleImageSize);
+        singleImageRatio = a.getFloat(R.styleable.NineGridView_ngv_singleImageRatio, singleImageRatio);
+        maxSize = a.getInt(R.styleable.NineGridView_ngv_maxSize, maxSize);
+        displayMode = a.getInt(R.styleable.NineGridView_ngv_mode, displayMode);
         a.recycle();
 
         imageViews = new ArrayList<>();
