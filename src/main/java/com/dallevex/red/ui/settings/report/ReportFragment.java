@@ -73,9 +73,9 @@ public class ReportFragment extends BaseFragment implements ReportContract.View,
         // Without a host activity or intent, the type and id keep their field defaults: 0, which
         // is TYPE_POST, and 0.
         if (reportFragment.getActivity() != null && reportFragment.getActivity().getIntent() != null) {
-            // The default 0 matches ReportType.TYPE_POST, the same default the activity uses for
-            // its title.
-            reportFragment.mReportType = reportFragment.getActivity().getIntent().getIntExtra("page_type", 0);
+            // TYPE_POST is the same default the activity uses for its title.
+            reportFragment.mReportType = reportFragment.getActivity().getIntent().getIntExtra("page_type",
+                    ReportActivity.ReportType.TYPE_POST);
             reportFragment.mId = reportFragment.getActivity().getIntent().getLongExtra("id", 0);
         }
     }
