@@ -3,6 +3,7 @@ package com.dallevex.red.ui.picker;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.utils.FileUtils;
 import com.ypx.imagepicker.activity.crop.ImagePickAndCropFragment;
 import com.ypx.imagepicker.bean.ImageItem;
@@ -37,7 +38,7 @@ public class ImagePickerHelper {
                 .mimeTypes(MimeType.ofImage())
                 .showCamera(false)
                 .setPreview(false)
-                .setMaxCount(9)
+                .setMaxCount(Constants.MAX_IMAGE_COUNT)
                 .setLastImageList(pickedList)
                 .setPreview(true)
                 .pick(activity, listener);
@@ -75,17 +76,18 @@ public class ImagePickerHelper {
     }
 
     @SuppressLint("SwitchIntDef")
-    public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int curIndex, int pickedSize) {
+    public ImagePickAndCropFragment getImageListPicker(OnImagePickCompleteListener listener, int coverLayout, int pickedSize) {
         int style = ImageCropMode.ANY;
-        // Any curIndex other than 1 or 2, including negatives, keeps the ImageCropMode.ANY style.
-        switch (curIndex) {
-            case 0:
+        // Any coverLayout other than 1 or 2, including negatives, keeps the ImageCropMode.ANY
+        // style.
+        switch (coverLayout) {
+            case Constants.LayoutType.LAYOUT_NONE:
                 style = ImageCropMode.ANY;
                 break;
-            case 1:
+            case Constants.LayoutType.LAYOUT_1_1:
                 style = ImageCropMode.SQUARE;
                 break;
-            case 2:
+            case Constants.LayoutType.LAYOUT_4_3:
                 style = ImageCropMode.THREE_FOUR;
                 break;
         }
@@ -93,7 +95,7 @@ public class ImagePickerHelper {
         // 0, and anything above 9 passes a negative value.
         return ImagePicker.withCrop(new RedBookCropPresenter())
                 .setCropMode(style)
-                .setMaxCount(9 - pickedSize)
+                .setMaxCount(Constants.MAX_IMAGE_COUNT - pickedSize)
                 .mimeTypes(MimeType.ofImage())
                 .showCamera(false)
                 .setVideoSinglePick(false)

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.model.Topic;
@@ -99,11 +100,13 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
         mTabLayout.setupWithViewPager(mViewPager);
 
         List<Fragment> fragmentList = new ArrayList<>();
-        // Missing extras fall back to publish mode 2 and a count of 0 already published images.
-        int publishMode = getIntent().getIntExtra("selected_image_cover_layout", 2);
+        // Missing extras fall back to the 4:3 cover layout and a count of 0 already published
+        // images.
+        int coverLayout = getIntent().getIntExtra("selected_image_cover_layout",
+                Constants.LayoutType.LAYOUT_4_3);
         int currentCount = getIntent().getIntExtra("publish_image_count", 0);
         mImagePickAndCropFragment = ImagePickerHelper.getInstance().getImageListPicker(
-                this, publishMode, currentCount);
+                this, coverLayout, currentCount);
         mCapturePhotoFragment = CapturePhotoFragment.newInstance();
         // Insertion order fixes the tab indices: 0 is the album and 1 is shooting. mTitles and
         // getCurrentFragment use the same order.
@@ -160,27 +163,28 @@ public class PickerActivity extends BaseActivity implements OnImagePickCompleteL
             return;
         }
 
-        int pageWho = getIntent().getIntExtra("page_who", 1);
+        int pageWho = getIntent().getIntExtra("page_who", Constants.PageType.PAGE_HOME);
         int publishedCount = getIntent().getIntExtra("publish_image_count", 0);
         Topic topic = getIntent().getParcelableExtra("topic");
-        if (pageWho == 1) {
+        if (pageWho == Constants.PageType.PAGE_HOME) {
             ImageItem item = items.get(0);
             // Only the first item decides the type. A 1080x1080 crop gives 1; a 1080x1440 crop
             // gives 2.
-            int imageType = item.getCropWidth() != item.getCropHeight() ? 2 : 1;
+            int imageType = item.getCropWidth() != item.getCropHeight()
+                    ? Constants.LayoutType.LAYOUT_4_3 : Constants.LayoutType.LAYOUT_1_1;
             PublishActivity.start(this, items, imageType, topic);
             finish();
         } else {
             // Adding to an existing post is capped at 9 images in total. For example, 6 published
             // plus 4 picked is 10, so the dialog shows and the picker stays open.
-            if (items.size() + publishedCount > 9) {
+            if (items.size() + publishedCount > Constants.MAX_IMAGE_COUNT) {
                 DialogUtils.showMaxImageCountDialog(this);
                 return;
             }
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selected_image_list", items);
             // The caller must check for code 1006 and read the list under "selected_image_list".
-            setResult(1006, intent);
+            setResult(Constants.Code.IMAGE_PICKER_RESULT_CODE, intent);
             finish();
         }
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.local.SharedPrefUtil;
@@ -204,7 +205,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
             checkUserStatus(userBase);
         }
         // Profile type 2 marks a sale user.
-        mIsSaleUser = (mUserProfile != null) && (mUserProfile.getType() == 2);
+        mIsSaleUser = (mUserProfile != null) && (mUserProfile.getType() == Constants.UserType.SALE);
         if (!mIsSaleUser) {
             if (getActivity() instanceof HomeActivity) {
                 getUserAttendanceStatus();
@@ -263,12 +264,12 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         // For a sale user the goods tabs come first, so both indices are shifted by the sale tab count.
         int offSet = mIsSaleUser ? getSaleTabCount() : 0;
         if (mFragmentList != null && mFragmentList.size() > offSet + 2) {
-            boolean removedPethonPost = ((ProfileTabFragment) mFragmentList.get(offSet)).removePost(postId);
-            if (removedPethonPost) {
+            boolean removedOwnPost = ((ProfileTabFragment) mFragmentList.get(offSet)).removePost(postId);
+            if (removedOwnPost) {
                 mUserCounter.setPostCount(mUserCounter.getPostCount() - 1);
             }
-            boolean evaluatePost = ((ProfileTabFragment) mFragmentList.get(offSet + 2)).removePost(postId);
-            if (evaluatePost) {
+            boolean removedLikedPost = ((ProfileTabFragment) mFragmentList.get(offSet + 2)).removePost(postId);
+            if (removedLikedPost) {
                 mUserCounter.setSelfPostLikeCount(mUserCounter.getSelfPostLikeCount() - 1);
             }
         }
@@ -491,22 +492,22 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
             // Relate types 4 and above 6 map to -1, so no listener is returned and their results
             // are dropped.
             switch (relateType) {
-                case 0:
+                case Constants.RelateType.POST:
                     realIndex = 0;
                     break;
-                case 1:
+                case Constants.RelateType.LIKED:
                     realIndex = 2;
                     break;
-                case 2:
+                case Constants.RelateType.WANTED:
                     realIndex = 3;
                     break;
-                case 3:
+                case Constants.RelateType.OWNED:
                     realIndex = 5;
                     break;
-                case 5:
+                case Constants.RelateType.COLLECTION:
                     realIndex = 4;
                     break;
-                case 6:
+                case Constants.RelateType.QUESTION:
                     realIndex = 1;
                     break;
                 default:

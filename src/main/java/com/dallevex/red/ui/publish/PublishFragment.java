@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.mtp.pushsvc.util.NetUtil;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.DbService;
@@ -54,6 +55,7 @@ import com.dallevex.red.utils.UiUtil;
 import com.belvalix.imagebrowser.model.MediaItem;
 
 import app.imagebrowser.ImageBrowserBuilder;
+import app.imagebrowser.constant.ImageBrowserConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +136,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void goodsClick() {
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
         intent.putExtra("selected_goods", mGoodsList);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constants.Code.GOODS_REQUEST_CODE);
     }
 
     @SuppressWarnings("all")
@@ -142,13 +144,13 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void shapeClick() {
         Intent intent = new Intent(getActivity(), ShapeActivity.class);
         intent.putExtra("selected_shape", mShapeList);
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, Constants.Code.SHAPE_REQUEST_CODE);
     }
 
     @OnClick(R.id.publish_topic)
     public void topicClick() {
         Intent intent = new Intent(getActivity(), TopicPublishActivity.class);
-        startActivityForResult(intent, 1007);
+        startActivityForResult(intent, Constants.Code.TOPIC_REQUEST_CODE);
     }
 
     /**
@@ -234,11 +236,11 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
 
     private void imagePicker() {
         Intent intent = new Intent(getActivity(), PickerActivity.class);
-        intent.putExtra("page_who", 2);
+        intent.putExtra("page_who", Constants.PageType.PAGE_PUBLISH);
         //-1 减去末尾的加号占位项
         intent.putExtra("publish_image_count", mSelectedAdapter.getData().size() - 1);
         intent.putExtra("selected_image_cover_layout", mLayoutType);
-        startActivityForResult(intent, 1005);
+        startActivityForResult(intent, Constants.Code.IMAGE_PICKER_REQUEST_CODE);
     }
 
     private void restoredData(@Nullable Bundle savedInstanceState) {
@@ -261,7 +263,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
         if (getActivity() != null && getActivity().getIntent() != null) {
             Intent intent = getActivity().getIntent();
             List selectedImageList = intent.getParcelableArrayListExtra("selected_image_list");
-            mLayoutType = intent.getIntExtra("selected_image_cover_layout", 1);
+            mLayoutType = intent.getIntExtra("selected_image_cover_layout", Constants.LayoutType.LAYOUT_1_1);
             Topic topic = intent.getParcelableExtra("topic");
             setTopic(topic);
             if (selectedImageList != null && !selectedImageList.isEmpty()) {
@@ -407,28 +409,28 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1003:
+            case Constants.Code.SHAPE_REQUEST_CODE:
                 if (data != null) {
                     mShapeList = data.getParcelableArrayListExtra("selected_shape");
                     receivedShapes(mShapeList);
                 }
                 break;
-            case 1001:
+            case Constants.Code.GOODS_REQUEST_CODE:
                 if (data != null) {
                     receivedGoods(data.getParcelableArrayListExtra("selected_goods"));
                 }
                 break;
-            case 1005:
+            case Constants.Code.IMAGE_PICKER_REQUEST_CODE:
                 if (data != null) {
                     refreshAndUploadImage(data);
                 }
                 break;
-            case 1007:
+            case Constants.Code.TOPIC_REQUEST_CODE:
                 if (data != null) {
                     receivedTopic(data);
                 }
                 break;
-            case 2007:
+            case ImageBrowserConstants.REQUEST_CODE_BROWSE:
                 if (data != null) {
                     receivedImageBrowser(data);
                 }
@@ -497,7 +499,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
             // Caps the strip at 9 items. Example: 8 images plus the placeholder makes 9 and stays;
             // 9 images plus the placeholder makes 10, so the trailing placeholder is dropped and
             // no add button is shown.
-            if (mSelectedAdapter.getData().size() > 9) {
+            if (mSelectedAdapter.getData().size() > Constants.MAX_IMAGE_COUNT) {
                 mSelectedAdapter.remove(mSelectedAdapter.getData().size() - 1);
             }
         }
@@ -545,7 +547,7 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
      * slot.
      */
     private boolean isAddImage(int position) {
-        return mSelectedAdapter.getData().size() <= 9 && position == (mSelectedAdapter.getData().size() - 1)
+        return mSelectedAdapter.getData().size() <= Constants.MAX_IMAGE_COUNT && position == (mSelectedAdapter.getData().size() - 1)
                 && TextUtils.isEmpty(mSelectedAdapter.getData().get(position).getCropPath());
     }
 
@@ -556,8 +558,8 @@ public class PublishFragment extends BaseFragment implements PublishContract.Vie
      */
     private void publish() {
         String content = mContentEt.getText().toString();
-        if (!TextUtils.isEmpty(content) && content.length() > 2000) {
-            String message = getString(R.string.tips_publish_content_max, 2000);
+        if (!TextUtils.isEmpty(content) && content.length() > Constants.MAX_PUBLISH_CONTENT_LENGTH) {
+            String message = getString(R.string.tips_publish_content_max, Constants.MAX_PUBLISH_CONTENT_LENGTH);
             ToastUtils.showToast(message);
             return;
         }

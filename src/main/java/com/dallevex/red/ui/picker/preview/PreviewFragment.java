@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Topic;
 import com.dallevex.red.event.FinishEvent;
@@ -64,7 +65,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         boolean cameraRatio = false;
         // Type 1 makes the view square (screen width by screen width); any other type uses the
         // camera height.
-        if (mLayoutType == 1) {
+        if (mLayoutType == Constants.LayoutType.LAYOUT_1_1) {
             cameraRatio = true;
         }
         mPreviewIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -122,12 +123,12 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
             return;
         }
         boolean cameraRatio = intent.getBooleanExtra("photo_ratio", false);
-        int layoutType = intent.getIntExtra("selected_image_cover_layout", 0);
+        int layoutType = intent.getIntExtra("selected_image_cover_layout", Constants.LayoutType.LAYOUT_NONE);
         // A layout type passed in wins; otherwise photo_ratio picks 1 when true and 2 when false.
-        if (layoutType != 0) {
+        if (layoutType != Constants.LayoutType.LAYOUT_NONE) {
             mLayoutType = layoutType;
         } else {
-            mLayoutType = cameraRatio ? 1 : 2;
+            mLayoutType = cameraRatio ? Constants.LayoutType.LAYOUT_1_1 : Constants.LayoutType.LAYOUT_4_3;
         }
         // Runs after mLayoutType is settled, since the view size depends on it.
         initPreviewImageView();
@@ -153,7 +154,7 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
 
         // page_who defaults to 1, which opens the publish screen; any other value sends the image
         // back through an event.
-        int pageWho = getActivity().getIntent().getIntExtra("page_who", 1);
+        int pageWho = getActivity().getIntent().getIntExtra("page_who", Constants.PageType.PAGE_HOME);
         int imageCount = getActivity().getIntent().getIntExtra("publish_image_count", 0);
         Topic topic = getActivity().getIntent().getParcelableExtra("topic");
         ArrayList<ImageItem> images = new ArrayList<>();
@@ -162,12 +163,12 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
         item.setCropUrl(realPath);
         images.add(item);
 
-        if (pageWho == 1) {
+        if (pageWho == Constants.PageType.PAGE_HOME) {
             PublishActivity.start(getActivity(), images, mLayoutType, topic);
         } else {
             // At most 9 images in total; e.g. 9 already chosen plus this one is 10, so the dialog
             // shows and the screen stays open without FinishEvent.
-            if ((images.size() + imageCount) > 9) {
+            if ((images.size() + imageCount) > Constants.MAX_IMAGE_COUNT) {
                 DialogUtils.showMaxImageCountDialog(getActivity());
                 return;
             }

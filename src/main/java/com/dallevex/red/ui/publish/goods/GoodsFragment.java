@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.statistics.listener.AspectTouchListener;
 import com.dallevex.red.helper.adapter.RedAdapterHelper;
@@ -146,7 +147,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
         intent.putParcelableArrayListExtra("selected_goods", goodsList);
         if (getActivity() != null) {
             // The caller receives result code 1002 together with the selected list.
-            getActivity().setResult(1002, intent);
+            getActivity().setResult(Constants.Code.GOODS_RESULT_CODE, intent);
             getActivity().finish();
         }
     }
@@ -306,9 +307,9 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.View,
         // The first chip added and the last chip removed go through SwitchAnimHelper with mode 0
         // or 1. All other changes touch the adapter directly.
         if (selected && mSelectedGoodsAdapter.getData().size() <= 0) {
-            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, 0);
+            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, Constants.AnimStatus.EXPAND);
         } else if (!selected && mSelectedGoodsAdapter.getData().size() == 1) {
-            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, 1);
+            SwitchAnimHelper.switchSelectedGoodsView(mSelectedGoodsRecyclerView, mSelectedGoodsAdapter, currentGoods, Constants.AnimStatus.COLLAPSE);
         } else {
             if (selected) {
                 mSelectedGoodsAdapter.addData(currentGoods);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.oss.OnUploadCallback;
@@ -110,16 +111,16 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (TextUtils.isEmpty(mSelectedAdapter.getData().get(position).getCropPath())) {
             Intent intent = new Intent(getActivity(), PickerActivity.class);
-            intent.putExtra("page_who", 2);
+            intent.putExtra("page_who", Constants.PageType.PAGE_PUBLISH);
             intent.putExtra("publish_image_count", mPrepareImageList.size());
-            startActivityForResult(intent, 1005);
+            startActivityForResult(intent, Constants.Code.IMAGE_PICKER_REQUEST_CODE);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005 && data != null) {
+        if (requestCode == Constants.Code.IMAGE_PICKER_REQUEST_CODE && data != null) {
             ArrayList selectedImageList = data.getParcelableArrayListExtra("selected_image_list");
             if (Lists.isNotEmpty(selectedImageList)) {
                 updateImages(ImageModel.getQuestionImageList(selectedImageList));
@@ -145,7 +146,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
             }
         }
         images.addAll(added);
-        if (images.size() < 9) {
+        if (images.size() < Constants.MAX_IMAGE_COUNT) {
             ImageModel placeholder = new ImageModel("");
             int width = images.isEmpty() ? 0 : images.get(0).getUiWidth();
             placeholder.setUiWidth(width);
