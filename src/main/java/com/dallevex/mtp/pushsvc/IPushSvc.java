@@ -23,8 +23,8 @@ public interface IPushSvc extends IInterface{
     /**
      * The boolean is carried over Binder as an int, 1 for true and 0 for false.
      */
-    void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException; //设置标签
-    void delTag(List<String> x, byte[] strMac) throws RemoteException; //删除标签
+    void setTag(List<String> tags, byte[] strMac, String callback, boolean type) throws RemoteException; //设置标签
+    void delTag(List<String> tags, byte[] strMac) throws RemoteException; //删除标签
     void reportPushDeviceInfoToPsr(int appid, byte[] deviceData) throws RemoteException;
     void reportPushMsgStatInfosToPsr(String pushMsgId, long pushMsgSeq, long sendTimeStamp, long recvTimeStamp, String pushArmap) throws RemoteException;
     public abstract static class Stub extends Binder implements IPushSvc{
@@ -32,15 +32,15 @@ public interface IPushSvc extends IInterface{
          * Returns null for a null binder. In the same process this is the service object itself,
          * with no marshalling; otherwise the binder is wrapped in a Proxy.
          */
-        public static IPushSvc asInterface(IBinder paramIBinder){
-            if (paramIBinder == null) {
+        public static IPushSvc asInterface(IBinder binder){
+            if (binder == null) {
                 return null;
             }
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-            if (localIInterface!=null && (localIInterface instanceof IPushSvc)) {
-                return (IPushSvc)localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+            if (localInterface!=null && (localInterface instanceof IPushSvc)) {
+                return (IPushSvc)localInterface;
             }
-            return new IPushSvc.Stub.Proxy(paramIBinder);
+            return new IPushSvc.Stub.Proxy(binder);
         }
 
         public IBinder asBinder(){
@@ -52,92 +52,92 @@ public interface IPushSvc extends IInterface{
          * Binder's default handling. Every handled branch writes the reply header before any
          * result, because the Proxy reads the exception status first.
          */
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException{
-            switch (paramInt1){
+            switch (code){
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 case 9:
                     // Checks the token written by writeInterfaceToken on the calling side. A
                     // caller using another descriptor is rejected before any arguments are read.
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    delTag(paramParcel1.createStringArrayList(), paramParcel1.createByteArray());
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    delTag(data.createStringArrayList(), data.createByteArray());
+                    reply.writeNoException();
                     return true;
                 case 8:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
                     // Reads follow the Proxy's write order: string list, byte array, string, then
                     // the boolean as int. Reordering either side corrupts every later field.
-                    List<String> x = paramParcel1.createStringArrayList();
-                    byte[] strMac = paramParcel1.createByteArray();
-                    String callback = paramParcel1.readString();
+                    List<String> tags = data.createStringArrayList();
+                    byte[] strMac = data.createByteArray();
+                    String callback = data.readString();
                     // Any non-zero int counts as true, matching the 1/0 the Proxy writes.
-                    boolean type = paramParcel1.readInt() !=0;
-                    setTag(x, strMac, callback, type);
-                    paramParcel2.writeNoException();
+                    boolean type = data.readInt() !=0;
+                    setTag(tags, strMac, callback, type);
+                    reply.writeNoException();
                     return true;
 
                 case 7:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
                     test();
-                    paramParcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
 
                 case 6:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    String localString1 = getToken();
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    String token = getToken();
+                    reply.writeNoException();
                     // The token string comes after writeNoException, so the Proxy's readString
                     // sees it after its readException.
-                    paramParcel2.writeString(localString1);
+                    reply.writeString(token);
                     return true;
 
                 case 5:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
                     // Field order is appID, stringTag, jsonTag, then delAllTag as an int.
-                    appUnbind(paramParcel1.readInt(), paramParcel1.readString(), paramParcel1.createByteArray(), paramParcel1.readInt() != 0);
-                    paramParcel2.writeNoException();
+                    appUnbind(data.readInt(), data.readString(), data.createByteArray(), data.readInt() != 0);
+                    reply.writeNoException();
                     return true;
                 case 4:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
                     // Field order is appID, stringTag, jsonTag, addTag as int, callback,
                     // extParams, and it must match Proxy.appBind.
-                    appBind(paramParcel1.readInt(), paramParcel1.readString(), paramParcel1.createByteArray(), paramParcel1.readInt() != 0, paramParcel1.readString(), paramParcel1.createByteArray());
-                    paramParcel2.writeNoException();
+                    appBind(data.readInt(), data.readString(), data.createByteArray(), data.readInt() != 0, data.readString(), data.createByteArray());
+                    reply.writeNoException();
                     return true;
                 case 3:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    appDeregister(paramParcel1.readInt());
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    appDeregister(data.readInt());
+                    reply.writeNoException();
                     return true;
                 case 2:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    appRegister(paramParcel1.readInt(), paramParcel1.createByteArray());
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    appRegister(data.readInt(), data.createByteArray());
+                    reply.writeNoException();
                     return true;
                 case 1:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    int i = getVersion();
-                    paramParcel2.writeNoException();
-                    paramParcel2.writeInt(i);
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    int version = getVersion();
+                    reply.writeNoException();
+                    reply.writeInt(version);
                     return true;
                 case 10:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
-                    reportPushDeviceInfoToPsr(paramParcel1.readInt(), paramParcel1.createByteArray());
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    reportPushDeviceInfoToPsr(data.readInt(), data.createByteArray());
+                    reply.writeNoException();
                     return true;
                 case 11:
-                    paramParcel1.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
+                    data.enforceInterface("com.dallevex.mtp.pushsvc.IPushSvc");
                     // The three longs are read in the order pushMsgSeq, sendTimeStamp,
                     // recvTimeStamp, so swapping writes on the Proxy side would silently swap the
                     // values.
-                    reportPushMsgStatInfosToPsr(paramParcel1.readString(), paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.readString());
-                    paramParcel2.writeNoException();
+                    reportPushMsgStatInfosToPsr(data.readString(), data.readLong(), data.readLong(), data.readLong(), data.readString());
+                    reply.writeNoException();
                     return true;
                 // This code equals IBinder.INTERFACE_TRANSACTION, a descriptor query. It is
                 // answered without enforceInterface since the caller does not send a token.
                 case 1598968902:
-                    paramParcel2.writeString("com.dallevex.mtp.pushsvc.IPushSvc");
+                    reply.writeString("com.dallevex.mtp.pushsvc.IPushSvc");
                     return true;
 
             }
@@ -388,14 +388,14 @@ public interface IPushSvc extends IInterface{
                 }
             }
 
-            public void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException {
+            public void setTag(List<String> tags, byte[] strMac, String callback, boolean type) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
                     // The list is written with writeStringList, which the Stub reads back with
                     // createStringArrayList as a new ArrayList.
-                    _data.writeStringList(x);
+                    _data.writeStringList(tags);
                     _data.writeByteArray(strMac);
                     _data.writeString(callback);
                     _data.writeInt(type?1:0);
@@ -404,7 +404,7 @@ public interface IPushSvc extends IInterface{
                         _reply.readException();
                         return;
                     }
-                    IPushSvc.Stub.getDefaultImpl().setTag(x,strMac, callback, type);
+                    IPushSvc.Stub.getDefaultImpl().setTag(tags,strMac, callback, type);
                 }
                 finally
                 {
@@ -414,12 +414,12 @@ public interface IPushSvc extends IInterface{
             }
 
             @Override
-            public void delTag(List<String> x, byte[] strMac) throws RemoteException {
+            public void delTag(List<String> tags, byte[] strMac) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.dallevex.mtp.pushsvc.IPushSvc");
-                    _data.writeStringList(x);
+                    _data.writeStringList(tags);
                     _data.writeByteArray(strMac);
 
                     if ((this.mRemote.transact(9, _data, _reply, 0)) || (IPushSvc.Stub.getDefaultImpl() == null))
@@ -427,7 +427,7 @@ public interface IPushSvc extends IInterface{
                         _reply.readException();
                         return;
                     }
-                    IPushSvc.Stub.getDefaultImpl().delTag(x,strMac);
+                    IPushSvc.Stub.getDefaultImpl().delTag(tags,strMac);
                 }
                 finally
                 {
@@ -494,12 +494,12 @@ public interface IPushSvc extends IInterface{
     class Default implements IPushSvc{
 
         @Override
-        public void setTag(List<String> x, byte[] strMac, String callback, boolean type) throws RemoteException {
+        public void setTag(List<String> tags, byte[] strMac, String callback, boolean type) throws RemoteException {
 
         }
 
         @Override
-        public void delTag(List<String> x, byte[] strMac) throws RemoteException {
+        public void delTag(List<String> tags, byte[] strMac) throws RemoteException {
 
         }
 
