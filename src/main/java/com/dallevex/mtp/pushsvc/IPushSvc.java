@@ -134,9 +134,9 @@ public interface IPushSvc extends IInterface{
                     reportPushMsgStatInfosToPsr(data.readString(), data.readLong(), data.readLong(), data.readLong(), data.readString());
                     reply.writeNoException();
                     return true;
-                // This code equals IBinder.INTERFACE_TRANSACTION, a descriptor query. It is
-                // answered without enforceInterface since the caller does not send a token.
-                case 1598968902:
+                // A descriptor query is answered without enforceInterface since the caller does
+                // not send a token.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.dallevex.mtp.pushsvc.IPushSvc");
                     return true;
 
