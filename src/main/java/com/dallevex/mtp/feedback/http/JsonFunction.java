@@ -68,8 +68,8 @@ public abstract class JsonFunction<T> extends HttpFunction<T> {
         throw new RuntimeException("Missing type parameter.");
     }
 
-    public String encode(String paramString, String encode) throws UnsupportedEncodingException {
-        return URLEncoder.encode(paramString, encode);
+    public String encode(String value, String encode) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value, encode);
     }
 
     /**
