@@ -9,7 +9,6 @@ import com.dallevex.mtp.data.exception.ParseException;
 import com.dallevex.mtp.data.transporter.param.NetworkResult;
 import com.dallevex.mtp.feedback.utils.FeedbackUtils;
 import com.dallevex.mtp.http.HttpFunction;
-import com.dallevex.mtp.http.NetworkResponse;
 
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -178,8 +177,8 @@ public abstract class JsonFunction<T> extends HttpFunction<T> {
         try {
             // An unsupported charset named in the response headers surfaces as a ParseException,
             // not a raw encoding error.
-            jsonString = new String(((NetworkResponse) result.mRsp).data,
-                    HttpHeaderParser.parseCharset(((NetworkResponse) result.mRsp).headers, PROTOCOL_CHARSET));
+            jsonString = new String(result.mRsp.data,
+                    HttpHeaderParser.parseCharset(result.mRsp.headers, PROTOCOL_CHARSET));
         } catch (UnsupportedEncodingException e) {
             throw new ParseException(e);
         }
@@ -205,8 +204,6 @@ public abstract class JsonFunction<T> extends HttpFunction<T> {
         String jsonString = readJsonFromResponse(result);
 
         // 将json转化为对象，方便进行业务请求
-        @SuppressWarnings("unchecked")
-        T obj = (T) parseJson(jsonString, getResponseType());
-        return obj;
+        return parseJson(jsonString, getResponseType());
     }
 }
