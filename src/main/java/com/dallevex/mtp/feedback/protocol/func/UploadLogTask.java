@@ -8,7 +8,6 @@ import com.dallevex.mtp.feedback.http.FeedbackBoundaryFunction;
 import com.dallevex.mtp.feedback.utils.FeedbackTransfer;
 import com.dallevex.mtp.feedback.utils.FeedbackUtils;
 import com.dallevex.mtp.feedback.utils.LogHelper;
-import com.dallevex.mtp.http.NetworkResponse;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -92,7 +91,7 @@ public class UploadLogTask extends FeedbackBoundaryFunction {
 
     @Override
     public Object onReadResponse(NetworkResult result) throws DataException {
-        String body = new String(((NetworkResponse) result.mRsp).data);
+        String body = new String(result.mRsp.data);
         try {
             return new org.json.JSONObject(body).optString("result");
         } catch (org.json.JSONException e) {
