@@ -2993,10 +2993,10 @@ public class PushDBHelper extends SQLiteOpenHelper {
             if (allTimeIds.size() > 0) {
                 Collections.sort(allTimeIds);
                 // walk back from the largest id to the start of its run of consecutive ids
-                int id = ((Integer) allTimeIds.get(allTimeIds.size() - 1)).intValue();
+                int id = allTimeIds.get(allTimeIds.size() - 1).intValue();
                 int i = allTimeIds.size() - 1;
-                while (i > 0 && ((Integer) allTimeIds.get(i - 1)).intValue() == ((Integer) allTimeIds.get(i)).intValue() - 1) {
-                    id = ((Integer) allTimeIds.get(i - 1)).intValue();
+                while (i > 0 && allTimeIds.get(i - 1).intValue() == allTimeIds.get(i).intValue() - 1) {
+                    id = allTimeIds.get(i - 1).intValue();
                     i--;
                 }
                 PushLog.inst().logToFile("PushDBHelper.reviseAppNetAccess has " + allTimeIds.size() + " ids: " + allTimeIds.toString());
@@ -3058,10 +3058,10 @@ public class PushDBHelper extends SQLiteOpenHelper {
             if (allStartIds.size() > 0) {
                 Collections.sort(allStartIds);
                 // walk back from the largest id to the start of its run of consecutive ids
-                int id = ((Integer) allStartIds.get(allStartIds.size() - 1)).intValue();
+                int id = allStartIds.get(allStartIds.size() - 1).intValue();
                 int i = allStartIds.size() - 1;
-                while (i > 0 && ((Integer) allStartIds.get(i - 1)).intValue() == ((Integer) allStartIds.get(i)).intValue() - 1) {
-                    id = ((Integer) allStartIds.get(i - 1)).intValue();
+                while (i > 0 && allStartIds.get(i - 1).intValue() == allStartIds.get(i).intValue() - 1) {
+                    id = allStartIds.get(i - 1).intValue();
                     i--;
                 }
                 PushLog.inst().logToFile("PushDBHelper.reviseAppRunningStatus has " + allStartIds.size() + " ids: " + allStartIds.toString());
