@@ -337,7 +337,7 @@ public class PushTimerWorker {
 			synchronized (mTaskList) {
 				if (mTaskList != null) {
 					for (Iterator<PushTimerTask> it = mTaskList.iterator(); it.hasNext();) {
-						PushTimerTask task = (PushTimerTask) it.next();
+						PushTimerTask task = it.next();
 						if (task != null && (task.getClass().getName()).equals(taskClassName)) {
 							PushLog.inst().log("PushTimerWorker.removeThisKindOfTask do remove");
 							// Iterator.remove is required here; List.remove during iteration would
