@@ -115,7 +115,7 @@ public class YyHttpServiceImpl implements NetworkMonitor.OnNetworkChange{
     private YyHttpTaskBase getEnqueueTask(String url) {
         for (YyTaskQueue queue : mPriorityTaskQueueMap.values()) {
             for (int i = 0; i < queue.getTaskList().size(); i++) {
-                YyHttpTaskBase task = ((YyHttpTaskBase) queue.getTaskList().get(i));
+                YyHttpTaskBase task = queue.getTaskList().get(i);
                 if (task.getUrlString().equals(url)) {
                     return task;
                 }
@@ -201,7 +201,7 @@ public class YyHttpServiceImpl implements NetworkMonitor.OnNetworkChange{
             //hitArrayList中随机Hit，拿到的就是自动就是带有权的了
             int randNum = mRand.nextInt(hitSum);
             YyTaskQueue hitQueue = mHitArrayList.get(randNum);
-            task = (YyHttpTaskBase) hitQueue.getTaskList().get(0);
+            task = hitQueue.getTaskList().get(0);
             task.dequeue();
             IMLog.debug(TAG, "take away task: %s  from queue %s", task, hitQueue.getPriority());
 
