@@ -95,7 +95,7 @@ public class AppUpgradeInfo implements Parcelable
   public String getUrl()
   {
     if ((this.mUpdateInfoRsp != null) && (this.mUpdateInfoRsp.vDownloadUrl != null) && (!this.mUpdateInfoRsp.vDownloadUrl.isEmpty()))
-      return (String)this.mUpdateInfoRsp.vDownloadUrl.get(0);
+      return this.mUpdateInfoRsp.vDownloadUrl.get(0);
     return "";
   }
 
