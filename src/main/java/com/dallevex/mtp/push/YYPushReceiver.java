@@ -27,33 +27,33 @@ public class YYPushReceiver extends YYPushMsgBroadcastReceiver {
     }
 
     @Override
-    public void onNotificationArrived(long l, long l1, byte[] bytes, Context context, int i) {
-        super.onNotificationArrived(l, l1, bytes, context, i);
-        PushEntity pushEntity = HuyaPushHelper.getPushEntity(bytes);
+    public void onNotificationArrived(long msgId, long pushId, byte[] payload, Context context, int channelType) {
+        super.onNotificationArrived(msgId, pushId, payload, context, channelType);
+        PushEntity pushEntity = HuyaPushHelper.getPushEntity(payload);
         // 0: arrived report
-        HuyaPushHelper.addPushReport(0, l1);
+        HuyaPushHelper.addPushReport(0, pushId);
         // The raw channel int is converted to PushEnum before reaching the callback.
-        HuyaPushSdk.getInstace().getCallback().onNotificationArrived(l, l1, pushEntity, context,PushEnum.pushChannelConvert(i));
+        HuyaPushSdk.getInstace().getCallback().onNotificationArrived(msgId, pushId, pushEntity, context,PushEnum.pushChannelConvert(channelType));
     }
 
     @Override
-    public void onNotificationClicked(long l, long l1, byte[] bytes, Context context, int i) {
-        super.onNotificationClicked(l, l1, bytes, context, i);
-        PushEntity pushEntity = HuyaPushHelper.getPushEntity(bytes);
-        MTPApi.LOGGER.info(TAG, "onNotificationClicked, msg id:%d,title:%s,content:%s,action:%s", l, pushEntity.getTitle(), pushEntity.getAlert(), pushEntity.getAction());
+    public void onNotificationClicked(long msgId, long pushId, byte[] payload, Context context, int channelType) {
+        super.onNotificationClicked(msgId, pushId, payload, context, channelType);
+        PushEntity pushEntity = HuyaPushHelper.getPushEntity(payload);
+        MTPApi.LOGGER.info(TAG, "onNotificationClicked, msg id:%d,title:%s,content:%s,action:%s", msgId, pushEntity.getTitle(), pushEntity.getAlert(), pushEntity.getAction());
         // 1: clicked report
-        HuyaPushHelper.addPushReport(1, l1);
-        HuyaPushSdk.getInstace().getCallback().onNotificationClicked(l, l1, pushEntity, context, PushEnum.pushChannelConvert(i));
+        HuyaPushHelper.addPushReport(1, pushId);
+        HuyaPushSdk.getInstace().getCallback().onNotificationClicked(msgId, pushId, pushEntity, context, PushEnum.pushChannelConvert(channelType));
     }
 
     @Override
-    public void onPushMessageReceived(long l, long l1, byte[] bytes, Context context, int i) {
-        super.onPushMessageReceived(l, l1, bytes, context, i);
-        MTPApi.LOGGER.info(TAG, "onPushMessageReceived, msgId:%d", l);
+    public void onPushMessageReceived(long msgId, long pushId, byte[] payload, Context context, int channelType) {
+        super.onPushMessageReceived(msgId, pushId, payload, context, channelType);
+        MTPApi.LOGGER.info(TAG, "onPushMessageReceived, msgId:%d", msgId);
 
-        PushEntity pushEntity = HuyaPushHelper.getPushEntity(bytes);
-        // Only the payload, channel and l1 are forwarded; l and context are not.
-        HuyaPushSdk.getInstace().getCallback().onPushMessageReceived(pushEntity, PushEnum.pushChannelConvert(i), l1);
+        PushEntity pushEntity = HuyaPushHelper.getPushEntity(payload);
+        // Only the payload, channel and pushId are forwarded; msgId and context are not.
+        HuyaPushSdk.getInstace().getCallback().onPushMessageReceived(pushEntity, PushEnum.pushChannelConvert(channelType), pushId);
     }
 
 
