@@ -2772,9 +2772,9 @@ public class PushDBHelper extends SQLiteOpenHelper {
             query = writtableDatabase.query("push_svc_tcp_time_table", null, null, null, null, null, null);
             String str = "";
             while (query.moveToNext()) {
-                long j = query.getLong(query.getColumnIndex("start"));
-                long j2 = query.getLong(query.getColumnIndex("end"));
-                str = ((((((((str + query.getInt(query.getColumnIndex("id"))) + " - ") + (query.getInt(query.getColumnIndex("tcp_connected")) == 1)) + " - ") + j) + "(" + PushTimeCalculator.secondToDate(j) + ")") + " - ") + j2) + "(" + PushTimeCalculator.secondToDate(j2) + "); ";
+                long start = query.getLong(query.getColumnIndex("start"));
+                long end = query.getLong(query.getColumnIndex("end"));
+                str = ((((((((str + query.getInt(query.getColumnIndex("id"))) + " - ") + (query.getInt(query.getColumnIndex("tcp_connected")) == 1)) + " - ") + start) + "(" + PushTimeCalculator.secondToDate(start) + ")") + " - ") + end) + "(" + PushTimeCalculator.secondToDate(end) + "); ";
             }
             PushLog.inst().log("PushDBHelper.printTcpStatus tuple id - tcp_connected - start - end: " + str);
         } catch (SQLException e) {
