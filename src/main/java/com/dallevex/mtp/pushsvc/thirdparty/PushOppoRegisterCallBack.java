@@ -66,8 +66,8 @@ public class PushOppoRegisterCallBack extends PushAdapter {
     }
 
     @Override
-    public void onSetPushTime(int responseCode, String s) {
-        super.onSetPushTime(responseCode, s);
+    public void onSetPushTime(int responseCode, String pushTime) {
+        super.onSetPushTime(responseCode, pushTime);
     }
 
     @Override

@@ -86,13 +86,13 @@ public class PushUmengRegisterCallBack implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        // Failure is recorded as "210", with s as the error code and s1 as the message.
+    public void onFailure(String code, String message) {
+        // Failure is recorded as "210", with the error code and the message.
         if (!PushMgr.isChannelServiceProcess(PushMgr.getInstace().ucontext)) {
-            TokenRegisterState.getInstance().addRegisterTokenState("Umeng", false, s, s1, "210");
+            TokenRegisterState.getInstance().addRegisterTokenState("Umeng", false, code, message, "210");
         }
         PushLog.inst().log("PushUmengRegisterCallBack get Umeng token failed!");
-        PushLog.inst().log("PushUmengRegisterCallBack onFailure errcode=" + s);
-        PushLog.inst().log("PushUmengRegisterCallBack onFailure errcode=" + s1);
+        PushLog.inst().log("PushUmengRegisterCallBack onFailure errcode=" + code);
+        PushLog.inst().log("PushUmengRegisterCallBack onFailure errcode=" + message);
     }
 }
