@@ -248,8 +248,8 @@ public class NewUpgradeDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void onConnected(long l, boolean isSupportRange) {
-                            super.onConnected(l, isSupportRange);
+                        public void onConnected(long total, boolean isSupportRange) {
+                            super.onConnected(total, isSupportRange);
                         }
 
                         @Override
