@@ -1732,9 +1732,9 @@ public class PushService extends Service {
             String strAutoUpload = ctlInfo.get("AutoUploadLog");
             if (strAutoUpload != null) {
                 // Boolean.valueOf gives false for anything other than "true", ignoring case.
-                boolean b = Boolean.valueOf(strAutoUpload);
-                PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log=" + b);
-                PushConfigHelper.getInstance().setAutoUploadLog(b);
+                boolean autoUpload = Boolean.valueOf(strAutoUpload);
+                PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log=" + autoUpload);
+                PushConfigHelper.getInstance().setAutoUploadLog(autoUpload);
             } else {
                 PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log, invalid value");
             }
@@ -2391,10 +2391,10 @@ public class PushService extends Service {
     public void setSvcBroadcastReceiver() {
         mSvcBroadcastReceiver = new PushServiceBroadcastReceiver();
         mSvcBroadcastReceiver.setPushService(this);
-        IntentFilter localFilter = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         String action = CommonHelper.getPushServiceAction(AppPackageUtil.getAppKey(this));
-        localFilter.addAction(action);
-        registerReceiver(mSvcBroadcastReceiver, localFilter);
+        filter.addAction(action);
+        registerReceiver(mSvcBroadcastReceiver, filter);
     }
 
     public void setTicket(byte [] ticket) {

@@ -26,10 +26,10 @@ public class PushScreenChangedReceiver extends BroadcastReceiver {
      * receiver is registered with a different filter.
      */
     public static IntentFilter getIntentFilter() {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("android.intent.action.SCREEN_OFF");
-        localIntentFilter.addAction("android.intent.action.SCREEN_ON");
-        return localIntentFilter;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.SCREEN_OFF");
+        filter.addAction("android.intent.action.SCREEN_ON");
+        return filter;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PushMeizuPushReceiver extends MzPushMessageReceiver {
     }
 
     @Override
-    public void onUpdateNotificationBuilder(PushNotificationBuilder paramPushNotificationBuilder) {
+    public void onUpdateNotificationBuilder(PushNotificationBuilder builder) {
 
     }
 
