@@ -221,7 +221,7 @@ public class DownloadUtils {
             if (info != null) {
                 isSuccess = true;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             isSuccess = false;
         }
         return isSuccess;
