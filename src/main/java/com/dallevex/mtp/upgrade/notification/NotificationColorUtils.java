@@ -39,13 +39,13 @@ public class NotificationColorUtils {
 
         }
         // 通过布局加载出view树 寻找到对于的textView
-        ViewGroup localView = (ViewGroup) remoteViews.apply(MTPApi.CONTEXT.getApplication(), new FrameLayout(MTPApi.CONTEXT.getApplication()));
+        ViewGroup notificationView = (ViewGroup) remoteViews.apply(MTPApi.CONTEXT.getApplication(), new FrameLayout(MTPApi.CONTEXT.getApplication()));
         // 先默认id寻找
-        if (localView.findViewById(android.R.id.title) != null) {
-            mSystemNotificationBean.mTitleColor = ((TextView) localView.findViewById(android.R.id.title)).getCurrentTextColor();
+        if (notificationView.findViewById(android.R.id.title) != null) {
+            mSystemNotificationBean.mTitleColor = ((TextView) notificationView.findViewById(android.R.id.title)).getCurrentTextColor();
         } else {
             // 遍历文本匹配
-            iteratorView(localView, new Filter() {
+            iteratorView(notificationView, new Filter() {
                 @Override
                 public void filter(View view) {
                     if (view instanceof TextView) {
@@ -61,7 +61,7 @@ public class NotificationColorUtils {
             });
 
         }
-        iteratorView(localView, new Filter() {
+        iteratorView(notificationView, new Filter() {
             @Override
             public void filter(View view) {
                 if (view instanceof TextView) {
