@@ -105,9 +105,9 @@ public class ExperimentManager {
         if (TextUtils.isEmpty(subTo) || TextUtils.isEmpty(groupName)) {
             return;
         }
-        String g = mPinExperimentMap.get(subTo);
+        String pinnedGroup = mPinExperimentMap.get(subTo);
         // Pinning the same group again is ignored.
-        if (groupName.equals(g)) {
+        if (groupName.equals(pinnedGroup)) {
             return;
         }
 
