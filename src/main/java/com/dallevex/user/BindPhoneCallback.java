@@ -24,8 +24,7 @@ class BindPhoneCallback
             this.activity.submitPhone();
         }
         else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "手机号只能绑定三次！", 0).show();
+            Toast.makeText(this.activity, "手机号只能绑定三次！", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
     }

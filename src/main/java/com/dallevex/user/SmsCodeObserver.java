@@ -37,7 +37,7 @@ class SmsCodeObserver
     public void onError(Throwable error) {
         // String.valueOf turns a null message into "null" for the log.
         Log.e("BindPhoneActivity", String.valueOf(error.getMessage()));
-        Toast.makeText(this.activity, error.getMessage(), 0).show();
+        Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
         LoadingDialogUtil.dismiss();
     }
 
