@@ -109,8 +109,7 @@ public class DnsUtils {
         int portPos = DnsUtils.getPortPos(uri);
         if (portPos == -1 && !startsWithHttp) {
             // Bare host without scheme or port
-            List<String> result = getIpsOfHostOrThrow(uri);
-            return result;
+            return getIpsOfHostOrThrow(uri);
         }
         else {
             if (startsWithHttp) {
