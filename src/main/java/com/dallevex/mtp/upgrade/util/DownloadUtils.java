@@ -186,16 +186,14 @@ public class DownloadUtils {
         // The request code is the notification id. Install, pause and resume intents for one
         // download share it but differ in action, so they stay separate PendingIntents.
         // FLAG_UPDATE_CURRENT makes a repeat call replace the extras.
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent getPausePendingIntent(AppDownloadInfo downloadInfo) {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction("com.dallevex.mtp.downloader:action_pause");
         intent.putExtra("extra_tag", downloadInfo.getUrl());
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -205,8 +203,7 @@ public class DownloadUtils {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction(action);
         intent.putExtra("extra_app_info", downloadInfo);
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
