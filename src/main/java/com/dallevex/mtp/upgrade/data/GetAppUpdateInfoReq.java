@@ -90,8 +90,7 @@ public class GetAppUpdateInfoReq extends JceStruct
   {
     try
     {
-      Object cloned = super.clone();
-      return cloned;
+      return super.clone();
     }
     catch (CloneNotSupportedException e)
     {

@@ -117,8 +117,7 @@ public class GetAppUpdateInfoRsp extends JceStruct
   {
     try
     {
-      Object cloned = super.clone();
-      return cloned;
+      return super.clone();
     }
     catch (CloneNotSupportedException e)
     {
