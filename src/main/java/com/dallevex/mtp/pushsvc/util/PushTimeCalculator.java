@@ -53,8 +53,7 @@ public class PushTimeCalculator {
     public static String secondToDate(long second) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String dateString = sdf.format(new Date(second * 1000));
-            return dateString;
+            return sdf.format(new Date(second * 1000));
         } catch (Exception e) {
             return "null";
         }
@@ -63,8 +62,7 @@ public class PushTimeCalculator {
     public static String millisToDate(long milliseconds) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-            String dateString = sdf.format(new Date(milliseconds));
-            return dateString;
+            return sdf.format(new Date(milliseconds));
         } catch (Exception e) {
             return "null";
         }
