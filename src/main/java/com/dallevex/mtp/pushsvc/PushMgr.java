@@ -1465,8 +1465,7 @@ public class PushMgr {
     }
 
     public int getVersion() {
-        int ver = -1;
-        return ver;
+        return -1;
     }
 
     public void setThirdPartyToken(byte[] thirdPartyToken) {
@@ -1500,8 +1499,7 @@ public class PushMgr {
      */
     public void setThirdPartyPushRegisterTimeout(long timeSec) {mThirdPartyPushRegisterTimeout = timeSec;}
     public boolean isSupportHms(Context context) {
-        boolean isSupport =  HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS;
-        return isSupport;
+        return HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
     /**
      * An out-of-range hour or minute leaves the time unchanged and turns daily job scheduling off.
