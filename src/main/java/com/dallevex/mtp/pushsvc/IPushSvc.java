@@ -227,8 +227,7 @@ public interface IPushSvc extends IInterface{
                         return IPushSvc.Stub.getDefaultImpl().getVersion();
                     }
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 }
                 finally
                 {
@@ -357,8 +356,7 @@ public interface IPushSvc extends IInterface{
                     _reply.readException();
                     // The token may be null if the service returned null, since writeString and
                     // readString carry null.
-                    String _result = _reply.readString();
-                    return _result;
+                    return _reply.readString();
                 }
                 finally
                 {
