@@ -29,9 +29,7 @@ public class UploadMediaUtils {
             IMLog.info("UploadMediaUtils", "md5 filename: %s", UploadImCommon.getFileName(path, Md5.fileMd5(path)));
             formEntries.add(new YyHttpRequestWrapper.FormEntry(YyHttpRequestWrapper.FormEntry.Type.File, "file", path));
 
-            String url1 = postUrl;
-
-            YyHttpRequestWrapper.FormSubmitRequest req = new YyHttpRequestWrapper.FormSubmitRequest(url1, formEntries,
+            YyHttpRequestWrapper.FormSubmitRequest req = new YyHttpRequestWrapper.FormSubmitRequest(postUrl, formEntries,
                     null, YyHttpRequestWrapper.YyHttpRequestPriority.High, 1);
             req.mContextObject = path;
 
