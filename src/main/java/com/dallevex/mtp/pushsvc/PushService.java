@@ -2301,8 +2301,8 @@ public class PushService extends Service {
      * are added.
      */
     public void addPushTimerTask() {
-        PushSendInfoToNativeTimerTask task0 = new PushSendInfoToNativeTimerTask(60 * 1000, true);
-        mTimerWorker.addTask(task0);
+        PushSendInfoToNativeTimerTask sendInfo = new PushSendInfoToNativeTimerTask(60 * 1000, true);
+        mTimerWorker.addTask(sendInfo);
 
         PushStateCollectionTimerTask task = new PushStateCollectionTimerTask(60 * 1000, true);
         mTimerWorker.addTask(task);
@@ -2314,8 +2314,8 @@ public class PushService extends Service {
         mTimerWorker.addTask(upload);
 
         // 可将检测网络是否连接的时间间隔设置为半个小时
-        PushCheckNetAccessTimerTask task1 = new PushCheckNetAccessTimerTask(1000 * 60 * 30, true);
-        mTimerWorker.addTask(task1);
+        PushCheckNetAccessTimerTask checkNetAccess = new PushCheckNetAccessTimerTask(1000 * 60 * 30, true);
+        mTimerWorker.addTask(checkNetAccess);
 
         PushLinkMonitorTimerTask monitorLink = new PushLinkMonitorTimerTask(1000 * 60 * 30, true);
         mTimerWorker.addTask(monitorLink);
