@@ -836,7 +836,7 @@ public class PushService extends Service {
         PushLog.inst().log(TAG + ".handleSpecialPushMsg appid=" + msg.appKey + ", uid=" + msg.uid + ", msgID=" + msg.msgID);
 
         switch (msg.msgType) {
-            case 10000:
+            case PushMessage.PUSH_GET_LOG:
                 HttpTaskMgr.instance().addTask(msg);
 
                 // Off Wi-Fi, the task stays queued in HttpTaskMgr.
@@ -847,7 +847,7 @@ public class PushService extends Service {
 
                 return true;
 
-            case 100: {
+            case PushMessage.PUSH_NOTIFICATION_ONLY: {
                 // Type 100 keeps its own notification for "Mix" as well as for the default type.
                 // Types 101 to 103 give way to any non-default type while third-party push is on.
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush") &&
@@ -871,7 +871,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 101: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_URL: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open url, use third party push");
                     return true;
@@ -892,7 +892,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 102: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_APP: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open app, use third party push");
                     return true;
@@ -913,7 +913,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 103: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_ACTIVITY: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open activity, use third party push");
                     return true;
