@@ -9,6 +9,7 @@ import com.dallevex.mtp.pushsvc.PushDBHelper;
 import com.dallevex.mtp.pushsvc.PushService;
 import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.WakeUpHelper;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.PushChannelState;
 import com.dallevex.mtp.pushsvc.msg.PushEvtCtlInfo;
 import com.dallevex.mtp.pushsvc.msg.PushLoginRes;
@@ -42,7 +43,7 @@ public class StateConnecting extends State {
      */
     @Override
     public void handleEvent(PushService service, int msgType, Object oMsg) {
-        if (msgType == 99) { // channel state changed
+        if (msgType == EventType.EVENT_CHANNEL_STATE) { // channel state changed
             PushChannelState msg = (PushChannelState) oMsg;
             PushLog.inst().log("StateConnecting.handleEvent channel changed. msg.state == " + msg.state);
             if (msg.state == 1){ // connected
@@ -72,7 +73,7 @@ public class StateConnecting extends State {
                 PushLog.inst().log("StateConnecting.handleEvent Received connection error from underlying network, in connecting state.");
                 service.setState(new StateConnectionBroken());
             }
-        }else if (msgType == 1){ // login response
+        }else if (msgType == EventType.EVENT_LOGIN_RES){ // login response
             // Only resCode 200 counts as success. Every other code takes the failure path, which
             // schedules a retry.
             PushLoginRes loginRes = (PushLoginRes) oMsg;
@@ -171,14 +172,14 @@ public class StateConnecting extends State {
                 // only logs and the state stays StateConnecting.
                 scheduleTimer(service, timerMsg, 1 * 60 * 1000); //等待1分钟重新登录
             }
-        }else if (msgType == 24) { // control info
+        }else if (msgType == EventType.EVENT_CTL_INFO) { // control info
             PushEvtCtlInfo evt = (PushEvtCtlInfo) oMsg;
             PushLog.inst().log("StateConnecting.handleEvent PushEvtCtlInfo ver=" + evt.mCliVersion);
             service.onReceivedCtlMsg(evt.mCliVersion, evt.mCtlInfos, evt.mForce);
-        }else if (msgType == 50){ // login request
+        }else if (msgType == EventType.EVENT_UPLOAD_AP_PUSH_LOGIN_REQ_COUNT){ // login request
             PushReporter.getInstance().reportReturnCodeToMetrics("LoginPushState", "LoginPushReqCnt");
             PushReporter.getInstance().reportReturnCodeToMetrics("YYTokenState", "YYTokenReqCnt");
-        } else if (msgType == 51){ // login timeout
+        } else if (msgType == EventType.EVENT_PUSH_LOGIN_TIMEOUT_COUNT){ // login timeout
             PushReporter.getInstance().reportReturnCodeToMetrics("LoginPushState", "LoginPushResTimeOutCnt");
             //report hiido
             PushReporter.getInstance().newReportFailEvtToHiido(
@@ -197,14 +198,14 @@ public class StateConnecting extends State {
                     "0",
                     null,
                     service.getTokenID());
-        }else if (msgType == 202){ // timer event
+        }else if (msgType == EventType.INTERNAL_EVENT_SM_TIMER){ // timer event
             String timerKey = ((SMTimerEvent)oMsg).key;
             // The key must be non-null, or equals throws. Unlike StateConnectionBroken, this state
             // makes no transition on this key.
             if (timerKey.equals(SM_TIMER_KEY_500_RECONNECT)){
                 PushLog.inst().log("StateConnecting.handleEvent timer fired in connecting state, try to login to push server again.");
             }
-        }else if (msgType == 203){
+        }else if (msgType == EventType.INTERNAL_EVENT_NETWORK_CHANGED){
             // network state changes are ignored in connecting state
         }else {
             PushLog.inst().log("StateConnecting.handleEvent event type=" + msgType + " is not handled");

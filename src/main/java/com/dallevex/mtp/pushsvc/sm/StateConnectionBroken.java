@@ -2,6 +2,7 @@ package com.dallevex.mtp.pushsvc.sm;
 
 import com.dallevex.mtp.pushsvc.PushService;
 import com.dallevex.mtp.pushsvc.jni.NativeHelper;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.PushChannelState;
 import com.dallevex.mtp.pushsvc.msg.RegCaredApp;
 import com.dallevex.mtp.pushsvc.msg.SMTimerEvent;
@@ -24,7 +25,7 @@ public class StateConnectionBroken extends State {
 
     @Override
     public void handleEvent(PushService service, int msgType, Object oMsg){
-        if (msgType == 99) { // channel state changed
+        if (msgType == EventType.EVENT_CHANNEL_STATE) { // channel state changed
             PushChannelState msg = (PushChannelState) oMsg;
             PushLog.inst().log("StateConnectionBroken.handleEvent msg.state == " + msg.state);
             // A restored channel goes straight to StateConnected and does not pass through
@@ -48,14 +49,14 @@ public class StateConnectionBroken extends State {
                 NativeHelper.sendRequest(regAppReq.getType(), regAppReq.marshall());
                 service.setState(new StateConnected());
             }
-        }else if (msgType == 203) { // network state changed
+        }else if (msgType == EventType.INTERNAL_EVENT_NETWORK_CHANGED) { // network state changed
             // The payload for this type is a boxed boolean; a null payload would throw on
             // unboxing. A loss of network is ignored because the connection is already broken.
             boolean isNetConnected = (boolean) oMsg;
             if (isNetConnected) {
                 service.setState(new StateConnecting());
             }
-        }else if (msgType == 202){ // timer event
+        }else if (msgType == EventType.INTERNAL_EVENT_SM_TIMER){ // timer event
             String timerKey = ((SMTimerEvent)oMsg).key;
             // Only the reconnect key leaves this state. Any other timer key is ignored without a
             // log.

@@ -1,6 +1,7 @@
 package com.dallevex.mtp.pushsvc.sm;
 
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.SMTimerEvent;
 import com.dallevex.mtp.pushsvc.util.PushLog;
 
@@ -13,14 +14,14 @@ public class StateForcedOut extends State {
 
     @Override
     public void handleEvent(PushService service, int msgType, Object oMsg){
-        if (msgType == 202) { // timer event
+        if (msgType == EventType.INTERNAL_EVENT_SM_TIMER) { // timer event
             String timerKey = ((SMTimerEvent)oMsg).key;
             // Only the forced-out timer ends this state. A regained network does not, so the
             // service waits out the timer.
             if (timerKey.equals(SM_TIMER_KEY_FORCEOUT_TIMER)){
                 service.setState(new StateConnecting());
             }
-        }else if (msgType == 203){ // network state changed
+        }else if (msgType == EventType.INTERNAL_EVENT_NETWORK_CHANGED){ // network state changed
             boolean isNetConnected = (boolean) oMsg;
             if (!isNetConnected) {
                 // 直接关闭定时器

@@ -4,6 +4,7 @@ import com.dallevex.mtp.pushsvc.HttpTaskMgr;
 import com.dallevex.mtp.pushsvc.PushDBHelper;
 import com.dallevex.mtp.pushsvc.PushService;
 import com.dallevex.mtp.pushsvc.WakeUpHelper;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.PushEvtCtlInfo;
 import com.dallevex.mtp.pushsvc.msg.PushLoginRes;
 import com.dallevex.mtp.pushsvc.msg.SMTimerEvent;
@@ -25,7 +26,7 @@ public class StateInit extends State {
 
     @Override
     public void handleEvent(PushService service, int msgType, Object oMsg) {
-        if (msgType == 1){ // login response
+        if (msgType == EventType.EVENT_LOGIN_RES){ // login response
             PushLoginRes loginRes = (PushLoginRes) oMsg;
             // When no token is present, the log shows the text "null".
             PushLog.inst().log("StateInit.handleEvent push service received login response, in init state. rescode = " + loginRes.resCode + ", and token= " + (loginRes.tokenID==null?null:new String(loginRes.tokenID)));
@@ -92,24 +93,24 @@ public class StateInit extends State {
                 // StateInit.
                 scheduleTimer(service, timerMsg, 1 * 60 * 1000); //等待1分钟重新登录
             }
-        }else if (msgType == 203){
+        }else if (msgType == EventType.INTERNAL_EVENT_NETWORK_CHANGED){
             // network state changes are ignored in init state
-        }else if (msgType == 202) { // timer event
+        }else if (msgType == EventType.INTERNAL_EVENT_SM_TIMER) { // timer event
             String timerKey = ((SMTimerEvent)oMsg).key;
             // The key must be non-null, or equals throws.
             if (timerKey.equals(SM_TIMER_KEY_500_RECONNECT)){
                 PushLog.inst().log("StateInit.handleEvent timer fired, try to login again.");
             }
-        }else if (msgType == 52){
+        }else if (msgType == EventType.EVENT_PUSH_DEVICE_INFO_RES){
             // ignored in init state
-        }else if (msgType == 24) { // control info
+        }else if (msgType == EventType.EVENT_CTL_INFO) { // control info
             PushEvtCtlInfo evt = (PushEvtCtlInfo) oMsg;
             PushLog.inst().log("StateInit.handleEvent PushEvtCtlInfo ver=" + evt.mCliVersion);
             service.onReceivedCtlMsg(evt.mCliVersion, evt.mCtlInfos, evt.mForce);
-        }else if (msgType == 50){ // login request
+        }else if (msgType == EventType.EVENT_UPLOAD_AP_PUSH_LOGIN_REQ_COUNT){ // login request
             PushReporter.getInstance().reportReturnCodeToMetrics("LoginPushState", "LoginPushReqCnt");
             PushReporter.getInstance().reportReturnCodeToMetrics("YYTokenState", "YYTokenReqCnt");
-        } else if (msgType == 51){ // login timeout
+        } else if (msgType == EventType.EVENT_PUSH_LOGIN_TIMEOUT_COUNT){ // login timeout
             PushReporter.getInstance().reportReturnCodeToMetrics("LoginPushState", "LoginPushResTimeOutCnt");
             //report hiido
             PushReporter.getInstance().newReportFailEvtToHiido(
