@@ -28,6 +28,7 @@ import com.huawei.hms.api.HuaweiApiAvailability;
 import com.dallevex.mtp.pushsvc.impl.PushEventHandler;
 import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.jni.PushNativeEventHandler;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.InternalRegCaredAppKey;
 import com.dallevex.mtp.pushsvc.msg.InternalServiceBroadcastMsg;
 import com.dallevex.mtp.pushsvc.msg.PushEvtConnToAp;
@@ -1955,7 +1956,7 @@ public class PushService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         if (intent != null && intent.hasExtra("AppID")) {
-            sendEventToServiceOnMainThread(201,
+            sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_APP_DEREGISTER,
                             intent.getIntExtra("AppID", 0)
             );
         }
@@ -2032,29 +2033,29 @@ public class PushService extends Service {
      * other code, also go on to the current state's handleEvent.
      */
     public void sendEventToService(int event, Object obj) {
-        if (event == 100) {
+        if (event == EventType.EVENT_NATIVE_LOG) {
             com.dallevex.mtp.pushsvc.msg.PushLog pushLog = (com.dallevex.mtp.pushsvc.msg.PushLog) obj;
             if (pushLog.log != null) {
                 PushLog.inst().log(new String(pushLog.log));
             }
             return;
-        } else if (event == 201) {
+        } else if (event == EventType.INTERNAL_EVENT_APP_DEREGISTER) {
             PushLog.inst().log(TAG + ".sendEventToService deregister");
             Integer appKey = (Integer) obj;
             onAppDeregister(appKey);
-        } else if (event == 200) {
+        } else if (event == EventType.INTERNAL_EVENT_APP_REGISTER) {
             PushLog.inst().log(TAG + ".sendEventToService register");
 
             InternalRegCaredAppKey regAppKey = (InternalRegCaredAppKey) obj;
             onAppRegister(regAppKey.mAppKey, regAppKey.mTicket);
-        } else if (event == 34) {
+        } else if (event == EventType.EVENT_CONN_TO_AP) {
             PushEvtConnToAp conn = (PushEvtConnToAp) obj;
 
             PushLog.inst().log(TAG + ".sendEventToService login to ap, ip=" + conn.mApIp + ", port=" + conn.mPort);
             PushState.getInstance().setApIp(conn.mApIp);
             PushPingMgr.getInstance().setApIP(conn.mApIp);
             return;
-        } else if (event == 32) {
+        } else if (event == EventType.EVENT_RELOGIN_FAILED) {
             // reLogin失败，不应该在新socket中调用reLogin重新登录
             if (state instanceof StateConnected) {
                 PushLog.inst().log(TAG + ".sendEventToService relogin failed, state is connected now");
@@ -2074,7 +2075,7 @@ public class PushService extends Service {
                             Thread.currentThread().setName("YY_PushSdk_LinkFail");
                             NetUtil.ENetworkAccess access = NetUtil.getAccessToCurrentNetwork(getApplicationContext());
 
-                            pushservice.sendEventToServiceOnMainThread(204, access);
+                            pushservice.sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_NETWORK_ACCESS, access);
                             PushLog.inst().log(TAG + ".sendEventToService thread run, ping internet end, getAccessToCurrentNetwork=" + access.toString());
                         } catch (Exception e) {
                             PushLog.inst().log(TAG + ".sendEventToService thread run, getAccessToCurrentNetwork has error: "
@@ -2087,7 +2088,7 @@ public class PushService extends Service {
             }
 
             return;
-        } else if (event == 204) {
+        } else if (event == EventType.INTERNAL_EVENT_NETWORK_ACCESS) {
             PushLog.inst().log(TAG + ".sendEventToService get net access=" + obj.toString()
                         + ", state=" + state.getName()
             );
@@ -2114,7 +2115,7 @@ public class PushService extends Service {
                 linkReconnect();
             }
             return;
-        } else if (event == 205) {
+        } else if (event == EventType.INTERNAL_EVENT_PROC_EXIT) {
             PushLog.inst().log(TAG + ".sendEventToService exit");
 
             mShouldExit = true;

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import com.dallevex.mtp.pushsvc.HttpTaskMgr;
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.PushReqNetworkChanged;
 import com.dallevex.mtp.pushsvc.util.NetUtil;
 import com.dallevex.mtp.pushsvc.util.PushLog;
@@ -36,7 +37,7 @@ public class PushNetworkChangeReceiver extends BroadcastReceiver {
         final boolean isNetworkAvailable = isNetworkAvailable();
         // Event 203 goes out on every broadcast, before any of the type handling below and
         // whatever its outcome.
-        mPushService.sendEventToServiceOnMainThread(203, isNetworkAvailable);
+        mPushService.sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_NETWORK_CHANGED, isNetworkAvailable);
 
 
         final ConnectivityManager cManager =

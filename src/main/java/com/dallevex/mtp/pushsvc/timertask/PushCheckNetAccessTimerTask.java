@@ -1,6 +1,7 @@
 package com.dallevex.mtp.pushsvc.timertask;
 
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.sm.StateConnected;
 import com.dallevex.mtp.pushsvc.util.NetUtil;
 import com.dallevex.mtp.pushsvc.util.PushLog;
@@ -33,7 +34,7 @@ public class PushCheckNetAccessTimerTask extends PushTimerTask {
                         // The access check may block, so it runs on a new thread, and its result
                         // is posted to the main thread as event 204.
                         Enum state = NetUtil.getAccessToCurrentNetwork(pushService.getApplicationContext());
-                        pushService.sendEventToServiceOnMainThread(204, state);
+                        pushService.sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_NETWORK_ACCESS, state);
                         PushLog.inst().log("PushCheckNetAccessTimerTask.run thread run, ping internet end, " +
                                 "getAccessToCurrentNetwork="+state.toString());
                     }catch(Exception e) {

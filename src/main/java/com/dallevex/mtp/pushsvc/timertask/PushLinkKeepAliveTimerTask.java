@@ -2,6 +2,7 @@ package com.dallevex.mtp.pushsvc.timertask;
 
 import com.dallevex.mtp.pushsvc.PushPingMgr;
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.util.PushLog;
 import com.dallevex.mtp.pushsvc.util.PushTimeCalculator;
 
@@ -44,7 +45,7 @@ public class PushLinkKeepAliveTimerTask extends PushTimerTask {
                     ", real ping interval="+ (currentTimeMillis - mLastPingTime) +
                     ", current ping interval="+ PushPingMgr.getInstance().getPingInterval());
 
-            service.sendEventToServiceOnMainThread(2, null);
+            service.sendEventToServiceOnMainThread(EventType.EVENT_PING, null);
             mLastPingTime = currentTimeMillis;
         }
     }
