@@ -27,7 +27,7 @@ public class PushUploadLogTimerTask extends PushTimerTask {
 		// must add a task in!
 		PushMessage httpMsg = new PushMessage();
 		// The message is queued on every run, even when not on WiFi.
-		httpMsg.msgType = 10000;
+		httpMsg.msgType = PushMessage.PUSH_GET_LOG;
 		httpMsg.msgBody = null;
 		HttpTaskMgr.instance().addTask(httpMsg);
 
