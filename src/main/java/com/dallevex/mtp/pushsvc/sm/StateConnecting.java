@@ -46,7 +46,7 @@ public class StateConnecting extends State {
         if (msgType == EventType.EVENT_CHANNEL_STATE) { // channel state changed
             PushChannelState msg = (PushChannelState) oMsg;
             PushLog.inst().log("StateConnecting.handleEvent channel changed. msg.state == " + msg.state);
-            if (msg.state == 1){ // connected
+            if (msg.state == PushChannelState.STATE_READY){ // connected
                 // 连接已建立，此时也应该重新注册app
                 PushLog.inst().log("StateConnecting.handleEvent channel changed.. register apps.");
                 RegCaredApp regAppReq = new RegCaredApp();
@@ -68,7 +68,7 @@ public class StateConnecting extends State {
                 // state stays as it is.
                 NativeHelper.sendRequest(regAppReq.getType(), regAppReq.marshall());
                 service.setState(new StateConnected());
-            }else if (msg.state == 2){ // connection broken
+            }else if (msg.state == PushChannelState.STATE_ERR){ // connection broken
                 //log error information
                 PushLog.inst().log("StateConnecting.handleEvent Received connection error from underlying network, in connecting state.");
                 service.setState(new StateConnectionBroken());

@@ -30,7 +30,7 @@ public class StateConnectionBroken extends State {
             PushLog.inst().log("StateConnectionBroken.handleEvent msg.state == " + msg.state);
             // A restored channel goes straight to StateConnected and does not pass through
             // StateConnecting. Channel states other than 1 are ignored here.
-            if (msg.state == 1){ // connected
+            if (msg.state == PushChannelState.STATE_READY){ // connected
                 RegCaredApp regAppReq = new RegCaredApp();
                 Map<Integer, byte[]> mapAllRegisterAppKeysToTickets = service.getAllRegisterAppKeysToTickets();
                 for (Map.Entry<Integer, byte[]> entry: mapAllRegisterAppKeysToTickets.entrySet()) {
