@@ -183,7 +183,7 @@ public class DownloadCallBack implements CallBack {
 
     private void downloadFailed(DownloadException e) {
         // Status 4 marks failure.
-        mAppInfo.setStatus(4);
+        mAppInfo.setStatus(AppDownloadInfo.STATUS_DOWNLOAD_ERROR);
         sendBroadCast(mAppInfo);
         if (mIsNotification) {
             // The MD5 case is checked first; after that, a missing network
@@ -301,7 +301,7 @@ public class DownloadCallBack implements CallBack {
         DownloadErrorHelper.removeRecord(mAppInfo.getUrl());
         // Passing total as both arguments makes the size text show the full size.
         mAppInfo.setDownloadPerSize(DownloadUtils.getDownloadPerSize(mAppInfo.getTotal(),mAppInfo.getTotal()));
-        mAppInfo.setStatus(5);
+        mAppInfo.setStatus(AppDownloadInfo.STATUS_COMPLETE);
         mAppInfo.setProgress(100.0f);
         sendBroadCast(mAppInfo);
         if (mIsNotification) {
@@ -350,7 +350,7 @@ public class DownloadCallBack implements CallBack {
     public void onConnecting() {
         MTPApi.LOGGER.info(TAG, "onConnecting()");
         mAppInfo.setDownloadPerSize("");
-        mAppInfo.setStatus(1);
+        mAppInfo.setStatus(AppDownloadInfo.STATUS_CONNECTING);
         sendBroadCast(mAppInfo);
         if (mIsNotification) {
             NotificationDLViews views = getNotificationView();
@@ -369,7 +369,7 @@ public class DownloadCallBack implements CallBack {
         MTPApi.LOGGER.info(TAG, "onDownloadCanceled()");
         DownloadErrorHelper.removeRecord(mAppInfo.getUrl());
         // Status 0 means cancelled. The view is updated and then the notification is removed.
-        mAppInfo.setStatus(0);
+        mAppInfo.setStatus(AppDownloadInfo.STATUS_NOT_DOWNLOAD);
         mAppInfo.setProgress(0);
         mAppInfo.setDownloadPerSize("");
         sendBroadCast(mAppInfo);
@@ -392,7 +392,7 @@ public class DownloadCallBack implements CallBack {
         DownloadErrorHelper.removeRecord(mAppInfo.getUrl());
         // Status 3 means paused. The reporter receives bytes finished so far, while onCompleted
         // reports the total.
-        mAppInfo.setStatus(3);
+        mAppInfo.setStatus(AppDownloadInfo.STATUS_PAUSED);
         sendBroadCast(mAppInfo);
         if (mIsNotification) {
             NotificationDLViews views = getNotificationView();
@@ -450,7 +450,7 @@ public class DownloadCallBack implements CallBack {
                 downloadSpeed = DownloadUtils.getDownloadSpeed(mLastFinished, finished, mLastTime, currentTime);
             }
 
-            mAppInfo.setStatus(2);
+            mAppInfo.setStatus(AppDownloadInfo.STATUS_DOWNLOADING);
             mAppInfo.setProgress(progress);
             mAppInfo.setDownloadSpeed(downloadSpeed);
             mAppInfo.setDownloadPerSize(DownloadUtils.getDownloadPerSize(finished, total));
@@ -508,9 +508,9 @@ public class DownloadCallBack implements CallBack {
                 }
             }, 500l);
             int status = mAppInfo.getStatus();
-            if (status == 5
-                    || status == 4
-                    || status == 0) {
+            if (status == AppDownloadInfo.STATUS_COMPLETE
+                    || status == AppDownloadInfo.STATUS_DOWNLOAD_ERROR
+                    || status == AppDownloadInfo.STATUS_NOT_DOWNLOAD) {
                 VivoNotifyUtils.removeItem(mAppInfo.getUrl());
             }
 

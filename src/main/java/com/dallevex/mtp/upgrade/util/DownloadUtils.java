@@ -98,19 +98,19 @@ public class DownloadUtils {
         }
 
         if (isAppInstalled(context, packageName)) {
-            downloadInfo.setStatus(6);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_INSTALLED);
         } else if (isFinishedDownloadFile(context, getDownloadDir(context), name) ) { // 是否下载完成
-            downloadInfo.setStatus(5);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_COMPLETE);
             downloadInfo.setProgress(100);
         } else if (DownloadService.isTaskExist(url)) {
             if (DownloadService.isTaskRunning(url)) {
-                downloadInfo.setStatus(2);
+                downloadInfo.setStatus(AppDownloadInfo.STATUS_DOWNLOADING);
             } else {
-                downloadInfo.setStatus(3);
+                downloadInfo.setStatus(AppDownloadInfo.STATUS_PAUSED);
             }
             downloadInfo.setProgress(DownloadService.getCurrentProgress(url));
         } else {
-            downloadInfo.setStatus(0);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_NOT_DOWNLOAD);
         }
 
         downloadInfo.setPackageName(packageName);
