@@ -209,7 +209,7 @@ public class HYUpgrade {
             MTPApi.LOGGER.error(TAG, "参数错误，GetAppUpdateInfoReq为null。");
             return false;
         }
-        if (info.getResponseInfo().iIsUpdate != 1) {
+        if (info.getResponseInfo().iIsUpdate != AppUpgradeInfo.NEED_UPDATE) {
             MTPApi.LOGGER.verbose(TAG, "iIsUpdate != AppUpgradeInfo.NEED_UPDATE。");
             return false;
         }

@@ -288,7 +288,7 @@ public class NewUpgradeDialog extends DialogFragment {
                     && !FP.empty(newVersion) && mUpgradeView != null) {
                 mUpgradeView.setUpdateVersion(newVersion);
                 mUpgradeView.setUpdatePatchNote(desc);
-                mIsForce = mRsp.iUpdateType == 2;
+                mIsForce = mRsp.iUpdateType == AppUpgradeInfo.UPDATE_TYPE_FORCE;
                 getDialog().setCanceledOnTouchOutside(!mIsForce);
                 if (mIsForce) {
                     mUpgradeView.setUpdateCancelButtonVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class NewUpgradeDialog extends DialogFragment {
         boolean isFinishedDownloadFile = DownloadUtils.isFinishedDownloadFile(MTPApi.CONTEXT.getApplication(), downloadInfo);
         // Silent path only when the file is not yet downloaded and iIsSilenceDown is 1. A finished
         // file falls through to the dialog even with the silent flag set.
-        if (!isFinishedDownloadFile && upgradeInfo.getResponseInfo().iIsSilenceDown == 1) {
+        if (!isFinishedDownloadFile && upgradeInfo.getResponseInfo().iIsSilenceDown == AppUpgradeInfo.ALLOW_SILENCE_DOWN) {
 
             if (!NetworkUtils.isWifiActive()) {
                 // 非wifi 网络环境下不进行静默下载
@@ -541,7 +541,7 @@ public class NewUpgradeDialog extends DialogFragment {
 
         // For silent downloads hosted in MTPUpgradeActivity, closing the dialog also finishes that
         // host. Errors from finish are only printed.
-        if (mAppUpgradeInfo.getResponseInfo().iIsSilenceDown == 1) {
+        if (mAppUpgradeInfo.getResponseInfo().iIsSilenceDown == AppUpgradeInfo.ALLOW_SILENCE_DOWN) {
             final Activity activity = getActivity();
             if (activity != null) {
                 if (getActivity() instanceof MTPUpgradeActivity) {
