@@ -2460,7 +2460,7 @@ public class PushService extends Service {
 
         if (pushSvcRunningTimeStatesMap != null && pushSvcRunningTimeStatesMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList pushSvcRunningTime = new PushReqUploadTypeStates.PushReqTypeStateList();
-            pushSvcRunningTime.mType = 1;      // push service正常运行时间
+            pushSvcRunningTime.mType = PushReqUploadTypeStates.PUSH_SVC_RUNNING_TIME_TABLE;      // push service正常运行时间
 
             for (Map.Entry<Long, Long> curEntry : pushSvcRunningTimeStatesMap.entrySet()) {
                 PushReqUploadTypeStates.PushReqState pushSvcNormalRunningState = new PushReqUploadTypeStates.PushReqState();
@@ -2478,7 +2478,7 @@ public class PushService extends Service {
 
         if (netStatusMap != null && netStatusMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList netStatus = new PushReqUploadTypeStates.PushReqTypeStateList();
-            netStatus.mType = 2;     // 联网状态
+            netStatus.mType = PushReqUploadTypeStates.PUSH_NET_TIME_TABLE;     // 联网状态
 
             for (PushDBHelper.PushNetTime curEntry : netStatusMap) {
                 PushReqUploadTypeStates.PushReqState netState = new PushReqUploadTypeStates.PushReqState();
@@ -2496,7 +2496,7 @@ public class PushService extends Service {
 
         if (tcpStatusMap != null && tcpStatusMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList socketTcpStatus = new PushReqUploadTypeStates.PushReqTypeStateList();
-            socketTcpStatus.mType = 3;         // tcp socket连接状态
+            socketTcpStatus.mType = PushReqUploadTypeStates.PUSH_TCP_TIME_TABLE;         // tcp socket连接状态
 
             for (PushDBHelper.PushTcpTime curEntry : tcpStatusMap) {
                 PushReqUploadTypeStates.PushReqState tcpState = new PushReqUploadTypeStates.PushReqState();
@@ -2514,7 +2514,7 @@ public class PushService extends Service {
 
         if (appRunningState != null && appRunningState.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList appStateType = new PushReqUploadTypeStates.PushReqTypeStateList();
-            appStateType.mType = 4;
+            appStateType.mType = PushReqUploadTypeStates.PUSH_APP_RUNNING_TIME_TABLE;
 
             for (PushDBHelper.PushAppRunningState curEntry : appRunningState) {
                 PushReqUploadTypeStates.PushReqState appState = new PushReqUploadTypeStates.PushReqState();
@@ -2532,7 +2532,7 @@ public class PushService extends Service {
 
         if (appNetAccessMap != null && appNetAccessMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList appNetAccessType = new PushReqUploadTypeStates.PushReqTypeStateList();
-            appNetAccessType.mType = 5;
+            appNetAccessType.mType = PushReqUploadTypeStates.PUSH_NET_ACCESS_TIME_TABLE;
 
             for (PushDBHelper.PushAppNetAccess curEntry : appNetAccessMap) {
                 PushReqUploadTypeStates.PushReqState appNetAccessState = new PushReqUploadTypeStates.PushReqState();
@@ -2578,7 +2578,7 @@ public class PushService extends Service {
                 PushReqUploadTypeStates.PushReqTypeStateList rttAverage = new PushReqUploadTypeStates.PushReqTypeStateList();
                 // The RTT average goes only into the first part. mState holds the truncated
                 // average: a sum of 250 over 3 samples gives 83.
-                rttAverage.mType = 6;
+                rttAverage.mType = PushReqUploadTypeStates.PUSH_PING_RTT;
 
                 PushReqUploadTypeStates.PushReqState rttAverageState = new PushReqUploadTypeStates.PushReqState();
                 rttAverageState.mState = (int) getRTTAverage();
