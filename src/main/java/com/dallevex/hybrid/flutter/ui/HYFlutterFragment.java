@@ -222,7 +222,7 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
         // A new HYFlutterView is built for each view creation, and its constructor starts the
         // engine.
         mFlutterView = createFlutterView(mEngine);
-        layout.addView(mFlutterView, new FrameLayout.LayoutParams(-1,-1));
+        layout.addView(mFlutterView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         // Added here and removed in onDestroyView, so the listener pairs with this view's life.
         mFlutterView.addOnFirstFrameRenderedListener(mOnFirstFrameRenderedListener);
 
@@ -400,7 +400,7 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
                 return generateDevInfo();
             }
         });
-        container.addView(layout, new FrameLayout.LayoutParams(-1,-1));
+        container.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     private String generateDevInfo() {

@@ -69,7 +69,7 @@ public class HYFlutterView extends FrameLayout {
         if (mFlutterView == null) {
             mFlutterView = new FlutterView(getContext(), FlutterView.RenderMode.texture);
         }
-        addView(mFlutterView, new FrameLayout.LayoutParams(-1, -1));
+        addView(mFlutterView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // A creator, when given, replaces the default cover. A null result from the creator means
         // no cover is shown.
         if (mRenderingProgressCoverCreator != null) {
@@ -79,7 +79,7 @@ public class HYFlutterView extends FrameLayout {
         }
         if (mRenderingProgressCover != null) {
             // Added after the FlutterView so the cover draws over it.
-            addView(mRenderingProgressCover, new FrameLayout.LayoutParams(-1, -1));
+            addView(mRenderingProgressCover, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         // The context must be an Activity, otherwise this cast throws. The engine starts running
         // as soon as the view is constructed.
@@ -92,17 +92,17 @@ public class HYFlutterView extends FrameLayout {
         
         LinearLayout ll = new LinearLayout(getContext());
         ll.setOrientation(LinearLayout.VERTICAL);
-        FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         llp.gravity = Gravity.CENTER;
         layout.addView(ll, llp);
 
         ProgressBar progressBar = new ProgressBar(getContext());
-        LinearLayout.LayoutParams pgp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams pgp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pgp.gravity =  Gravity.CENTER_HORIZONTAL;
         ll.addView(progressBar, pgp);
 
         TextView text = new TextView(getContext());
-        LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         tlp.gravity = Gravity.CENTER_HORIZONTAL;
         text.setText("Frame Rendering...");
         ll.addView(text, tlp);
