@@ -598,9 +598,9 @@ public class PushMgr {
             isRegisterGetuiPush = true;
             try{
                 Class paramTypes[] = {Context.class, Class.class};
-                Method getMethDestory = PushManager.class.getDeclaredMethod("registerPushActivity", paramTypes);
-                getMethDestory.setAccessible(true);
-                getMethDestory.invoke(PushManager.getInstance(), context.getApplicationContext(), KeepAliveActivity.class);
+                Method registerPushActivity = PushManager.class.getDeclaredMethod("registerPushActivity", paramTypes);
+                registerPushActivity.setAccessible(true);
+                registerPushActivity.invoke(PushManager.getInstance(), context.getApplicationContext(), KeepAliveActivity.class);
             }catch(Throwable ex){
                 ex.printStackTrace();
             }
