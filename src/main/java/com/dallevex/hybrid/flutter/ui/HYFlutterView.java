@@ -162,9 +162,9 @@ public class HYFlutterView extends FrameLayout {
                 Field textInputPluginField = FlutterView.class.getDeclaredField("textInputPlugin");
                 textInputPluginField.setAccessible(true);
                 TextInputPlugin textInputPlugin = (TextInputPlugin)textInputPluginField.get(mFlutterView);
-                Field fields = TextInputPlugin.class.getDeclaredField("mView");
-                fields.setAccessible(true);
-                fields.set(textInputPlugin, null);
+                Field viewField = TextInputPlugin.class.getDeclaredField("mView");
+                viewField.setAccessible(true);
+                viewField.set(textInputPlugin, null);
             } catch (Exception e) {
                 HYFLog.error(TAG, "textInputPlugin.release %s", e);
             }
