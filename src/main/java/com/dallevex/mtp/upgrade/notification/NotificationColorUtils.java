@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 public class NotificationColorUtils {
     public static SystemNotificationBean mSystemNotificationBean;
-    public static final Method MAKE_CONTENT_VIEW_METHOD = reflectJobs();
+    public static final Method MAKE_CONTENT_VIEW_METHOD = reflectMakeContentViewMethod();
     /**
      * The bean is computed once and cached in a static field. Later calls return the same object
      * whatever context they pass.
@@ -138,7 +138,7 @@ public class NotificationColorUtils {
      * Tries makePublicContentView first, then makeContentView, both taking no arguments. Returns
      * null below API 26 or when neither exists.
      */
-    public static Method reflectJobs() {
+    public static Method reflectMakeContentViewMethod() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
