@@ -2772,9 +2772,9 @@ public class PushDBHelper extends SQLiteOpenHelper {
             query = writtableDatabase.query("push_svc_tcp_time_table", null, null, null, null, null, null);
             String str = "";
             while (query.moveToNext()) {
-                long j = query.getLong(query.getColumnIndex("start"));
-                long j2 = query.getLong(query.getColumnIndex("end"));
-                str = ((((((((str + query.getInt(query.getColumnIndex("id"))) + " - ") + (query.getInt(query.getColumnIndex("tcp_connected")) == 1)) + " - ") + j) + "(" + PushTimeCalculator.secondToDate(j) + ")") + " - ") + j2) + "(" + PushTimeCalculator.secondToDate(j2) + "); ";
+                long start = query.getLong(query.getColumnIndex("start"));
+                long end = query.getLong(query.getColumnIndex("end"));
+                str = ((((((((str + query.getInt(query.getColumnIndex("id"))) + " - ") + (query.getInt(query.getColumnIndex("tcp_connected")) == 1)) + " - ") + start) + "(" + PushTimeCalculator.secondToDate(start) + ")") + " - ") + end) + "(" + PushTimeCalculator.secondToDate(end) + "); ";
             }
             PushLog.inst().log("PushDBHelper.printTcpStatus tuple id - tcp_connected - start - end: " + str);
         } catch (SQLException e) {
@@ -2993,10 +2993,10 @@ public class PushDBHelper extends SQLiteOpenHelper {
             if (allTimeIds.size() > 0) {
                 Collections.sort(allTimeIds);
                 // walk back from the largest id to the start of its run of consecutive ids
-                int id = ((Integer) allTimeIds.get(allTimeIds.size() - 1)).intValue();
+                int id = allTimeIds.get(allTimeIds.size() - 1).intValue();
                 int i = allTimeIds.size() - 1;
-                while (i > 0 && ((Integer) allTimeIds.get(i - 1)).intValue() == ((Integer) allTimeIds.get(i)).intValue() - 1) {
-                    id = ((Integer) allTimeIds.get(i - 1)).intValue();
+                while (i > 0 && allTimeIds.get(i - 1).intValue() == allTimeIds.get(i).intValue() - 1) {
+                    id = allTimeIds.get(i - 1).intValue();
                     i--;
                 }
                 PushLog.inst().logToFile("PushDBHelper.reviseAppNetAccess has " + allTimeIds.size() + " ids: " + allTimeIds.toString());
@@ -3058,10 +3058,10 @@ public class PushDBHelper extends SQLiteOpenHelper {
             if (allStartIds.size() > 0) {
                 Collections.sort(allStartIds);
                 // walk back from the largest id to the start of its run of consecutive ids
-                int id = ((Integer) allStartIds.get(allStartIds.size() - 1)).intValue();
+                int id = allStartIds.get(allStartIds.size() - 1).intValue();
                 int i = allStartIds.size() - 1;
-                while (i > 0 && ((Integer) allStartIds.get(i - 1)).intValue() == ((Integer) allStartIds.get(i)).intValue() - 1) {
-                    id = ((Integer) allStartIds.get(i - 1)).intValue();
+                while (i > 0 && allStartIds.get(i - 1).intValue() == allStartIds.get(i).intValue() - 1) {
+                    id = allStartIds.get(i - 1).intValue();
                     i--;
                 }
                 PushLog.inst().logToFile("PushDBHelper.reviseAppRunningStatus has " + allStartIds.size() + " ids: " + allStartIds.toString());

@@ -28,6 +28,7 @@ import com.huawei.hms.api.HuaweiApiAvailability;
 import com.dallevex.mtp.pushsvc.impl.PushEventHandler;
 import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.jni.PushNativeEventHandler;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.msg.InternalRegCaredAppKey;
 import com.dallevex.mtp.pushsvc.msg.InternalServiceBroadcastMsg;
 import com.dallevex.mtp.pushsvc.msg.PushEvtConnToAp;
@@ -496,15 +497,15 @@ public class PushService extends Service {
                     return null;
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format("%02X:",b));
+                    mac.append(String.format("%02X:",b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
 
         } catch (Exception e) {
@@ -836,7 +837,7 @@ public class PushService extends Service {
         PushLog.inst().log(TAG + ".handleSpecialPushMsg appid=" + msg.appKey + ", uid=" + msg.uid + ", msgID=" + msg.msgID);
 
         switch (msg.msgType) {
-            case 10000:
+            case PushMessage.PUSH_GET_LOG:
                 HttpTaskMgr.instance().addTask(msg);
 
                 // Off Wi-Fi, the task stays queued in HttpTaskMgr.
@@ -847,7 +848,7 @@ public class PushService extends Service {
 
                 return true;
 
-            case 100: {
+            case PushMessage.PUSH_NOTIFICATION_ONLY: {
                 // Type 100 keeps its own notification for "Mix" as well as for the default type.
                 // Types 101 to 103 give way to any non-default type while third-party push is on.
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush") &&
@@ -871,7 +872,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 101: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_URL: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open url, use third party push");
                     return true;
@@ -892,7 +893,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 102: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_APP: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open app, use third party push");
                     return true;
@@ -913,7 +914,7 @@ public class PushService extends Service {
 
                 return true;
             }
-            case 103: {
+            case PushMessage.PUSH_NOTIFICATION_OPEN_ACTIVITY: {
                 if (CommonHelper.getThirdPartyPush() && !CommonHelper.getPushType().equals("Yypush")) {
                     PushLog.inst().log(TAG + ".handleSpecialPushMsg, push service to send notificaion to open activity, use third party push");
                     return true;
@@ -1732,9 +1733,9 @@ public class PushService extends Service {
             String strAutoUpload = ctlInfo.get("AutoUploadLog");
             if (strAutoUpload != null) {
                 // Boolean.valueOf gives false for anything other than "true", ignoring case.
-                boolean b = Boolean.valueOf(strAutoUpload);
-                PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log=" + b);
-                PushConfigHelper.getInstance().setAutoUploadLog(b);
+                boolean autoUpload = Boolean.valueOf(strAutoUpload);
+                PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log=" + autoUpload);
+                PushConfigHelper.getInstance().setAutoUploadLog(autoUpload);
             } else {
                 PushLog.inst().log(TAG + ".onReceivedCtlMsg auto upload log, invalid value");
             }
@@ -1955,7 +1956,7 @@ public class PushService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         if (intent != null && intent.hasExtra("AppID")) {
-            sendEventToServiceOnMainThread(201,
+            sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_APP_DEREGISTER,
                             intent.getIntExtra("AppID", 0)
             );
         }
@@ -2032,29 +2033,29 @@ public class PushService extends Service {
      * other code, also go on to the current state's handleEvent.
      */
     public void sendEventToService(int event, Object obj) {
-        if (event == 100) {
+        if (event == EventType.EVENT_NATIVE_LOG) {
             com.dallevex.mtp.pushsvc.msg.PushLog pushLog = (com.dallevex.mtp.pushsvc.msg.PushLog) obj;
             if (pushLog.log != null) {
                 PushLog.inst().log(new String(pushLog.log));
             }
             return;
-        } else if (event == 201) {
+        } else if (event == EventType.INTERNAL_EVENT_APP_DEREGISTER) {
             PushLog.inst().log(TAG + ".sendEventToService deregister");
             Integer appKey = (Integer) obj;
             onAppDeregister(appKey);
-        } else if (event == 200) {
+        } else if (event == EventType.INTERNAL_EVENT_APP_REGISTER) {
             PushLog.inst().log(TAG + ".sendEventToService register");
 
             InternalRegCaredAppKey regAppKey = (InternalRegCaredAppKey) obj;
             onAppRegister(regAppKey.mAppKey, regAppKey.mTicket);
-        } else if (event == 34) {
+        } else if (event == EventType.EVENT_CONN_TO_AP) {
             PushEvtConnToAp conn = (PushEvtConnToAp) obj;
 
             PushLog.inst().log(TAG + ".sendEventToService login to ap, ip=" + conn.mApIp + ", port=" + conn.mPort);
             PushState.getInstance().setApIp(conn.mApIp);
             PushPingMgr.getInstance().setApIP(conn.mApIp);
             return;
-        } else if (event == 32) {
+        } else if (event == EventType.EVENT_RELOGIN_FAILED) {
             // reLogin失败，不应该在新socket中调用reLogin重新登录
             if (state instanceof StateConnected) {
                 PushLog.inst().log(TAG + ".sendEventToService relogin failed, state is connected now");
@@ -2074,7 +2075,7 @@ public class PushService extends Service {
                             Thread.currentThread().setName("YY_PushSdk_LinkFail");
                             NetUtil.ENetworkAccess access = NetUtil.getAccessToCurrentNetwork(getApplicationContext());
 
-                            pushservice.sendEventToServiceOnMainThread(204, access);
+                            pushservice.sendEventToServiceOnMainThread(EventType.INTERNAL_EVENT_NETWORK_ACCESS, access);
                             PushLog.inst().log(TAG + ".sendEventToService thread run, ping internet end, getAccessToCurrentNetwork=" + access.toString());
                         } catch (Exception e) {
                             PushLog.inst().log(TAG + ".sendEventToService thread run, getAccessToCurrentNetwork has error: "
@@ -2087,7 +2088,7 @@ public class PushService extends Service {
             }
 
             return;
-        } else if (event == 204) {
+        } else if (event == EventType.INTERNAL_EVENT_NETWORK_ACCESS) {
             PushLog.inst().log(TAG + ".sendEventToService get net access=" + obj.toString()
                         + ", state=" + state.getName()
             );
@@ -2114,7 +2115,7 @@ public class PushService extends Service {
                 linkReconnect();
             }
             return;
-        } else if (event == 205) {
+        } else if (event == EventType.INTERNAL_EVENT_PROC_EXIT) {
             PushLog.inst().log(TAG + ".sendEventToService exit");
 
             mShouldExit = true;
@@ -2301,8 +2302,8 @@ public class PushService extends Service {
      * are added.
      */
     public void addPushTimerTask() {
-        PushSendInfoToNativeTimerTask task0 = new PushSendInfoToNativeTimerTask(60 * 1000, true);
-        mTimerWorker.addTask(task0);
+        PushSendInfoToNativeTimerTask sendInfo = new PushSendInfoToNativeTimerTask(60 * 1000, true);
+        mTimerWorker.addTask(sendInfo);
 
         PushStateCollectionTimerTask task = new PushStateCollectionTimerTask(60 * 1000, true);
         mTimerWorker.addTask(task);
@@ -2314,8 +2315,8 @@ public class PushService extends Service {
         mTimerWorker.addTask(upload);
 
         // 可将检测网络是否连接的时间间隔设置为半个小时
-        PushCheckNetAccessTimerTask task1 = new PushCheckNetAccessTimerTask(1000 * 60 * 30, true);
-        mTimerWorker.addTask(task1);
+        PushCheckNetAccessTimerTask checkNetAccess = new PushCheckNetAccessTimerTask(1000 * 60 * 30, true);
+        mTimerWorker.addTask(checkNetAccess);
 
         PushLinkMonitorTimerTask monitorLink = new PushLinkMonitorTimerTask(1000 * 60 * 30, true);
         mTimerWorker.addTask(monitorLink);
@@ -2391,10 +2392,10 @@ public class PushService extends Service {
     public void setSvcBroadcastReceiver() {
         mSvcBroadcastReceiver = new PushServiceBroadcastReceiver();
         mSvcBroadcastReceiver.setPushService(this);
-        IntentFilter localFilter = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         String action = CommonHelper.getPushServiceAction(AppPackageUtil.getAppKey(this));
-        localFilter.addAction(action);
-        registerReceiver(mSvcBroadcastReceiver, localFilter);
+        filter.addAction(action);
+        registerReceiver(mSvcBroadcastReceiver, filter);
     }
 
     public void setTicket(byte [] ticket) {
@@ -2459,7 +2460,7 @@ public class PushService extends Service {
 
         if (pushSvcRunningTimeStatesMap != null && pushSvcRunningTimeStatesMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList pushSvcRunningTime = new PushReqUploadTypeStates.PushReqTypeStateList();
-            pushSvcRunningTime.mType = 1;      // push service正常运行时间
+            pushSvcRunningTime.mType = PushReqUploadTypeStates.PUSH_SVC_RUNNING_TIME_TABLE;      // push service正常运行时间
 
             for (Map.Entry<Long, Long> curEntry : pushSvcRunningTimeStatesMap.entrySet()) {
                 PushReqUploadTypeStates.PushReqState pushSvcNormalRunningState = new PushReqUploadTypeStates.PushReqState();
@@ -2477,7 +2478,7 @@ public class PushService extends Service {
 
         if (netStatusMap != null && netStatusMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList netStatus = new PushReqUploadTypeStates.PushReqTypeStateList();
-            netStatus.mType = 2;     // 联网状态
+            netStatus.mType = PushReqUploadTypeStates.PUSH_NET_TIME_TABLE;     // 联网状态
 
             for (PushDBHelper.PushNetTime curEntry : netStatusMap) {
                 PushReqUploadTypeStates.PushReqState netState = new PushReqUploadTypeStates.PushReqState();
@@ -2495,7 +2496,7 @@ public class PushService extends Service {
 
         if (tcpStatusMap != null && tcpStatusMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList socketTcpStatus = new PushReqUploadTypeStates.PushReqTypeStateList();
-            socketTcpStatus.mType = 3;         // tcp socket连接状态
+            socketTcpStatus.mType = PushReqUploadTypeStates.PUSH_TCP_TIME_TABLE;         // tcp socket连接状态
 
             for (PushDBHelper.PushTcpTime curEntry : tcpStatusMap) {
                 PushReqUploadTypeStates.PushReqState tcpState = new PushReqUploadTypeStates.PushReqState();
@@ -2513,7 +2514,7 @@ public class PushService extends Service {
 
         if (appRunningState != null && appRunningState.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList appStateType = new PushReqUploadTypeStates.PushReqTypeStateList();
-            appStateType.mType = 4;
+            appStateType.mType = PushReqUploadTypeStates.PUSH_APP_RUNNING_TIME_TABLE;
 
             for (PushDBHelper.PushAppRunningState curEntry : appRunningState) {
                 PushReqUploadTypeStates.PushReqState appState = new PushReqUploadTypeStates.PushReqState();
@@ -2531,7 +2532,7 @@ public class PushService extends Service {
 
         if (appNetAccessMap != null && appNetAccessMap.size() > 0) {
             PushReqUploadTypeStates.PushReqTypeStateList appNetAccessType = new PushReqUploadTypeStates.PushReqTypeStateList();
-            appNetAccessType.mType = 5;
+            appNetAccessType.mType = PushReqUploadTypeStates.PUSH_NET_ACCESS_TIME_TABLE;
 
             for (PushDBHelper.PushAppNetAccess curEntry : appNetAccessMap) {
                 PushReqUploadTypeStates.PushReqState appNetAccessState = new PushReqUploadTypeStates.PushReqState();
@@ -2577,7 +2578,7 @@ public class PushService extends Service {
                 PushReqUploadTypeStates.PushReqTypeStateList rttAverage = new PushReqUploadTypeStates.PushReqTypeStateList();
                 // The RTT average goes only into the first part. mState holds the truncated
                 // average: a sum of 250 over 3 samples gives 83.
-                rttAverage.mType = 6;
+                rttAverage.mType = PushReqUploadTypeStates.PUSH_PING_RTT;
 
                 PushReqUploadTypeStates.PushReqState rttAverageState = new PushReqUploadTypeStates.PushReqState();
                 rttAverageState.mState = (int) getRTTAverage();

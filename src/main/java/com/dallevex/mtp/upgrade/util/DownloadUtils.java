@@ -98,19 +98,19 @@ public class DownloadUtils {
         }
 
         if (isAppInstalled(context, packageName)) {
-            downloadInfo.setStatus(6);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_INSTALLED);
         } else if (isFinishedDownloadFile(context, getDownloadDir(context), name) ) { // 是否下载完成
-            downloadInfo.setStatus(5);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_COMPLETE);
             downloadInfo.setProgress(100);
         } else if (DownloadService.isTaskExist(url)) {
             if (DownloadService.isTaskRunning(url)) {
-                downloadInfo.setStatus(2);
+                downloadInfo.setStatus(AppDownloadInfo.STATUS_DOWNLOADING);
             } else {
-                downloadInfo.setStatus(3);
+                downloadInfo.setStatus(AppDownloadInfo.STATUS_PAUSED);
             }
             downloadInfo.setProgress(DownloadService.getCurrentProgress(url));
         } else {
-            downloadInfo.setStatus(0);
+            downloadInfo.setStatus(AppDownloadInfo.STATUS_NOT_DOWNLOAD);
         }
 
         downloadInfo.setPackageName(packageName);
@@ -186,16 +186,14 @@ public class DownloadUtils {
         // The request code is the notification id. Install, pause and resume intents for one
         // download share it but differ in action, so they stay separate PendingIntents.
         // FLAG_UPDATE_CURRENT makes a repeat call replace the extras.
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent getPausePendingIntent(AppDownloadInfo downloadInfo) {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction("com.dallevex.mtp.downloader:action_pause");
         intent.putExtra("extra_tag", downloadInfo.getUrl());
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -205,8 +203,7 @@ public class DownloadUtils {
         Intent intent = new Intent(MTPApi.CONTEXT.getApplication(), DownloadService.class);
         intent.setAction(action);
         intent.putExtra("extra_app_info", downloadInfo);
-        PendingIntent pendingIntent = PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getService(MTPApi.CONTEXT.getApplication(), downloadInfo.getNotifiId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
@@ -221,7 +218,7 @@ public class DownloadUtils {
             if (info != null) {
                 isSuccess = true;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             isSuccess = false;
         }
         return isSuccess;
