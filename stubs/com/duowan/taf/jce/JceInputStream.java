@@ -35,10 +35,6 @@ public class JceInputStream {
         is.setServerEncoding("UTF-8");
     }
 
-    TarsInputStream tars() {
-        return is;
-    }
-
     public int setServerEncoding(String encoding) {
         return is.setServerEncoding(encoding);
     }

@@ -25,10 +25,6 @@ public class JceOutputStream {
         os.setServerEncoding("UTF-8");
     }
 
-    TarsOutputStream tars() {
-        return os;
-    }
-
     public int setServerEncoding(String encoding) {
         return os.setServerEncoding(encoding);
     }

@@ -9,25 +9,9 @@ import com.qq.tars.protocol.tars.TarsStructBase;
 
 public abstract class JceStruct extends TarsStructBase {
 
-    /**
-     * A struct overrides this or {@link #writeTo(d_2)} (the structs written against the shortened
-     * names); each of the two hands on to the other.
-     */
-    public void writeTo(JceOutputStream os) {
-        writeTo(os instanceof d_2 ? (d_2) os : new d_2(os.tars()));
-    }
+    public abstract void writeTo(JceOutputStream os);
 
-    public void writeTo(d_2 os) {
-        writeTo((JceOutputStream) os);
-    }
-
-    public void readFrom(JceInputStream is) {
-        readFrom(is instanceof c_2 ? (c_2) is : new c_2(is.tars()));
-    }
-
-    public void readFrom(c_2 is) {
-        readFrom((JceInputStream) is);
-    }
+    public abstract void readFrom(JceInputStream is);
 
     @Override
     public final void writeTo(TarsOutputStream os) {
