@@ -80,11 +80,11 @@ public final class AppCommonParam extends JceStruct implements Cloneable {
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 
@@ -141,7 +141,7 @@ public final class AppCommonParam extends JceStruct implements Cloneable {
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.read(cache_credential, 3, false);
+      this.credential = _is.read(cache_credential, 3, false);
       // uid and needCookie pass their current values in, so a fresh instance supplies 0 and true.
       this.uid = _is.read(this.uid, 4, false);
       this.needCookie = _is.read(this.needCookie, 5, false);

@@ -79,11 +79,11 @@ public final class AppCredentialLoginReq extends JceStruct implements Cloneable 
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 
@@ -132,7 +132,7 @@ public final class AppCredentialLoginReq extends JceStruct implements Cloneable 
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.read(cache_credential, 4, true);
+      this.credential = _is.read(cache_credential, 4, true);
       if (cache_bizAppids == null) {
          cache_bizAppids = new ArrayList<>();
          cache_bizAppids.add("");

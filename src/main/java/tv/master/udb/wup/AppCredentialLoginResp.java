@@ -51,11 +51,11 @@ public final class AppCredentialLoginResp extends JceStruct implements Cloneable
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 

@@ -97,11 +97,11 @@ public final class AppLoginData extends JceStruct implements Cloneable {
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 
@@ -161,7 +161,7 @@ public final class AppLoginData extends JceStruct implements Cloneable {
          cache_cred[0] = 0;
       }
 
-      this.cred = (byte[])_is.read(cache_cred, 3, false);
+      this.cred = _is.read(cache_cred, 3, false);
       // cache_biztoken_vec holds one default Biztoken, and cache_thirdParams holds one placeholder
       // entry. Both are static, shared by every instance, and built on the first read without
       // synchronization.

@@ -55,11 +55,11 @@ public final class AppLoginDataResp extends JceStruct implements Cloneable {
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 

@@ -66,11 +66,11 @@ public final class AppLoginSendSmsReq extends JceStruct implements Cloneable {
 
       try {
          o = super.clone();
-         return (Object)o;
+         return o;
       } catch (CloneNotSupportedException ex) {
          assert false;
 
-         return (Object)o;
+         return o;
       }
    }
 
@@ -109,7 +109,7 @@ public final class AppLoginSendSmsReq extends JceStruct implements Cloneable {
          cache_credential[0] = 0;
       }
 
-      this.credential = (byte[])_is.read(cache_credential, 1, true);
+      this.credential = _is.read(cache_credential, 1, true);
       if (cache_protoInfo == null) {
          cache_protoInfo = new ProtoInfo();
       }

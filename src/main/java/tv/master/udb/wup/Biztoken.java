@@ -115,7 +115,7 @@ public final class Biztoken extends JceStruct implements Cloneable {
 			cache_biztoken = new byte[1];
 			cache_biztoken[0] = 0;
 		}
-		biztoken = (byte[]) _is.read(cache_biztoken, 2, true);
+		biztoken = _is.read(cache_biztoken, 2, true);
 	}
 
 	public void display(StringBuilder _os, int _level) {
