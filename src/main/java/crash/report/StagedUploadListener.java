@@ -35,25 +35,23 @@ public final class StagedUploadListener implements ReportUploader.UploadCallback
             // only remove uploaded files at server success
             crashInfo.clearFiles(files);
             // clear this stage's bit from the uploading status
-            Integer status = (Integer) CrashManager.getUploadStatusMap().get(crashInfo.crashId);
+            Integer status = CrashManager.getUploadStatusMap().get(crashInfo.crashId);
             // Stage 2 owns bit 0 (value 1) and stage 3 owns bit 1 (value 2). Example: status 3
             // after stage 2 succeeds becomes 2.
             if (status != null) {
-                int i = status.intValue();
+                int bits = status.intValue();
                 if ("2" == stage) {
-                    int i2 = i & 0xFFFFFFFE;
-                    i = i2;
+                    bits = bits & 0xFFFFFFFE;
                 } else if ("3" == stage) {
-                    int i3 = i & 0xFFFFFFFD;
-                    i = i3;
+                    bits = bits & 0xFFFFFFFD;
                 }
                 // When no stage bits remain, the crash row and its map entry are removed.
                 // Otherwise the reduced status is stored.
-                if (i == 0) {
+                if (bits == 0) {
                     CrashManager.getCrashDb().delete(crashInfo.crashId);
                     CrashManager.getUploadStatusMap().remove(crashInfo.crashId);
                 } else {
-                    CrashManager.getUploadStatusMap().put(crashInfo.crashId, i);
+                    CrashManager.getUploadStatusMap().put(crashInfo.crashId, bits);
                 }
             }
         }
