@@ -18,43 +18,43 @@ public class DateInfo implements Comparable<DateInfo> {
         if (dateInfo == null) {
             return -2;
         }
-        int i = this.mYear;
-        int i2 = dateInfo.mYear;
-        if (i != i2) {
-            return compareHelper(i - i2);
+        int year = this.mYear;
+        int otherYear = dateInfo.mYear;
+        if (year != otherYear) {
+            return compareHelper(year - otherYear);
         }
-        int i3 = this.mMonth;
-        int i4 = dateInfo.mMonth;
-        if (i3 != i4) {
-            return compareHelper(i3 - i4);
+        int month = this.mMonth;
+        int otherMonth = dateInfo.mMonth;
+        if (month != otherMonth) {
+            return compareHelper(month - otherMonth);
         }
-        int i5 = this.mDay;
-        int i6 = dateInfo.mDay;
-        if (i5 != i6) {
-            return compareHelper(i5 - i6);
+        int day = this.mDay;
+        int otherDay = dateInfo.mDay;
+        if (day != otherDay) {
+            return compareHelper(day - otherDay);
         }
-        int i7 = this.mHour;
-        int i8 = dateInfo.mHour;
-        if (i7 != i8) {
-            return compareHelper(i7 - i8);
+        int hour = this.mHour;
+        int otherHour = dateInfo.mHour;
+        if (hour != otherHour) {
+            return compareHelper(hour - otherHour);
         }
-        int i9 = this.mMinute;
-        int i10 = dateInfo.mMinute;
-        if (i9 != i10) {
-            return compareHelper(i9 - i10);
+        int minute = this.mMinute;
+        int otherMinute = dateInfo.mMinute;
+        if (minute != otherMinute) {
+            return compareHelper(minute - otherMinute);
         }
-        int i11 = this.mSecond;
-        int i12 = dateInfo.mSecond;
-        return i11 != i12 ? compareHelper(i11 - i12) : 0;
+        int second = this.mSecond;
+        int otherSecond = dateInfo.mSecond;
+        return second != otherSecond ? compareHelper(second - otherSecond) : 0;
     }
 
     /**
      * Reduces a difference to its sign. For example, a month difference of 3 - 7 = -4 gives -1.
      */
-    private int compareHelper(int i) {
-        if (i == 0) {
+    private int compareHelper(int difference) {
+        if (difference == 0) {
             return 0;
         }
-        return i > 0 ? 1 : -1;
+        return difference > 0 ? 1 : -1;
     }
 }
