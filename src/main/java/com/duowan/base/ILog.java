@@ -4,15 +4,15 @@ package com.duowan.base;
  * Each level takes two strings, and error can also carry a Throwable.
  */
 public interface ILog {
-    void debug(String str, String str2);
+    void debug(String tag, String msg);
 
-    void error(String str, String str2);
+    void error(String tag, String msg);
 
-    void error(String str, String str2, Throwable th);
+    void error(String tag, String msg, Throwable tr);
 
-    void info(String str, String str2);
+    void info(String tag, String msg);
 
-    void verbose(String str, String str2);
+    void verbose(String tag, String msg);
 
-    void warn(String str, String str2);
+    void warn(String tag, String msg);
 }
