@@ -11,35 +11,35 @@ public class FileUtils {
      * Makes sure the directory exists, removes any existing file, then creates an empty one.
      * Returns null if either argument is null or creation throws.
      */
-    public static File alwaysCreateFile(String str, String str2) {
-        if (str != null && str2 != null) {
-            File file = new File(str);
-            if (!file.exists()) {
+    public static File alwaysCreateFile(String dir, String name) {
+        if (dir != null && name != null) {
+            File dirFile = new File(dir);
+            if (!dirFile.exists()) {
                 try {
-                    Log.i(TAG, "dir " + str + " not exist");
+                    Log.i(TAG, "dir " + dir + " not exist");
                     // A mkdirs failure is only logged. createNewFile then throws because the
                     // parent is missing, and the method returns null.
-                    if (!file.mkdirs()) {
-                        Log.e(TAG, "unalble to create dir " + str);
+                    if (!dirFile.mkdirs()) {
+                        Log.e(TAG, "unalble to create dir " + dir);
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, "error while create dir " + str + ": " + e.getMessage());
+                    Log.e(TAG, "error while create dir " + dir + ": " + e.getMessage());
                     return null;
                 }
             }
-            File file2 = new File(str + File.separator + str2);
-            if (file2.exists()) {
-                Log.i(TAG, "delete file " + str + File.separator + str2);
-                file2.delete();
+            File file = new File(dir + File.separator + name);
+            if (file.exists()) {
+                Log.i(TAG, "delete file " + dir + File.separator + name);
+                file.delete();
             }
             try {
-                if (!file2.createNewFile()) {
-                    Log.e(TAG, "unalble to create file " + str + File.separator + str2);
+                if (!file.createNewFile()) {
+                    Log.e(TAG, "unalble to create file " + dir + File.separator + name);
                 }
                 // The file is returned even when createNewFile reported false.
-                return file2;
-            } catch (Exception e2) {
-                Log.e(TAG, "error while create file " + str + File.separator + str2 + ": " + e2.getMessage());
+                return file;
+            } catch (Exception e) {
+                Log.e(TAG, "error while create file " + dir + File.separator + name + ": " + e.getMessage());
                 return null;
             }
         }
@@ -47,24 +47,24 @@ public class FileUtils {
     }
 
     /**
-     * str and str2 name the source directory and file; str3 and str4 name the zip directory and
-     * file. Any existing zip is replaced by an empty one before packing.
+     * srcDir and srcName name the source directory and file; zipDir and zipName name the zip
+     * directory and file. Any existing zip is replaced by an empty one before packing.
      */
-    public static void compression(String str, String str2, String str3, String str4) {
-        if (alwaysCreateFile(str3, str4) == null) {
-            Log.e(TAG, "unable to create zip file " + str3 + File.separator + str4);
+    public static void compression(String srcDir, String srcName, String zipDir, String zipName) {
+        if (alwaysCreateFile(zipDir, zipName) == null) {
+            Log.e(TAG, "unable to create zip file " + zipDir + File.separator + zipName);
             return;
         }
-        new FileCompression(str + File.separator + str2, str3 + File.separator + str4).zip();
+        new FileCompression(srcDir + File.separator + srcName, zipDir + File.separator + zipName).zip();
     }
 
-    public static void deleteFile(String str) {
-        new File(str).delete();
+    public static void deleteFile(String path) {
+        new File(path).delete();
     }
 
-    public static File getFile(String str, String str2) {
-        if (isFileExist(str + File.separator + str2)) {
-            return new File(str + File.separator + str2);
+    public static File getFile(String dir, String name) {
+        if (isFileExist(dir + File.separator + name)) {
+            return new File(dir + File.separator + name);
         }
         return null;
     }
@@ -72,17 +72,17 @@ public class FileUtils {
     /**
      * A null or empty path, or any exception while checking, counts as absent.
      */
-    public static boolean isFileExist(String str) {
-        if (str != null && str.length() > 0) {
+    public static boolean isFileExist(String path) {
+        if (path != null && path.length() > 0) {
             try {
-                return new File(str).exists();
+                return new File(path).exists();
             } catch (Exception unused) {
             }
         }
         return false;
     }
 
-    public static void deleteFile(String str, String str2) {
-        new File(str + File.separator + str2).delete();
+    public static void deleteFile(String dir, String name) {
+        new File(dir + File.separator + name).delete();
     }
 }
