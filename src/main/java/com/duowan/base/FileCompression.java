@@ -26,34 +26,34 @@ public class FileCompression {
      * First argument is the single source path, second is the zip path. More sources can be added
      * to mFileNameList before zip().
      */
-    public FileCompression(String str, String str2) {
+    public FileCompression(String srcPath, String zipPath) {
         this.mFileNames = null;
         this.mZipFileName = null;
-        this.mFileNames = new String[]{str};
-        this.mZipFileName = str2;
+        this.mFileNames = new String[]{srcPath};
+        this.mZipFileName = zipPath;
     }
 
     public void zip() {
         try {
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(this.mZipFileName)));
             try {
-            byte[] bArr = new byte[2048];
-            String[] strArr = this.mFileNames;
-            if (strArr != null) {
-                for (String str : strArr) {
-                    Log.v("Compress", "Adding: " + str);
+            byte[] buffer = new byte[2048];
+            String[] fileNames = this.mFileNames;
+            if (fileNames != null) {
+                for (String fileName : fileNames) {
+                    Log.v("Compress", "Adding: " + fileName);
                     // When there is no "/", lastIndexOf gives -1 and +1 gives 0, so the whole
                     // string is used. "logs/a.txt" becomes "a.txt".
-                    ZipEntry zipEntry = new ZipEntry(str.substring(str.lastIndexOf("/") + 1));
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(str), 2048);
+                    ZipEntry zipEntry = new ZipEntry(fileName.substring(fileName.lastIndexOf("/") + 1));
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), 2048);
                     try {
                     zipOutputStream.putNextEntry(zipEntry);
                     while (true) {
                         // Only read bytes are written, since the final chunk is usually shorter
                         // than 2048.
-                        int read = bufferedInputStream.read(bArr, 0, 2048);
+                        int read = bufferedInputStream.read(buffer, 0, 2048);
                         if (read != -1) {
-                            zipOutputStream.write(bArr, 0, read);
+                            zipOutputStream.write(buffer, 0, read);
                         } else {
                             bufferedInputStream.close();
                             break;
@@ -65,23 +65,23 @@ public class FileCompression {
                 }
             }
             // Entries from mFileNameList follow those from mFileNames.
-            for (String str2 : this.mFileNameList) {
-                Log.v("Compress", "Adding: " + str2);
-                ZipEntry zipEntry2 = new ZipEntry(str2.substring(str2.lastIndexOf("/") + 1));
-                BufferedInputStream bufferedInputStream2 = new BufferedInputStream(new FileInputStream(str2), 2048);
+            for (String fileName : this.mFileNameList) {
+                Log.v("Compress", "Adding: " + fileName);
+                ZipEntry zipEntry = new ZipEntry(fileName.substring(fileName.lastIndexOf("/") + 1));
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), 2048);
                 try {
-                zipOutputStream.putNextEntry(zipEntry2);
+                zipOutputStream.putNextEntry(zipEntry);
                 while (true) {
-                    int read2 = bufferedInputStream2.read(bArr, 0, 2048);
-                    if (read2 != -1) {
-                        zipOutputStream.write(bArr, 0, read2);
+                    int read = bufferedInputStream.read(buffer, 0, 2048);
+                    if (read != -1) {
+                        zipOutputStream.write(buffer, 0, read);
                     } else {
-                        bufferedInputStream2.close();
+                        bufferedInputStream.close();
                         break;
                     }
                 }
                 } finally {
-                    bufferedInputStream2.close();
+                    bufferedInputStream.close();
                 }
             }
             } finally {
