@@ -37,7 +37,7 @@ public class FileCompression {
         try {
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(this.mZipFileName)));
             try {
-            byte[] buffer = new byte[2048];
+            byte[] buffer = new byte[BUFFER];
             String[] fileNames = this.mFileNames;
             if (fileNames != null) {
                 for (String fileName : fileNames) {
@@ -45,13 +45,13 @@ public class FileCompression {
                     // When there is no "/", lastIndexOf gives -1 and +1 gives 0, so the whole
                     // string is used. "logs/a.txt" becomes "a.txt".
                     ZipEntry zipEntry = new ZipEntry(fileName.substring(fileName.lastIndexOf("/") + 1));
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), 2048);
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), BUFFER);
                     try {
                     zipOutputStream.putNextEntry(zipEntry);
                     while (true) {
                         // Only read bytes are written, since the final chunk is usually shorter
                         // than 2048.
-                        int read = bufferedInputStream.read(buffer, 0, 2048);
+                        int read = bufferedInputStream.read(buffer, 0, BUFFER);
                         if (read != -1) {
                             zipOutputStream.write(buffer, 0, read);
                         } else {
@@ -68,11 +68,11 @@ public class FileCompression {
             for (String fileName : this.mFileNameList) {
                 Log.v("Compress", "Adding: " + fileName);
                 ZipEntry zipEntry = new ZipEntry(fileName.substring(fileName.lastIndexOf("/") + 1));
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), 2048);
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileName), BUFFER);
                 try {
                 zipOutputStream.putNextEntry(zipEntry);
                 while (true) {
-                    int read = bufferedInputStream.read(buffer, 0, 2048);
+                    int read = bufferedInputStream.read(buffer, 0, BUFFER);
                     if (read != -1) {
                         zipOutputStream.write(buffer, 0, read);
                     } else {
