@@ -48,8 +48,8 @@ public class AddPushReportRsp extends JceStruct implements Cloneable, Parcelable
         return 0;
     }
 
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.sMessage, "sMessage");
     }
 

@@ -54,8 +54,8 @@ public class AddPushTokenBindingReq extends JceStruct implements Cloneable, Parc
         return 0;
     }
 
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.tId, "tId");
         jceDisplayer.display(this.vToken, "vToken");
         jceDisplayer.display(this.sIMEI, "sIMEI");

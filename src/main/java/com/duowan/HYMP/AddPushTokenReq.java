@@ -57,8 +57,8 @@ public class AddPushTokenReq extends JceStruct implements Cloneable, Parcelable 
         return 0;
     }
 
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.tId, "tId");
         jceDisplayer.display(this.iAppId, "iAppId");
         jceDisplayer.display(this.vToken, "vToken");

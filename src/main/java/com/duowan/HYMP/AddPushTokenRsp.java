@@ -36,9 +36,9 @@ public class AddPushTokenRsp extends JceStruct implements Cloneable, Parcelable 
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.sMessage, "sMessage");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.sMessage, "sMessage");
     }
 
     public boolean equals(Object o) {

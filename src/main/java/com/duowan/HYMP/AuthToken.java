@@ -34,10 +34,10 @@ public class AuthToken extends JceStruct implements Cloneable, Parcelable {
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.iType, "iType");
-        _os.display(this.sToken, "sToken");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.iType, "iType");
+        ds.display(this.sToken, "sToken");
     }
 
     public boolean equals(Object o) {

@@ -53,13 +53,13 @@ public class BizUserId extends JceStruct implements Cloneable, Parcelable {
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.sBizId, "sBizId");
-        _os.display(this.lUid, "lUid");
-        _os.display(this.sUA, "sUA");
-        _os.display(this.sGuid, "sGuid");
-        _os.display(this.tToken, "tToken");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.sBizId, "sBizId");
+        ds.display(this.lUid, "lUid");
+        ds.display(this.sUA, "sUA");
+        ds.display(this.sGuid, "sGuid");
+        ds.display(this.tToken, "tToken");
     }
 
     public boolean equals(Object o) {

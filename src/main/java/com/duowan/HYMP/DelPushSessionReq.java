@@ -41,10 +41,10 @@ public class DelPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.tId, "tId");
-        _os.display(this.iAppId, "iAppId");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.tId, "tId");
+        ds.display(this.iAppId, "iAppId");
     }
 
     public boolean equals(Object o) {

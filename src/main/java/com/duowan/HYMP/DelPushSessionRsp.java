@@ -35,9 +35,9 @@ public class DelPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.sMessage, "sMessage");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.sMessage, "sMessage");
     }
 
     public boolean equals(Object o) {

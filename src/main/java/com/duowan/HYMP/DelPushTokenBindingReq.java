@@ -42,10 +42,10 @@ public class DelPushTokenBindingReq extends JceStruct implements Cloneable, Parc
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.tId, "tId");
-        _os.display(this.vToken, "vToken");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.tId, "tId");
+        ds.display(this.vToken, "vToken");
     }
 
     public boolean equals(Object o) {

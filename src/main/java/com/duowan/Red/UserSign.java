@@ -61,8 +61,8 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.udbId, "udbId");
         jceDisplayer.display(this.signTime, "signTime");
         jceDisplayer.display(this.dayContinueCount, "dayContinueCount");

@@ -87,9 +87,9 @@ public final class WebRegRespData extends JceStruct implements Cloneable {
         this.nickName = ios.readString(1, false);
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.cookie, "cookie");
-        _os.display(this.nickName, "nickName");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.cookie, "cookie");
+        ds.display(this.nickName, "nickName");
     }
 }

@@ -112,12 +112,12 @@ public final class WebThirdLoginReq extends JceStruct implements Cloneable {
         this.openType = ios.read(this.openType, 4, true);
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.header, "header");
-        _os.display(this.protoInfo, "protoInfo");
-        _os.display(this.deviceInfo, "deviceInfo");
-        _os.display(this.openId, "openId");
-        _os.display(this.openType, "openType");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.header, "header");
+        ds.display(this.protoInfo, "protoInfo");
+        ds.display(this.deviceInfo, "deviceInfo");
+        ds.display(this.openId, "openId");
+        ds.display(this.openType, "openType");
     }
 }

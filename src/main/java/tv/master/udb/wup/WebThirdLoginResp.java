@@ -91,9 +91,9 @@ public final class WebThirdLoginResp extends JceStruct implements Cloneable {
         this.loginData = (WebLoginData) ios.read(cache_loginData, 1, false);
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.header, "header");
-        _os.display(this.loginData, "loginData");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.header, "header");
+        ds.display(this.loginData, "loginData");
     }
 }

@@ -101,10 +101,10 @@ public final class WebThirdRegisterResp extends JceStruct implements Cloneable {
         this.sessionData = ios.readString(2, false);
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.header, "header");
-        _os.display(this.loginData, "loginData");
-        _os.display(this.sessionData, "sessionData");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.header, "header");
+        ds.display(this.loginData, "loginData");
+        ds.display(this.sessionData, "sessionData");
     }
 }
