@@ -85,7 +85,7 @@ public class AddPushTokenRsp extends JceStruct implements Cloneable, Parcelable 
      * The whole struct travels as one JCE byte array, and CREATOR must read back exactly that one
      * array.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -158,7 +158,7 @@ public class BizUserId extends JceStruct implements Cloneable, Parcelable {
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -109,7 +109,7 @@ public class DelPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         _os.write(this.iAppId, 1);
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -83,7 +83,7 @@ public class DelPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
     /**
      * The struct is sent as a single JCE byte array, which CREATOR reads back whole.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -114,7 +114,7 @@ public class DelPushTokenBindingReq extends JceStruct implements Cloneable, Parc
     /**
      * The whole request goes into the Parcel as one JCE byte array, matching createFromParcel.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

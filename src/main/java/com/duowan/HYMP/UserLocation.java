@@ -169,7 +169,7 @@ public class UserLocation extends JceStruct implements Cloneable, Parcelable {
     /**
      * Flags are ignored; the whole struct goes in as a single Jce byte array.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jos = new JceOutputStream();
         writeTo(jos);
         byte[] jceBytes = jos.toByteArray();
