@@ -23,8 +23,8 @@ public class AddPushReportRsp extends JceStruct implements Cloneable, Parcelable
         setSMessage(this.sMessage);
     }
 
-    public AddPushReportRsp(String s) {
-        setSMessage(s);
+    public AddPushReportRsp(String sMessage) {
+        setSMessage(sMessage);
     }
 
     /**
@@ -89,8 +89,8 @@ public class AddPushReportRsp extends JceStruct implements Cloneable, Parcelable
         setSMessage(jceInputStream.readString(0, false));
     }
 
-    public void setSMessage(String s) {
-        this.sMessage = s;
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

@@ -25,9 +25,9 @@ public class AddPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         setIAppId(this.iAppId);
     }
 
-    public AddPushSessionReq(UserId userId, int i) {
-        setTId(userId);
-        setIAppId(i);
+    public AddPushSessionReq(UserId tId, int iAppId) {
+        setTId(tId);
+        setIAppId(iAppId);
     }
 
     public Object clone() {
@@ -99,12 +99,12 @@ public class AddPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         setIAppId(jceInputStream.read(this.iAppId, 1, false));
     }
 
-    public void setIAppId(int i) {
-        this.iAppId = i;
+    public void setIAppId(int iAppId) {
+        this.iAppId = iAppId;
     }
 
-    public void setTId(UserId userId) {
-        this.tId = userId;
+    public void setTId(UserId tId) {
+        this.tId = tId;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

@@ -22,8 +22,8 @@ public class AddPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
         setSMessage(this.sMessage);
     }
 
-    public AddPushSessionRsp(String s) {
-        setSMessage(s);
+    public AddPushSessionRsp(String sMessage) {
+        setSMessage(sMessage);
     }
 
     /**
@@ -87,8 +87,8 @@ public class AddPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
         setSMessage(jceInputStream.readString(0, false));
     }
 
-    public void setSMessage(String s) {
-        this.sMessage = s;
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

@@ -30,11 +30,11 @@ public class AddPushTokenBindingReq extends JceStruct implements Cloneable, Parc
         setTLocation(this.tLocation);
     }
 
-    public AddPushTokenBindingReq(BizUserId bizUserId, ArrayList<PushToken> arrayList, String s, UserLocation userLocation) {
-        setTId(bizUserId);
-        setVToken(arrayList);
-        setSIMEI(s);
-        setTLocation(userLocation);
+    public AddPushTokenBindingReq(BizUserId tId, ArrayList<PushToken> vToken, String sIMEI, UserLocation tLocation) {
+        setTId(tId);
+        setVToken(vToken);
+        setSIMEI(sIMEI);
+        setTLocation(tLocation);
     }
 
     public Object clone() {
@@ -132,20 +132,20 @@ public class AddPushTokenBindingReq extends JceStruct implements Cloneable, Parc
         setTLocation((UserLocation) jceInputStream.read(cache_tLocation, 3, false));
     }
 
-    public void setSIMEI(String s) {
-        this.sIMEI = s;
+    public void setSIMEI(String sIMEI) {
+        this.sIMEI = sIMEI;
     }
 
-    public void setTId(BizUserId bizUserId) {
-        this.tId = bizUserId;
+    public void setTId(BizUserId tId) {
+        this.tId = tId;
     }
 
-    public void setTLocation(UserLocation userLocation) {
-        this.tLocation = userLocation;
+    public void setTLocation(UserLocation tLocation) {
+        this.tLocation = tLocation;
     }
 
-    public void setVToken(ArrayList<PushToken> arrayList) {
-        this.vToken = arrayList;
+    public void setVToken(ArrayList<PushToken> vToken) {
+        this.vToken = vToken;
     }
 
     /**

@@ -19,8 +19,8 @@ public class AddPushTokenBindingRsp extends JceStruct implements Cloneable, Parc
         setSMessage(this.sMessage);
     }
 
-    public AddPushTokenBindingRsp(String s) {
-        setSMessage(s);
+    public AddPushTokenBindingRsp(String sMessage) {
+        setSMessage(sMessage);
     }
 
     public Object clone() {
@@ -74,8 +74,8 @@ public class AddPushTokenBindingRsp extends JceStruct implements Cloneable, Parc
         setSMessage(jceInputStream.readString(0, false));
     }
 
-    public void setSMessage(String s) {
-        this.sMessage = s;
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {

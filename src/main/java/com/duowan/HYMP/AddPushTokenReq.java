@@ -32,12 +32,12 @@ public class AddPushTokenReq extends JceStruct implements Cloneable, Parcelable 
         setTLocation(this.tLocation);
     }
 
-    public AddPushTokenReq(UserId userId, int i, ArrayList<PushToken> arrayList, String s, UserLocation userLocation) {
-        setTId(userId);
-        setIAppId(i);
-        setVToken(arrayList);
-        setSIMEI(s);
-        setTLocation(userLocation);
+    public AddPushTokenReq(UserId tId, int iAppId, ArrayList<PushToken> vToken, String sIMEI, UserLocation tLocation) {
+        setTId(tId);
+        setIAppId(iAppId);
+        setVToken(vToken);
+        setSIMEI(sIMEI);
+        setTLocation(tLocation);
     }
 
     public Object clone() {
@@ -144,24 +144,24 @@ public class AddPushTokenReq extends JceStruct implements Cloneable, Parcelable 
         setTLocation((UserLocation) jceInputStream.read(cache_tLocation, 4, false));
     }
 
-    public void setIAppId(int i) {
-        this.iAppId = i;
+    public void setIAppId(int iAppId) {
+        this.iAppId = iAppId;
     }
 
-    public void setSIMEI(String s) {
-        this.sIMEI = s;
+    public void setSIMEI(String sIMEI) {
+        this.sIMEI = sIMEI;
     }
 
-    public void setTId(UserId userId) {
-        this.tId = userId;
+    public void setTId(UserId tId) {
+        this.tId = tId;
     }
 
-    public void setTLocation(UserLocation userLocation) {
-        this.tLocation = userLocation;
+    public void setTLocation(UserLocation tLocation) {
+        this.tLocation = tLocation;
     }
 
-    public void setVToken(ArrayList<PushToken> arrayList) {
-        this.vToken = arrayList;
+    public void setVToken(ArrayList<PushToken> vToken) {
+        this.vToken = vToken;
     }
 
     /**

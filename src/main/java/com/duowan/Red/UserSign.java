@@ -116,16 +116,16 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
         setDayContinueCount(jceInputStream.read(this.dayContinueCount, 2, false));
     }
 
-    public void setDayContinueCount(int i) {
-        this.dayContinueCount = i;
+    public void setDayContinueCount(int dayContinueCount) {
+        this.dayContinueCount = dayContinueCount;
     }
 
-    public void setSignTime(long j) {
-        this.signTime = j;
+    public void setSignTime(long signTime) {
+        this.signTime = signTime;
     }
 
-    public void setUdbId(long j) {
-        this.udbId = j;
+    public void setUdbId(long udbId) {
+        this.udbId = udbId;
     }
 
     @Override
@@ -143,13 +143,13 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
         parcel.writeByteArray(jceOutputStream.toByteArray());
     }
 
-    public UserSign(long j, long j2, int i) {
+    public UserSign(long udbId, long signTime, int dayContinueCount) {
         this.udbId = 0L;
         this.signTime = 0L;
         this.dayContinueCount = 0;
-        setUdbId(j);
-        setSignTime(j2);
-        setDayContinueCount(i);
+        setUdbId(udbId);
+        setSignTime(signTime);
+        setDayContinueCount(dayContinueCount);
     }
 
     /**
