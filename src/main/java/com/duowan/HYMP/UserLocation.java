@@ -112,11 +112,11 @@ public class UserLocation extends JceStruct implements Cloneable, Parcelable {
      * Hashes the same three fields that equals compares, so equal objects get equal hashes.
      */
     public int hashCode() {
-        int[] iArr = new int[3];
-        iArr[0] = JceUtil.hashCode(this.dLon);
-        iArr[1] = JceUtil.hashCode(this.dLat);
-        iArr[2] = JceUtil.hashCode(this.sLocation);
-        return Arrays.hashCode(iArr);
+        int[] hashes = new int[3];
+        hashes[0] = JceUtil.hashCode(this.dLon);
+        hashes[1] = JceUtil.hashCode(this.dLat);
+        hashes[2] = JceUtil.hashCode(this.sLocation);
+        return Arrays.hashCode(hashes);
     }
 
 
