@@ -12,20 +12,20 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The indicator is 1-based: selecting page 0 shows "1".
-        ImageBrowserActivity.getIndicatorView(activity).setText(String.valueOf(i + 1));
+        ImageBrowserActivity.getIndicatorView(activity).setText(String.valueOf(position + 1));
         // The index is stored first because the pager and indicator calls below read it back.
-        ImageBrowserActivity.setCurrentIndex(activity, i);
+        ImageBrowserActivity.setCurrentIndex(activity, position);
         ImageBrowserActivity.getViewPager(activity).setCurrentItem(ImageBrowserActivity.getCurrentIndex(activity), true);
         ImageBrowserActivity.updateIndicator(activity, ImageBrowserActivity.getCurrentIndex(activity));
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
