@@ -13,8 +13,8 @@ public class DragAlphaListener implements DragPhotoView.OnAlphaChangeListener {
     }
 
     @Override
-    public void onAlphaChange(int i) {
+    public void onAlphaChange(int alpha) {
         // Alpha arrives as 0-255 and is scaled to 0-1, so 128 gives black at about 0.5 opacity.
-        ImageBrowserFragment.getRootView(fragment).setBackgroundColor(ImageBrowserFragment.withAlpha(i / 255f, Color.BLACK));
+        ImageBrowserFragment.getRootView(fragment).setBackgroundColor(ImageBrowserFragment.withAlpha(alpha / 255f, Color.BLACK));
     }
 }
