@@ -44,10 +44,10 @@ public class HuyaAuthMarsNet {
             }
 
             @Override
-            public void onLinkStateChange(int i) {
+            public void onLinkStateChange(int state) {
                 // Every link state except 4 sets net type 3. On state 4 the trust-info callback,
                 // if set, runs before net type 4 is set.
-                if (i != 4) {
+                if (state != 4) {
                     HuyaAuth.getInstance().setNetType(3);
                 } else {
                     if (mTrustInfoCallBack != null) {
