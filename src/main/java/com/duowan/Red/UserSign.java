@@ -30,8 +30,8 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
         }
 
         @Override
-        public UserSign[] newArray(int i) {
-            return new UserSign[i];
+        public UserSign[] newArray(int size) {
+            return new UserSign[size];
         }
     };
     public int dayContinueCount;

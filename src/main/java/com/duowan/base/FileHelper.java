@@ -27,7 +27,7 @@ public abstract class FileHelper {
 
     public abstract HandleAction onError();
 
-    public abstract HandleAction onHandleLine(String str);
+    public abstract HandleAction onHandleLine(String line);
 
     public abstract void onTraverseFileByLineFinish();
 
