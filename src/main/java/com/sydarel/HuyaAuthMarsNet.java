@@ -3,6 +3,7 @@ package com.sydarel;
 import android.content.Context;
 import android.util.Base64;
 
+import com.dallevex.mtp.hyns.MtpMarsTransporter;
 import com.dallevex.mtp.hyns.NS;
 import com.dallevex.mtp.hyns.api.Callback;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
@@ -47,7 +48,7 @@ public class HuyaAuthMarsNet {
             public void onLinkStateChange(int state) {
                 // Every link state except 4 sets net type 3. On state 4 the trust-info callback,
                 // if set, runs before net type 4 is set.
-                if (state != 4) {
+                if (state != MtpMarsTransporter.LINK_STATE_CONNECTED) {
                     HuyaAuth.getInstance().setNetType(3);
                 } else {
                     if (mTrustInfoCallBack != null) {
