@@ -15,12 +15,12 @@ public class HorizontalOffsetListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        int tmp = (int) animation.getAnimatedValue();
+        int offset = (int) animation.getAnimatedValue();
         // Offsets are applied as deltas between frames, and nothing moves while the last value is
         // 0: values 0, 10, 25 move the view by 15 only.
         if(lastOffset != 0) {
-            view.offsetLeftAndRight(tmp - lastOffset);
+            view.offsetLeftAndRight(offset - lastOffset);
         }
-        lastOffset = tmp;
+        lastOffset = offset;
     }
 }

@@ -14,8 +14,8 @@ public class ScaleAnimListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce floats; one value scales both axes, keeping the aspect ratio.
-        float tmp = (float) animation.getAnimatedValue();
-        view.setScaleX(tmp);
-        view.setScaleY(tmp);
+        float scale = (float) animation.getAnimatedValue();
+        view.setScaleX(scale);
+        view.setScaleY(scale);
     }
 }
