@@ -1,7 +1,5 @@
 package app.imagebrowser.listener;
 
-import android.graphics.Rect;
-
 import com.belvalix.imagebrowser.ui.ImageBrowserActivity;
 import com.belvalix.imagebrowser.ui.ImageBrowserFragment;
 
@@ -24,8 +22,7 @@ public class FragmentThumbRunnable implements Runnable {
             if (ImageBrowserFragment.getMediaItem(fragment).getBounds() != null) {
                 ImageBrowserFragment.getPhotoView(fragment).setThumbRect(ImageBrowserFragment.getMediaItem(fragment).getBounds());
             } else {
-                Rect rect = activity.getSourceBounds();
-                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(rect);
+                ImageBrowserFragment.getPhotoView(fragment).setThumbRect(activity.getSourceBounds());
             }
             ImageBrowserFragment.callInitData(fragment);
         }
