@@ -31,11 +31,11 @@ public class WXItemClick1 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    public WXItemClick1(WXItemView itemView, MultiGridAdapter.ItemHolder itemHolder, ImageItem imageItem, int i) {
+    public WXItemClick1(WXItemView itemView, MultiGridAdapter.ItemHolder itemHolder, ImageItem imageItem, int position) {
         this.view = itemView;
         this.holder = itemHolder;
         this.item = imageItem;
-        this.position = i;
+        this.position = position;
     }
 
     /**
