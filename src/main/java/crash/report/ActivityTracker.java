@@ -32,7 +32,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ActivityHistory.access$300(history, activity);
+        ActivityHistory.recordResumed(history, activity);
     }
 
     @Override

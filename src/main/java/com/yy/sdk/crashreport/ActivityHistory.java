@@ -41,7 +41,7 @@ public class ActivityHistory {
     /**
      * ActivityTracker's way in to onResumed.
      */
-    public static void access$300(ActivityHistory history, Activity activity) {
+    public static void recordResumed(ActivityHistory history, Activity activity) {
         history.onResumed(activity);
     }
 
