@@ -22,17 +22,17 @@ import java.util.List;
 
 public class HuyaH5Fragment extends Fragment {
     public List<String> bizAppids = null;
-    public WebView web_reward = null;
+    public WebView webView = null;
     public HuyaH5FragmentCallBack mCallBack = null;
     public JsBridge bridge;
 
     /**
-     * Call only after onCreateView, since web_reward is null before then. Returns false when the
+     * Call only after onCreateView, since webView is null before then. Returns false when the
      * page has no history, so the caller handles back itself.
      */
     public boolean back() {
-        if (web_reward.canGoBack()) {
-            web_reward.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
             return true;
         } else {
             return false;
@@ -43,8 +43,8 @@ public class HuyaH5Fragment extends Fragment {
      * 注册JS桥接处理器
      */
     public void initBridge() {
-        // Must run after web_reward is created, because the bridge is bound to that WebView.
-        bridge = JsBridge.create(web_reward);
+        // Must run after webView is created, because the bridge is bound to that WebView.
+        bridge = JsBridge.create(webView);
         //返回版本号
         bridge.registerHandler("HYUDBMSDKVersion", new MessageHandler() {
             @Override
@@ -79,8 +79,8 @@ public class HuyaH5Fragment extends Fragment {
 
     public void loadUrl(String url) {
         // URLs loaded before onCreateView are ignored, because no WebView exists yet.
-        if (web_reward != null) {
-            web_reward.loadUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
         }
     }
 
@@ -89,38 +89,38 @@ public class HuyaH5Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Context context = getContext();
         AbsoluteLayout abs = new AbsoluteLayout(context);
-        web_reward = new WebView(context);
+        webView = new WebView(context);
         RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        web_reward.setLayoutParams(lay);
+        webView.setLayoutParams(lay);
         // 设置编码
-        web_reward.getSettings().setDefaultTextEncodingName("utf-8");
+        webView.getSettings().setDefaultTextEncodingName("utf-8");
         // 支持文件
-        web_reward.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(true);
         // 支持javascript
-        web_reward.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         // 设置缓存模式
-        web_reward.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 支持文件
-        web_reward.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(true);
         // 支持缓存
-        web_reward.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
         //DOMStorage
-        web_reward.getSettings().setDomStorageEnabled(true);
-        web_reward.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
 
         // Scripts may ask for new windows, but the default WebChromeClient set below does not
         // create them.
-        web_reward.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        web_reward.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setSupportMultipleWindows(true);
         //WebChromeClient主要辅助WebView处理Javascript的对话框、网站图标、
         // 网站标题以及网页加载进度等
         WebChromeClient webChromeClient = new WebChromeClient();
-        web_reward.setWebChromeClient(webChromeClient);
-        web_reward.clearCache(true);
+        webView.setWebChromeClient(webChromeClient);
+        webView.clearCache(true);
         //初始化JS桥接
         initBridge();
         // The WebView is returned directly as the fragment's root view.
-        return web_reward;
+        return webView;
     }
 
     public void setBizAppids(List<String> bizAppids) {
