@@ -15,9 +15,9 @@ public class HuyaWupNet {
             @Override
             public void run() {
                 // isDeveloper is checked on every send, so a switch applies to the next request.
-                byte[] luau = HuyaWupUrlUtil.post(HuyaAuth.getInstance().isDeveloper() ? urlDev : url, data);
+                byte[] response = HuyaWupUrlUtil.post(HuyaAuth.getInstance().isDeveloper() ? urlDev : url, data);
                 if (callBack != null) {
-                    callBack.response(luau);
+                    callBack.response(response);
                 }
             }
         }).start();
