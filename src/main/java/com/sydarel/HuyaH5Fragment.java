@@ -90,8 +90,7 @@ public class HuyaH5Fragment extends Fragment {
         Context context = getContext();
         AbsoluteLayout abs = new AbsoluteLayout(context);
         webView = new WebView(context);
-        RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        webView.setLayoutParams(lay);
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 设置编码
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         // 支持文件
@@ -114,8 +113,7 @@ public class HuyaH5Fragment extends Fragment {
         webView.getSettings().setSupportMultipleWindows(true);
         //WebChromeClient主要辅助WebView处理Javascript的对话框、网站图标、
         // 网站标题以及网页加载进度等
-        WebChromeClient webChromeClient = new WebChromeClient();
-        webView.setWebChromeClient(webChromeClient);
+        webView.setWebChromeClient(new WebChromeClient());
         webView.clearCache(true);
         //初始化JS桥接
         initBridge();
