@@ -504,10 +504,10 @@ public class HYShareHelper {
                 web.setTitle(shareParams.title);
                 web.setDescription(shareParams.message);
                 web.setThumb(image);
-                ShareAction weburl = new ShareAction(activity).withMedia(web).
+                new ShareAction(activity).withMedia(web).
                         setPlatform(shareMediaType).
-                        setCallback(umengSdkListener);
-                weburl.share();
+                        setCallback(umengSdkListener).
+                        share();
 
                 if (mLog != null) {
                     mLog.debug(TAG, "shareByUmeng execute, contentType: LINK");
@@ -518,10 +518,10 @@ public class HYShareHelper {
                 // image is never null here, since the image checks above return when no source is
                 // set.
                 image.setThumb(thumb);
-                ShareAction picurl = new ShareAction(activity).withMedia(image).
+                new ShareAction(activity).withMedia(image).
                         setPlatform(shareMediaType).
-                        setCallback(umengSdkListener);
-                picurl.share();
+                        setCallback(umengSdkListener).
+                        share();
 
                 if (mLog != null) {
                     mLog.debug(TAG, "shareByUmeng execute, contentType: PIC");
@@ -544,10 +544,10 @@ public class HYShareHelper {
 
                 // The platform is fixed to WEIXIN. checkIsSupport has already rejected MIN for any
                 // other platform, so this matches shareMediaType.
-                ShareAction min = new ShareAction(activity).withMedia(umMin).
+                new ShareAction(activity).withMedia(umMin).
                         setPlatform(SHARE_MEDIA.WEIXIN).
-                        setCallback(umengSdkListener);
-                min.share();
+                        setCallback(umengSdkListener).
+                        share();
 
                 if (mLog != null) {
                     mLog.debug(TAG, "shareByUmeng execute, contentType: MIN");
