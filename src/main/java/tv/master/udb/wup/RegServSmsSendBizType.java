@@ -79,8 +79,8 @@ public final class  RegServSmsSendBizType {
 	 * index must be below the array length of 8. A ninth constant needs a larger array, or class
 	 * initialization fails.
 	 */
-	private RegServSmsSendBizType(int index, int value, String s) {
-		this.__T = s;
+	private RegServSmsSendBizType(int index, int value, String name) {
+		this.__T = name;
 		this.__value = value;
 		__values[index] = this;
 	}
