@@ -36,9 +36,9 @@ public class AddPushTokenRsp extends JceStruct implements Cloneable, Parcelable 
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.sMessage, "sMessage");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.sMessage, "sMessage");
     }
 
     public boolean equals(Object o) {
@@ -85,7 +85,7 @@ public class AddPushTokenRsp extends JceStruct implements Cloneable, Parcelable 
      * The whole struct travels as one JCE byte array, and CREATOR must read back exactly that one
      * array.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -41,10 +41,10 @@ public class DelPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.tId, "tId");
-        _os.display(this.iAppId, "iAppId");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.tId, "tId");
+        ds.display(this.iAppId, "iAppId");
     }
 
     public boolean equals(Object o) {
@@ -109,7 +109,7 @@ public class DelPushSessionReq extends JceStruct implements Cloneable, Parcelabl
         _os.write(this.iAppId, 1);
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

@@ -35,9 +35,9 @@ public class DelPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
         return o;
     }
 
-    public void display(StringBuilder sb, int l) {
-        JceDisplayer _os = new JceDisplayer(sb, l);
-        _os.display(this.sMessage, "sMessage");
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer ds = new JceDisplayer(sb, level);
+        ds.display(this.sMessage, "sMessage");
     }
 
     public boolean equals(Object o) {
@@ -83,7 +83,7 @@ public class DelPushSessionRsp extends JceStruct implements Cloneable, Parcelabl
     /**
      * The struct is sent as a single JCE byte array, which CREATOR reads back whole.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         byte[] by = _os.toByteArray();

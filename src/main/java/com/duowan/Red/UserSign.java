@@ -30,8 +30,8 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
         }
 
         @Override
-        public UserSign[] newArray(int i) {
-            return new UserSign[i];
+        public UserSign[] newArray(int size) {
+            return new UserSign[size];
         }
     };
     public int dayContinueCount;
@@ -61,8 +61,8 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.udbId, "udbId");
         jceDisplayer.display(this.signTime, "signTime");
         jceDisplayer.display(this.dayContinueCount, "dayContinueCount");
@@ -116,16 +116,16 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
         setDayContinueCount(jceInputStream.read(this.dayContinueCount, 2, false));
     }
 
-    public void setDayContinueCount(int i) {
-        this.dayContinueCount = i;
+    public void setDayContinueCount(int dayContinueCount) {
+        this.dayContinueCount = dayContinueCount;
     }
 
-    public void setSignTime(long j) {
-        this.signTime = j;
+    public void setSignTime(long signTime) {
+        this.signTime = signTime;
     }
 
-    public void setUdbId(long j) {
-        this.udbId = j;
+    public void setUdbId(long udbId) {
+        this.udbId = udbId;
     }
 
     @Override
@@ -137,19 +137,19 @@ public class UserSign extends JceStruct implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
         parcel.writeByteArray(jceOutputStream.toByteArray());
     }
 
-    public UserSign(long j, long j2, int i) {
+    public UserSign(long udbId, long signTime, int dayContinueCount) {
         this.udbId = 0L;
         this.signTime = 0L;
         this.dayContinueCount = 0;
-        setUdbId(j);
-        setSignTime(j2);
-        setDayContinueCount(i);
+        setUdbId(udbId);
+        setSignTime(signTime);
+        setDayContinueCount(dayContinueCount);
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class FileHelper {
 
     public abstract HandleAction onError();
 
-    public abstract HandleAction onHandleLine(String str);
+    public abstract HandleAction onHandleLine(String line);
 
     public abstract void onTraverseFileByLineFinish();
 
@@ -79,8 +79,8 @@ public abstract class FileHelper {
                 if (fileInputStream != null) {
                     try {
                         fileInputStream.close();
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
