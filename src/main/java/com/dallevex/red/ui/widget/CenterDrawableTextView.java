@@ -54,8 +54,8 @@ public class CenterDrawableTextView extends AppCompatTextView {
     setGravity(Gravity.CENTER);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CenterDrawableTextView);
     // Defaults to LEFT. If no drawable is set, the sizes stay 0 and nothing is drawn.
-    mDirection = typedArray.getInt(R.styleable.CenterDrawableTextView_cdtv_e_direction, Direction.LEFT);
-    mDrawable = typedArray.getDrawable(R.styleable.CenterDrawableTextView_cdtv_d_drawable);
+    mDirection = typedArray.getInt(R.styleable.CenterDrawableTextView_cdtv_direction, Direction.LEFT);
+    mDrawable = typedArray.getDrawable(R.styleable.CenterDrawableTextView_cdtv_drawable);
     int w = 0;
     int h = 0;
     if (mDrawable != null) {

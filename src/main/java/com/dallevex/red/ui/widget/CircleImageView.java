@@ -89,8 +89,8 @@ public class CircleImageView extends ImageView {
         // here.
         super.setScaleType(SCALE_TYPE);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
-        borderWidth = ta.getDimensionPixelSize(R.styleable.CircleImageView_civ_b_border_width, DEFAULT_BORDER_WIDTH);
-        borderColor = ta.getColor(R.styleable.CircleImageView_civ_a_border_color, DEFAULT_BORDER_COLOR);
+        borderWidth = ta.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, DEFAULT_BORDER_WIDTH);
+        borderColor = ta.getColor(R.styleable.CircleImageView_civ_border_color, DEFAULT_BORDER_COLOR);
         ta.recycle();
         // ImageView's own constructor can call setImageDrawable before these fields are
         // initialized, so updateShader only records the request then. pendingUpdate and bitmap

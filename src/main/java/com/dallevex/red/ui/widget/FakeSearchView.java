@@ -56,9 +56,8 @@ public class FakeSearchView extends FrameLayout {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
-        // indices into R.styleable.SearchView
-        mHintText = arr.getString(15);
-        mSearchBackground = arr.getDrawable(14);
+        mHintText = arr.getString(R.styleable.SearchView_sv_hint);
+        mSearchBackground = arr.getDrawable(R.styleable.SearchView_sv_background);
 
         //回收
         arr.recycle();

@@ -92,8 +92,8 @@ public class LikeButton extends AppCompatTextView {
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeButton);
-        mUnLikeIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_b_unliked_icon);
-        mLikedIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_a_liked_icon);
+        mUnLikeIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_unliked_icon);
+        mLikedIcon = typedArray.getDrawable(R.styleable.LikeButton_lb_liked_icon);
         // The TypedArray must be recycled once both drawables are read.
         typedArray.recycle();
     }

@@ -61,8 +61,8 @@ public class PublishItemView extends CardView {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PublishItemView);
-        mIconDrawable = array.getDrawable(R.styleable.PublishItemView_piv_b_icon);
-        mDesc = array.getString(R.styleable.PublishItemView_piv_a_desc);
+        mIconDrawable = array.getDrawable(R.styleable.PublishItemView_piv_icon);
+        mDesc = array.getString(R.styleable.PublishItemView_piv_desc);
         // Recycle only after both reads, because the array cannot be used afterwards.
         array.recycle();
     }

@@ -66,7 +66,7 @@ public class SearchView extends ConstraintLayout implements TextWatcher, TextVie
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
-        mHint = typedArray.getString(15);
+        mHint = typedArray.getString(R.styleable.SearchView_sv_hint);
         typedArray.recycle();
     }
 
