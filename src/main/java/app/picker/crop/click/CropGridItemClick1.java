@@ -34,20 +34,20 @@ public class CropGridItemClick1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The array order must match the casts in CropGridItemClickInvoker1.run.
-            aspectOf.onClickListener(new CropGridItemClickInvoker1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new CropGridItemClickInvoker1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw keyword only ends this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(CropGridItemClick1 cropGridItemClick1, View view, JoinPoint joinPoint) {
+    public static final void handleClick(CropGridItemClick1 listener, View view, JoinPoint joinPoint) {
         // The adapter position is read at click time, not bind time. Nothing is called when the
         // lookup returns null.
-        if (CropGridAdapter.i(cropGridItemClick1.holder.this$0) != null) {
-            CropGridAdapter.i(cropGridItemClick1.holder.this$0).a(cropGridItemClick1.holder.getAdapterPosition(), true);
+        if (CropGridAdapter.i(listener.holder.this$0) != null) {
+            CropGridAdapter.i(listener.holder.this$0).a(listener.holder.getAdapterPosition(), true);
         }
     }
 

@@ -35,19 +35,19 @@ public class CropGridItemClick2 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order here must match the casts in CropGridItemClickInvoker2.run.
-            aspectOf.onClickListener(new CropGridItemClickInvoker2(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new CropGridItemClickInvoker2(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw only ends this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(CropGridItemClick2 cropGridItemClick2, View view, JoinPoint joinPoint) {
+    public static final void handleClick(CropGridItemClick2 listener, View view, JoinPoint joinPoint) {
         // The position is taken at click time. The call is skipped when the lookup returns null.
-        if (CropGridAdapter.a(cropGridItemClick2.holder.this$0) != null) {
-            CropGridAdapter.a(cropGridItemClick2.holder.this$0).b(cropGridItemClick2.holder.getAdapterPosition());
+        if (CropGridAdapter.a(listener.holder.this$0) != null) {
+            CropGridAdapter.a(listener.holder.this$0).b(listener.holder.getAdapterPosition());
         }
     }
 

@@ -36,20 +36,20 @@ public class CropSetClick implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in CropSetClickInvoker.run.
-            aspectOf.onClickListener(new CropSetClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new CropSetClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw keyword just closes this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(CropSetClick cropSetClick, View view, JoinPoint joinPoint) {
+    public static final void handleClick(CropSetClick listener, View view, JoinPoint joinPoint) {
         // Uses the position fixed at construction; it is not reread on click. Nothing runs when
         // the lookup returns null.
-        if (CropSetAdapter.a(cropSetClick.adapter) != null) {
-            CropSetAdapter.a(cropSetClick.adapter).a(cropSetClick.position);
+        if (CropSetAdapter.a(listener.adapter) != null) {
+            CropSetAdapter.a(listener.adapter).a(listener.position);
         }
     }
 

@@ -36,20 +36,20 @@ public class MultiGridCameraClick implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in MultiGridCameraClickInvoker.run.
-            aspectOf.onClickListener(new MultiGridCameraClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new MultiGridCameraClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw only ends this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(MultiGridCameraClick multiGridCameraClick, View view, JoinPoint joinPoint) {
-        if (MultiGridAdapter.a(multiGridCameraClick.holder.this$0) != null) {
+    public static final void handleClick(MultiGridCameraClick listener, View view, JoinPoint joinPoint) {
+        if (MultiGridAdapter.a(listener.holder.this$0) != null) {
             // Passes no item and -1 as the position, so the receiver must accept both. Nothing
             // happens when the lookup returns null.
-            MultiGridAdapter.a(multiGridCameraClick.holder.this$0).a(null, -1);
+            MultiGridAdapter.a(listener.holder.this$0).a(null, -1);
         }
     }
 

@@ -39,22 +39,22 @@ public class MultiPreviewClick implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in MultiPreviewClickInvoker.run.
-            aspectOf.onClickListener(new MultiPreviewClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new MultiPreviewClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw only ends this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(MultiPreviewClick multiPreviewClick, View view, JoinPoint joinPoint) {
+    public static final void handleClick(MultiPreviewClick listener, View view, JoinPoint joinPoint) {
         // Dispatches on the runtime type of the lookup. Any other type makes the click a no-op,
         // and so does null, since instanceof is false for null.
-        if (MultiPreviewAdapter.a(multiPreviewClick.adapter) instanceof MultiImagePreviewActivity) {
-            ((MultiImagePreviewActivity) MultiPreviewAdapter.a(multiPreviewClick.adapter)).a(multiPreviewClick.item);
-        } else if (MultiPreviewAdapter.a(multiPreviewClick.adapter) instanceof MediaPreviewActivity) {
-            ((MediaPreviewActivity) MultiPreviewAdapter.a(multiPreviewClick.adapter)).a(multiPreviewClick.item);
+        if (MultiPreviewAdapter.a(listener.adapter) instanceof MultiImagePreviewActivity) {
+            ((MultiImagePreviewActivity) MultiPreviewAdapter.a(listener.adapter)).a(listener.item);
+        } else if (MultiPreviewAdapter.a(listener.adapter) instanceof MediaPreviewActivity) {
+            ((MediaPreviewActivity) MultiPreviewAdapter.a(listener.adapter)).a(listener.item);
         }
     }
 

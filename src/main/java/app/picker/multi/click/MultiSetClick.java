@@ -36,20 +36,20 @@ public class MultiSetClick implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in MultiSetClickInvoker.run.
-            aspectOf.onClickListener(new MultiSetClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new MultiSetClickInvoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw only closes this path for the compiler.
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(MultiSetClick multiSetClick, View view, JoinPoint joinPoint) {
-        if (MultiSetAdapter.a(multiSetClick.adapter) != null) {
+    public static final void handleClick(MultiSetClick listener, View view, JoinPoint joinPoint) {
+        if (MultiSetAdapter.a(listener.adapter) != null) {
             // Passes the result of a second lookup keyed by the stored position, along with that
             // position. It is skipped when the first lookup returns null.
-            MultiSetAdapter.a(multiSetClick.adapter).a(MultiSetAdapter.a(multiSetClick.adapter, multiSetClick.position), multiSetClick.position);
+            MultiSetAdapter.a(listener.adapter).a(MultiSetAdapter.a(listener.adapter, listener.position), listener.position);
         }
     }
 

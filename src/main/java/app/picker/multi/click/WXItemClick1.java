@@ -46,19 +46,19 @@ public class WXItemClick1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in WXItemClick1Invoker.run.
-            aspectOf.onClickListener(new WXItemClick1Invoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new WXItemClick1Invoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(WXItemClick1 wXItemClick1, View view, JoinPoint joinPoint) {
+    public static final void handleClick(WXItemClick1 listener, View view, JoinPoint joinPoint) {
         // A null holder makes every click a no-op. The item and position are the ones given at
         // construction.
-        if (wXItemClick1.holder != null) {
-            wXItemClick1.holder.a(wXItemClick1.item, wXItemClick1.position);
+        if (listener.holder != null) {
+            listener.holder.a(listener.item, listener.position);
         }
     }
 

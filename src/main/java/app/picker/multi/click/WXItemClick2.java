@@ -43,19 +43,19 @@ public class WXItemClick2 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectStatistics aspectOf = AspectStatistics.aspectOf();
+            AspectStatistics statistics = AspectStatistics.aspectOf();
             // The element order must match the casts in WXItemClick2Invoker.run.
-            aspectOf.onClickListener(new WXItemClick2Invoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            statistics.onClickListener(new WXItemClick2Invoker(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public static final void handleClick(WXItemClick2 wXItemClick2, View view, JoinPoint joinPoint) {
+    public static final void handleClick(WXItemClick2 listener, View view, JoinPoint joinPoint) {
         // A null holder turns clicks into no-ops. Only the item given at construction is passed
         // on.
-        if (wXItemClick2.holder != null) {
-            wXItemClick2.holder.a(wXItemClick2.item);
+        if (listener.holder != null) {
+            listener.holder.a(listener.item);
         }
     }
 
