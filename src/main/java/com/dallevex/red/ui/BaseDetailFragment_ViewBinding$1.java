@@ -37,8 +37,8 @@ public class BaseDetailFragment_ViewBinding$1 extends DebouncingOnClickListener 
   /**
    * Real click body, reached only through the closure's run.
    */
-  public static final void doClickBody(BaseDetailFragment_ViewBinding$1 ajc$this, View p0, JoinPoint thisJoinPoint) {
-    ajc$this.target.addCommentClick();
+  public static final void doClickBody(BaseDetailFragment_ViewBinding$1 listener, View p0, JoinPoint thisJoinPoint) {
+    listener.target.addCommentClick();
   }
 
   @Override

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final BaseTopicFragment val$target;
-    public final BaseTopicFragment_ViewBinding this$0;
+    public final BaseTopicFragment target;
+    public final BaseTopicFragment_ViewBinding binding;
 
     static {
         // Must run before any click, since doClick builds its join point from ajc$tjp_0.
@@ -24,8 +24,8 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
     }
 
     public BaseTopicFragment_ViewBinding$1(BaseTopicFragment_ViewBinding binding, BaseTopicFragment baseTopicFragment) {
-        this.this$0 = binding;
-        this.val$target = baseTopicFragment;
+        this.binding = binding;
+        this.target = baseTopicFragment;
     }
 
     public static void ajc$preClinit() {
@@ -35,17 +35,17 @@ public class BaseTopicFragment_ViewBinding$1 extends DebouncingOnClickListener {
 
     public static final void doClick_aroundBody0(BaseTopicFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         // Real click body. It is reached only through the closure handed to the aspect.
-        listener.val$target.backClick();
+        listener.target.backClick();
     }
 
     @Override
     public void doClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             Object[] state = new Object[]{this, view, joinPoint};
             // backClick runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new BaseTopicFragment_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice pass through unchanged, because doClick declares
             // none.

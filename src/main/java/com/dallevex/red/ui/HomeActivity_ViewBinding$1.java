@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final HomeActivity val$target;
-    public final HomeActivity_ViewBinding this$0;
+    public final HomeActivity target;
+    public final HomeActivity_ViewBinding binding;
 
     static {
         // Must run before any click, since doClick builds its join point from ajc$tjp_0.
@@ -23,8 +23,8 @@ public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
     }
 
     public HomeActivity_ViewBinding$1(HomeActivity_ViewBinding binding, HomeActivity homeActivity) {
-        this.this$0 = binding;
-        this.val$target = homeActivity;
+        this.binding = binding;
+        this.target = homeActivity;
     }
 
     public static void ajc$preClinit() {
@@ -34,17 +34,17 @@ public class HomeActivity_ViewBinding$1 extends DebouncingOnClickListener {
 
     public static final void doClick_aroundBody0(HomeActivity_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
         // Real click body. It is reached only through the closure passed to the aspect.
-        listener.val$target.publishClick();
+        listener.target.publishClick();
     }
 
     @Override
     public void doClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             Object[] state = new Object[]{this, view, joinPoint};
             // publishClick runs only if the aspect's advice proceeds through this closure.
-            aspectOf.onClickListener(new HomeActivity_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new HomeActivity_ViewBinding$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice pass through unchanged, as doClick declares none.
             throw rethrow(throwable);
