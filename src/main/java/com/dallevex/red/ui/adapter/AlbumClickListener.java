@@ -54,8 +54,8 @@ public class AlbumClickListener extends AspectClickListener {
     }
 
     // Reports the click to statistics, then runs the click body.
-    public static final void onClickDiyAdvice(AlbumClickListener mClickListener,View view,String postId,JoinPoint joinPoint,
-                                       AspectStatistics aspectOf,ProceedingJoinPoint pjp)
+    public static final void onClickDiyAdvice(AlbumClickListener listener,View view,String postId,JoinPoint joinPoint,
+                                       AspectStatistics statistics,ProceedingJoinPoint pjp)
     {
         RedLog.d("onAspectClickListener aspect");
 
@@ -69,13 +69,13 @@ public class AlbumClickListener extends AspectClickListener {
         }
 
         // The page opens whether or not anything was reported.
-        onClickDiyBody(mClickListener,view,postId, pjp);
+        onClickDiyBody(listener,view,postId, pjp);
     }
 
-    public static final void onClickDiyBody( AlbumClickListener mClickListener,View v,String postId, JoinPoint joinPoint){
+    public static final void onClickDiyBody( AlbumClickListener listener,View v,String postId, JoinPoint joinPoint){
         HashMap<String, Object> param = new HashMap<>();
         // Passes the raw id, not the string form used for statistics.
-        param.put("id", mClickListener.item.id);
+        param.put("id", listener.item.id);
         FlutterRouter.openPage("GoodListDetail", param);
     }
 }

@@ -20,8 +20,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class GoodsAlbumsAdapter$1 extends AspectClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final GoodsAlbumsAdapter this$0;
-    public final GoodsAlbum val$item;
+    public final GoodsAlbumsAdapter adapter;
+    public final GoodsAlbum item;
 
     static {
         // Runs when the class loads, so ajc$tjp_0 exists before onClickDiy builds its join point.
@@ -31,8 +31,8 @@ public class GoodsAlbumsAdapter$1 extends AspectClickListener {
     public GoodsAlbumsAdapter$1(GoodsAlbumsAdapter adapter, String id, GoodsAlbum item) {
         // id is the album id as a string, passed to AspectClickListener.
         super(id);
-        this$0 = adapter;
-        val$item = item;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public static void ajc$preClinit() {
@@ -49,7 +49,7 @@ public class GoodsAlbumsAdapter$1 extends AspectClickListener {
     public static final void onClickDiy_aroundBody0(GoodsAlbumsAdapter$1 listener, View view, String id,
             JoinPoint joinPoint) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", listener.val$item.id);
+        params.put("id", listener.item.id);
         FlutterRouter.openPage("GoodsAlbumDetail", params);
     }
 

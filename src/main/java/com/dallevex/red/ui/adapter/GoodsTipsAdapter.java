@@ -121,8 +121,8 @@ public class GoodsTipsAdapter extends BaseQuickAdapter<PostGoods, BaseViewHolder
         }
 
         // Reports the click to statistics, then runs the click body.
-        public static final void onClickDiyAdvice(TipsClickListener mClickListener,View view,String postId,JoinPoint joinPoint,
-                                           AspectStatistics aspectOf,ProceedingJoinPoint pjp)
+        public static final void onClickDiyAdvice(TipsClickListener listener,View view,String postId,JoinPoint joinPoint,
+                                           AspectStatistics statistics,ProceedingJoinPoint pjp)
         {
             RedLog.d("onAspectClickListener aspect");
 
@@ -137,13 +137,13 @@ public class GoodsTipsAdapter extends BaseQuickAdapter<PostGoods, BaseViewHolder
                 StatisticsManager.getInstance().onClickEvent(clickView,postID);
             }
 
-            onClickDiyBody(mClickListener,view,postId, pjp);
+            onClickDiyBody(listener,view,postId, pjp);
         }
 
-        public static final void onClickDiyBody( TipsClickListener mClickListener,View v,String postId, JoinPoint joinPoint){
+        public static final void onClickDiyBody( TipsClickListener listener,View v,String postId, JoinPoint joinPoint){
             // An id of zero or below opens nothing, though the click has already been reported.
-            if (mClickListener.item.getId() > 0) {
-                LibraryDetailActivity.start(mClickListener.adapter.mContext, mClickListener.item.getId());
+            if (listener.item.getId() > 0) {
+                LibraryDetailActivity.start(listener.adapter.mContext, listener.item.getId());
             }
         }
     }
