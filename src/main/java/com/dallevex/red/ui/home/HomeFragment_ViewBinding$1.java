@@ -20,9 +20,9 @@ import org.aspectj.runtime.reflect.Factory;
 public class HomeFragment_ViewBinding$1 extends DebouncingOnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    public final HomeFragment_ViewBinding this$0;
+    public final HomeFragment_ViewBinding binding;
 
-    public final HomeFragment val$target;
+    public final HomeFragment target;
 
     static {
         // doClick hands ajc$tjp_0 to makeJP, so it is built once, when the class initialises,
@@ -31,8 +31,8 @@ public class HomeFragment_ViewBinding$1 extends DebouncingOnClickListener {
     }
 
     public HomeFragment_ViewBinding$1(HomeFragment_ViewBinding binding, HomeFragment fragment) {
-        this$0 = binding;
-        val$target = fragment;
+        this.binding = binding;
+        this.target = fragment;
     }
 
     public static void ajc$preClinit() {
@@ -43,7 +43,7 @@ public class HomeFragment_ViewBinding$1 extends DebouncingOnClickListener {
     }
 
     public static final void doClick_aroundBody0(HomeFragment_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
-        listener.val$target.searchClick();
+        listener.target.searchClick();
     }
 
     /** Woven click-statistics advice around {@link #doClick(View)}. */
