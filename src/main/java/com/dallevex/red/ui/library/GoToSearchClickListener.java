@@ -42,9 +42,9 @@ public class GoToSearchClickListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new GoToSearchClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(proceedingJoinPoint);
+            aspect.onClickListener(proceedingJoinPoint);
         } catch (Throwable throwable) {
             // Throwables, checked ones included, pass through unwrapped as if unchecked.
             throw rethrow$(throwable);
@@ -54,8 +54,8 @@ public class GoToSearchClickListener extends DebouncingOnClickListener {
     /**
      * view and joinPoint are unused. The action always targets the fragment given at binding time.
      */
-    public static final void doClickAround(GoToSearchClickListener goToSearchClickListener, View view, JoinPoint joinPoint) {
-        goToSearchClickListener.fragment.goToSearch();
+    public static final void doClickAround(GoToSearchClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.goToSearch();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
