@@ -23,8 +23,8 @@ public class BackClickListener extends DebouncingOnClickListener {
    * The fragment's onClick runs only when the aspect's advice invokes the closure that calls this
    * method.
    */
-  public static final  void doClickBody(final BackClickListener ajc$this, android.view.View p0, JoinPoint ajp) {
-    ajc$this.fragment.onClick(p0);
+  public static final  void doClickBody(final BackClickListener listener, android.view.View p0, JoinPoint joinPoint) {
+    listener.fragment.onClick(p0);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class SendClickListener extends DebouncingOnClickListener {
    * sendCommentClick runs only when the aspect's advice invokes the closure. The view is not
    * passed on.
    */
-  public static final  void doClickBody(final SendClickListener ajc$this, android.view.View p0, JoinPoint ajp) {
-    ajc$this.fragment.sendCommentClick();
+  public static final  void doClickBody(final SendClickListener listener, android.view.View p0, JoinPoint joinPoint) {
+    listener.fragment.sendCommentClick();
   }
 
   @Override
