@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
 public class ShapeResultFragment_ViewBinding$3 extends DebouncingOnClickListener {
 	public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-	public final ShapeResultFragment_ViewBinding this$0;
+	public final ShapeResultFragment_ViewBinding binding;
 
-	public final ShapeResultFragment val$target;
+	public final ShapeResultFragment target;
 
 	public ShapeResultFragment_ViewBinding$3(ShapeResultFragment_ViewBinding binding,
 		ShapeResultFragment target) {
-		this.this$0 = binding;
-		this.val$target = target;
+		this.binding = binding;
+		this.target = target;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class ShapeResultFragment_ViewBinding$3 extends DebouncingOnClickListener
 	// Original click body, run by the aspect through the closure.
 	public static final void doClick_aroundBody0(ShapeResultFragment_ViewBinding$3 listener,
 		View p0, JoinPoint joinPoint) {
-		listener.val$target.sellingClick();
+		listener.target.sellingClick();
 	}
 
 	static {
