@@ -44,10 +44,10 @@ public class LoginFragment_ViewBinding$4 extends DebouncingOnClickListener {
     public void doClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             // loginClick runs only if the aspect proceeds the linked join point. Otherwise the
             // click is dropped.
-            aspectOf.onClickListener(new LoginFragment_ViewBinding$4$ClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new LoginFragment_ViewBinding$4$ClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Throwables from the advice are rethrown unchanged, not wrapped.
             throw rethrow(th);
