@@ -46,8 +46,8 @@ public class ConfirmClickListener extends DebouncingOnClickListener {
 		}
 	}
 
-  public static final void doClickBody(ConfirmClickListener confirmClickListener, View view, JoinPoint joinPoint) {
-    confirmClickListener.target.confirmClick();
+  public static final void doClickBody(ConfirmClickListener listener, View view, JoinPoint joinPoint) {
+    listener.target.confirmClick();
   }
 
   // Rethrows any throwable from the advice without wrapping it

@@ -46,8 +46,8 @@ public class GetSmsCodeClickListener extends DebouncingOnClickListener {
 		}
 	}
 
-  public static final void doClickBody(GetSmsCodeClickListener getSmsCodeClickListener, View view, JoinPoint joinPoint) {
-    getSmsCodeClickListener.target.getNewMobileSmsClick();
+  public static final void doClickBody(GetSmsCodeClickListener listener, View view, JoinPoint joinPoint) {
+    listener.target.getNewMobileSmsClick();
   }
 
   // Rethrows any throwable from the advice without wrapping it
