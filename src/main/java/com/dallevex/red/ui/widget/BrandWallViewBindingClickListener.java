@@ -41,8 +41,8 @@ public class BrandWallViewBindingClickListener extends DebouncingOnClickListener
     /**
      * Only forwards to moreClick; the view and joinPoint go unused.
      */
-    public static final void doClickBody(BrandWallViewBindingClickListener brandWallViewBindingClickListener, View p0, JoinPoint joinPoint) {
-        brandWallViewBindingClickListener.target.moreClick();
+    public static final void doClickBody(BrandWallViewBindingClickListener listener, View p0, JoinPoint joinPoint) {
+        listener.target.moreClick();
     }
 
     // 原样抛出异常，不做包装

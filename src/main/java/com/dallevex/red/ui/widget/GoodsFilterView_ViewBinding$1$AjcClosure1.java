@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds {listener, view, joinPoint} so the advice can run the original click body.
  */
 public class GoodsFilterView_ViewBinding$1$AjcClosure1 extends AroundClosure {
-  public GoodsFilterView_ViewBinding$1$AjcClosure1(Object[] nState) {
-    super(nState);
+  public GoodsFilterView_ViewBinding$1$AjcClosure1(Object[] args) {
+    super(args);
   }
 
   @Override
-  public Object run(Object[] nState) {
+  public Object run(Object[] args) {
     Object[] state = this.state;
 
     // Indices must match the order of the state array built in doClick.

@@ -16,16 +16,16 @@ import org.aspectj.runtime.reflect.Factory;
 public class GoodsFilterView_ViewBinding$1 extends DebouncingOnClickListener {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-  public final GoodsFilterView_ViewBinding this$0;
-  public final GoodsFilterView val$target;
+  public final GoodsFilterView_ViewBinding binding;
+  public final GoodsFilterView target;
 
   static {
     ajc$preClinit();
   }
 
   public GoodsFilterView_ViewBinding$1(GoodsFilterView_ViewBinding binding, GoodsFilterView target) {
-    this.this$0 = binding;
-    this.val$target = target;
+    this.binding = binding;
+    this.target = target;
   }
 
   public static void ajc$preClinit() {
@@ -36,9 +36,9 @@ public class GoodsFilterView_ViewBinding$1 extends DebouncingOnClickListener {
   /**
    * The real click body, reached through the closure once the advice lets the click proceed.
    */
-  public static final void doClick_aroundBody0(final GoodsFilterView_ViewBinding$1 object, final View view,
+  public static final void doClick_aroundBody0(final GoodsFilterView_ViewBinding$1 listener, final View view,
       final JoinPoint joinPoint) {
-    object.val$target.onFilterViewClick();
+    listener.target.onFilterViewClick();
   }
 
   @Override

@@ -19,8 +19,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class LibraryDetailHeaderView_ViewBinding$2 extends DebouncingOnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final LibraryDetailHeaderView_ViewBinding this$0;
-    public final LibraryDetailHeaderView val$target;
+    public final LibraryDetailHeaderView_ViewBinding binding;
+    public final LibraryDetailHeaderView target;
 
     static {
         // ajc$tjp_0 must be built before any doClick, because every click creates its JoinPoint
@@ -31,8 +31,8 @@ public class LibraryDetailHeaderView_ViewBinding$2 extends DebouncingOnClickList
     public LibraryDetailHeaderView_ViewBinding$2(LibraryDetailHeaderView_ViewBinding binding,
             LibraryDetailHeaderView view) {
         super();
-        this$0 = binding;
-        val$target = view;
+        this.binding = binding;
+        this.target = view;
     }
 
     // Static join point for the woven doClick execution
@@ -47,7 +47,7 @@ public class LibraryDetailHeaderView_ViewBinding$2 extends DebouncingOnClickList
     public static final void doClick_aroundBody0(LibraryDetailHeaderView_ViewBinding$2 listener, View view,
             JoinPoint joinPoint) {
         // The real click handler. Each path through the advice ends here exactly once.
-        listener.val$target.ownedClick();
+        listener.target.ownedClick();
     }
 
     // Reports the click to statistics, then runs the original click handler

@@ -24,21 +24,21 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
     ajc$preClinit();
   }
 
-  public final ProfileHeaderView_ViewBinding this$0;
+  public final ProfileHeaderView_ViewBinding binding;
 
-  public final ProfileHeaderView val$target;
+  public final ProfileHeaderView target;
 
-  public ProfileHeaderView_ViewBinding$1(ProfileHeaderView_ViewBinding this$0, ProfileHeaderView val$target) {
-    this.val$target = val$target;
-    this.this$0 = this$0;
+  public ProfileHeaderView_ViewBinding$1(ProfileHeaderView_ViewBinding binding, ProfileHeaderView target) {
+    this.target = target;
+    this.binding = binding;
   }
 
   /**
    * The click body itself. Both branches of the advice end here, so onAvatarClick runs exactly
    * once per click.
    */
-  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$1 _this, View p0, JoinPoint thisJoinPoint) {
-    _this.val$target.onAvatarClick();
+  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$1 listener, View p0, JoinPoint thisJoinPoint) {
+    listener.target.onAvatarClick();
   }
 
   public static void ajc$preClinit() {
@@ -49,7 +49,7 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
   }
 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
-  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$1 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
+  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$1 listener, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
     Object[] args = joinPoint.getArgs();
     // Only the first argument is inspected. A missing or non-View argument skips reporting, but
@@ -61,12 +61,12 @@ public class ProfileHeaderView_ViewBinding$1 extends DebouncingOnClickListener {
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, joinPoint);
+        doClick_aroundBody0(listener, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, joinPoint);
+    doClick_aroundBody0(listener, p0, joinPoint);
   }
 
   @Override

@@ -24,20 +24,20 @@ public class ProfileHeaderView_ViewBinding$2 extends DebouncingOnClickListener {
     ajc$preClinit();
   }
 
-  public final ProfileHeaderView_ViewBinding this$0;
+  public final ProfileHeaderView_ViewBinding binding;
 
-  public final ProfileHeaderView val$target;
+  public final ProfileHeaderView target;
 
-  public ProfileHeaderView_ViewBinding$2(ProfileHeaderView_ViewBinding this$0, ProfileHeaderView val$target) {
-    this.val$target = val$target;
-    this.this$0 = this$0;
+  public ProfileHeaderView_ViewBinding$2(ProfileHeaderView_ViewBinding binding, ProfileHeaderView target) {
+    this.target = target;
+    this.binding = binding;
   }
 
   /**
    * Forwards to myFansClick. Both paths of the advice call this exactly once.
    */
-  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$2 _this, View p0, JoinPoint thisJoinPoint) {
-    _this.val$target.myFansClick();
+  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$2 listener, View p0, JoinPoint thisJoinPoint) {
+    listener.target.myFansClick();
   }
 
   public static void ajc$preClinit() {
@@ -48,7 +48,7 @@ public class ProfileHeaderView_ViewBinding$2 extends DebouncingOnClickListener {
   }
 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
-  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$2 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
+  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$2 listener, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
     Object[] args = joinPoint.getArgs();
     // Reporting needs a View as the first argument. Otherwise the click is not reported, yet
@@ -61,12 +61,12 @@ public class ProfileHeaderView_ViewBinding$2 extends DebouncingOnClickListener {
       // return keeps the body from running twice.
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, joinPoint);
+        doClick_aroundBody0(listener, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, joinPoint);
+    doClick_aroundBody0(listener, p0, joinPoint);
   }
 
   @Override

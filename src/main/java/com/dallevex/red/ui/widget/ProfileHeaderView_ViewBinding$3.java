@@ -24,20 +24,20 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
     ajc$preClinit();
   }
 
-  public final ProfileHeaderView_ViewBinding this$0;
+  public final ProfileHeaderView_ViewBinding binding;
 
-  public final ProfileHeaderView val$target;
+  public final ProfileHeaderView target;
 
-  public ProfileHeaderView_ViewBinding$3(ProfileHeaderView_ViewBinding this$0, ProfileHeaderView val$target) {
-    this.val$target = val$target;
-    this.this$0 = this$0;
+  public ProfileHeaderView_ViewBinding$3(ProfileHeaderView_ViewBinding binding, ProfileHeaderView target) {
+    this.target = target;
+    this.binding = binding;
   }
 
   /**
    * Forwards to myFollowClick. Either path of the advice reaches this exactly once.
    */
-  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint) {
-    _this.val$target.myFollowClick();
+  public static final void doClick_aroundBody0(ProfileHeaderView_ViewBinding$3 listener, View p0, JoinPoint thisJoinPoint) {
+    listener.target.myFollowClick();
   }
 
   public static void ajc$preClinit() {
@@ -47,7 +47,7 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
   }
 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
-  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$3 _this, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
+  public static final void doClick_aroundBody1$advice(ProfileHeaderView_ViewBinding$3 listener, View p0, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
     Object[] args = joinPoint.getArgs();
     // A first argument that is not a View bypasses reporting. The click body still runs
@@ -60,12 +60,12 @@ public class ProfileHeaderView_ViewBinding$3 extends DebouncingOnClickListener {
       // call below is not reached.
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        doClick_aroundBody0(_this, p0, joinPoint);
+        doClick_aroundBody0(listener, p0, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    doClick_aroundBody0(_this, p0, joinPoint);
+    doClick_aroundBody0(listener, p0, joinPoint);
   }
 
   @Override

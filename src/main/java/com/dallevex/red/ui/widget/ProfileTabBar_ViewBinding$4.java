@@ -24,17 +24,17 @@ public class ProfileTabBar_ViewBinding$4 extends DebouncingOnClickListener {
    */
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-  public final ProfileTabBar_ViewBinding this$0;
+  public final ProfileTabBar_ViewBinding binding;
 
-  public final ProfileTabBar val$target;
+  public final ProfileTabBar target;
 
   public ProfileTabBar_ViewBinding$4(ProfileTabBar_ViewBinding binding, ProfileTabBar bar) {
-    this.this$0 = binding;
-    this.val$target = bar;
+    this.binding = binding;
+    this.target = bar;
   }
 
   public static final void doClick_aroundBody0(ProfileTabBar_ViewBinding$4 listener, View view, JoinPoint joinPoint) {
-    listener.val$target.ownedClick();
+    listener.target.ownedClick();
   }
 
   // Records the click for statistics unless it came from a custom click listener, then runs the click.
