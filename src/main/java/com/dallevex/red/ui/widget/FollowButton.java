@@ -319,9 +319,9 @@ public class FollowButton extends FrameLayout implements View.OnClickListener {
         // called directly here.
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             FollowButtonOnClickClosure closure = new FollowButtonOnClickClosure(new Object[]{this, view, joinPoint});
-            aspectOf.onClickListener(closure.linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Throwables from the aspect, checked ones included, are rethrown unchanged and not
             // wrapped.

@@ -158,9 +158,9 @@ public class GoodsAlbumItemView extends FrameLayout implements BaseQuickAdapter.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            Aspect aspectOf = Aspect.aspectOf();
+            Aspect aspect = Aspect.aspectOf();
             Object[] args = {this, adapter, view, Conversions.intObject(position), joinPoint};
-            aspectOf.onItemClickListener(new GoodsAlbumItemViewOnItemClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onItemClickListener(new GoodsAlbumItemViewOnItemClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Lets the Aspect's click advice run the button's original onClick body.
  */
 public class GoodsSubscribeButton$AjcClosure1 extends AroundClosure {
-  public GoodsSubscribeButton$AjcClosure1(Object[] nState) {
-    super(nState);
+  public GoodsSubscribeButton$AjcClosure1(Object[] args) {
+    super(args);
   }
 
   @Override
-  public Object run(Object[] nState) {
+  public Object run(Object[] args) {
     Object[] state = this.state;
 
     // Order must match the state array {button, view, joinPoint} built in onClick.

@@ -83,8 +83,8 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
    * Page 0 is reached from the goods card, the only view given this listener. Needs
    * setupWithViewPager to have run first.
    */
-  public static final void onClick_aroundBody0(ProfileTabBar _this, View v, JoinPoint thisJoinPoint) {
-    _this.mViewPager.setCurrentItem(0);
+  public static final void onClick_aroundBody0(ProfileTabBar tabBar, View v, JoinPoint thisJoinPoint) {
+    tabBar.mViewPager.setCurrentItem(0);
   }
 
   public static void ajc$preClinit() {
@@ -93,7 +93,7 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
   }
 
   // Reports the click to statistics unless the caller is an AspectClickListener, then runs the original body.
-  public static final void onClick_aroundBody1$advice(ProfileTabBar _this, View v, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
+  public static final void onClick_aroundBody1$advice(ProfileTabBar tabBar, View v, JoinPoint thisJoinPoint, AspectStatistics aspectStatistics, ProceedingJoinPoint joinPoint) {
     RedLog.d("onClickListener 666");
     Object[] args = joinPoint.getArgs();
     if (args != null && args.length > 0 && args[0] instanceof View) {
@@ -102,12 +102,12 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
       String targetClass = RedLog.getClassName();
       if (targetClass != null && targetClass.equals(AspectClickListener.class.getSimpleName())) {
         RedLog.d("这里不处理自定义Click事件");
-        onClick_aroundBody0(_this, v, joinPoint);
+        onClick_aroundBody0(tabBar, v, joinPoint);
         return ;
       }
       StatisticsManager.getInstance().onClickEvent(view);
     }
-    onClick_aroundBody0(_this, v, joinPoint);
+    onClick_aroundBody0(tabBar, v, joinPoint);
   }
 
   @Override
