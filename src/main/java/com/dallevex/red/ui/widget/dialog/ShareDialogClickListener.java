@@ -48,24 +48,24 @@ public class ShareDialogClickListener extends AspectClickListener {
         // The arguments are packed as (v, statisticData). performOnClickDiyWithAdvice reads them
         // back by index in that order.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_DIY_JOIN_POINT, this, this, v, statisticData);
-        AspectStatistics aspectOf = AspectStatistics.aspectOf();
+        AspectStatistics statistics = AspectStatistics.aspectOf();
         ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) joinPoint;
-        performOnClickDiyWithAdvice(this, v, statisticData, joinPoint, aspectOf, proceedingPoint);
+        performOnClickDiyWithAdvice(this, v, statisticData, joinPoint, statistics, proceedingPoint);
     }
 
-    public static final void performOnClickDiy(ShareDialogClickListener shareDialogClickListener,
+    public static final void performOnClickDiy(ShareDialogClickListener listener,
                                                 View v,
                                                 String statisticData,
                                                 JoinPoint joinPoint) {
-        shareDialogClickListener.shareDialog.onSelfClick(v);
+        listener.shareDialog.onSelfClick(v);
     }
 
     // Reports the click to statistics, then runs the original click handling
-    public static final void performOnClickDiyWithAdvice(ShareDialogClickListener shareDialogClickListener,
+    public static final void performOnClickDiyWithAdvice(ShareDialogClickListener listener,
                                                           View v,
                                                           String statisticData,
                                                           JoinPoint joinPoint,
-                                                          AspectStatistics aspectOf,
+                                                          AspectStatistics statistics,
                                                           ProceedingJoinPoint pjp) {
         RedLog.d("onAspectClickListener aspect");
         pjp.getTarget();
@@ -79,7 +79,7 @@ public class ShareDialogClickListener extends AspectClickListener {
             StatisticsManager.getInstance().onClickEvent(view, postId);
         }
         // Click handling always runs after the statistics step.
-        performOnClickDiy(shareDialogClickListener, v, statisticData, pjp);
+        performOnClickDiy(listener, v, statisticData, pjp);
     }
 
 }
