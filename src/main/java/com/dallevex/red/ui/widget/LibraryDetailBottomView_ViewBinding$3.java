@@ -42,10 +42,10 @@ public class LibraryDetailBottomView_ViewBinding$3 extends DebouncingOnClickList
   @Override
   public void doClick(View view) {
     try {
-      JoinPoint _jp = Factory.makeJP(doClickJoinPoint, this, this, view);
-      Aspect _aspect = Aspect.aspectOf();
-      Object[] _args = new Object[]{this, view, _jp};
-      _aspect.onClickListener(new LibraryDetailBottomView_ViewBinding$3$DoClickClosure(_args).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+      Aspect aspect = Aspect.aspectOf();
+      Object[] args = new Object[]{this, view, joinPoint};
+      aspect.onClickListener(new LibraryDetailBottomView_ViewBinding$3$DoClickClosure(args).linkClosureAndJoinPoint(69648));
     }
     catch(Throwable ex) {
       // Any Throwable from the aspect or the body propagates unchanged, checked ones included, and
