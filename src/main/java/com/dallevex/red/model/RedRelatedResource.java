@@ -112,7 +112,7 @@ public class RedRelatedResource implements Parcelable {
         status = resource.getStatus();
         title = resource.getTitle();
         // 三列图片，两侧留 15dp 边距
-        if (postItemType == 5) {
+        if (postItemType == Constants.RelateType.COLLECTION) {
             int itemWidth = RedUtils.getItemWidth(3, UiUtil.dipToPixels(15), UiUtil.dipToPixels(15));
             // Cells are square: height is set to the computed width.
             newHeight = newWidth = itemWidth;

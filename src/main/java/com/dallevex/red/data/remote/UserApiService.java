@@ -356,7 +356,7 @@ public class UserApiService extends BaseApiService {
                 }
 
                 for (Question i : questionList) {
-                    RedRelatedResource relatedResource = new RedRelatedResource(i, 6);
+                    RedRelatedResource relatedResource = new RedRelatedResource(i, Constants.RelateType.QUESTION);
                     dataList.add(relatedResource);
                 }
                 redResponse.setDataList(dataList);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.utils.UserUtils;
@@ -47,24 +48,24 @@ public class ProfileAdapterHelper extends BaseAdapterHelper {
         // Compared with the logged-in id from UserUtils; any other uid gets the "ta" wording.
         boolean loginCurrentUser = uid == UserUtils.getUdbId();
         switch (type){
-            case 0:
+            case Constants.RelateType.POST:
                 textView.setText(loginCurrentUser ? R.string.tips_empty_post_0 : R.string.tips_empty_ta_post_0);
                 break;
-            case 1:
+            case Constants.RelateType.LIKED:
                 textView.setText(loginCurrentUser ? R.string.tips_empty_like_0 : R.string.tips_empty_ta_like_0);
                 break;
-            case 2:
+            case Constants.RelateType.WANTED:
                 textView.setText(loginCurrentUser ? R.string.tips_empty_wanted_0 : R.string.tips_empty_ta_wanted_0);
                 break;
-            case 3:
+            case Constants.RelateType.OWNED:
                 textView.setText(loginCurrentUser ? R.string.tips_empty_owned_0 : R.string.tips_empty_ta_owned_0);
                 break;
             // Type 5 has one wording for everyone. Type 4 and unlisted values keep the layout's
             // default text.
-            case 5:
+            case Constants.RelateType.COLLECTION:
                 textView.setText(R.string.tips_empty_fav_album_0);
                 break;
-            case 6:
+            case Constants.RelateType.QUESTION:
                 textView.setText(loginCurrentUser ? R.string.tips_empty_question_0 : R.string.tips_empty_ta_question_0);
                 break;
             default:

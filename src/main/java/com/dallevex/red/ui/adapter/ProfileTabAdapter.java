@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.model.RedRelatedResource;
 import com.dallevex.red.utils.ImageUtils;
@@ -39,13 +40,13 @@ public class ProfileTabAdapter extends BaseQuickAdapter<RedRelatedResource, Base
         if (item.getCount() > 0) {
             // Types 0 and 1 share the like text, 2 uses the wanted text and 3 the owned text. Any
             // other type leaves the text unchanged.
-            if (mRelateType == 0 || mRelateType == 1) {
+            if (mRelateType == Constants.RelateType.POST || mRelateType == Constants.RelateType.LIKED) {
                 countView.setText(mContext.getString(R.string.profile_like_count, item.getCount()));
             }
-            if (mRelateType == 2) {
+            if (mRelateType == Constants.RelateType.WANTED) {
                 countView.setText(mContext.getString(R.string.profile_like_wanted, item.getCount()));
             }
-            if (mRelateType == 3) {
+            if (mRelateType == Constants.RelateType.OWNED) {
                 countView.setText(mContext.getString(R.string.profile_like_owned, item.getCount()));
             }
         } else {

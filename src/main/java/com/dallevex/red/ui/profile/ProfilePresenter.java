@@ -1,5 +1,6 @@
 package com.dallevex.red.ui.profile;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.data.local.DbService;
 import com.dallevex.red.data.model.CommonResponse;
@@ -90,7 +91,7 @@ public class ProfilePresenter extends ProfileContract.Presenter {
         };
 
         // type 6 is served by a separate question-list endpoint
-        if (type == 6) {
+        if (type == Constants.RelateType.QUESTION) {
             mUserApiService.getProfileQuestionList(uid, page).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } else {
             mUserApiService.getProfileRelatedResource(type, uid, page).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.aop.Aspect;
@@ -199,12 +200,12 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
      */
     private void buildFragmentList(List<Fragment> oauProfileFragmentList, long udbId) {
         // This order must match the tab order in buildCommonTabNames.
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(0, udbId));
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(6, udbId));
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(1, udbId));
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(2, udbId));
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(5, udbId));
-        oauProfileFragmentList.add(ProfileTabFragment.newInstance(3, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.POST, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.QUESTION, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.LIKED, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.WANTED, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.COLLECTION, udbId));
+        oauProfileFragmentList.add(ProfileTabFragment.newInstance(Constants.RelateType.OWNED, udbId));
     }
 
     /**
