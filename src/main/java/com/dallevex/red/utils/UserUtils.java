@@ -24,7 +24,7 @@ public class UserUtils {
      * userType and uid together give the login state: uid > 0 with -1 is a guest, and uid > 0 with
      * any other value is a logged-in user.
      */
-    public static int userType = 1; // -1 表示游客
+    public static int userType = Constants.UserType.GENERAL; // -1 表示游客
     /**
      * tokenType is -1 after removeCacheToken and 0 when no token could be obtained.
      */
@@ -91,7 +91,7 @@ public class UserUtils {
         // 0, every call reads preferences again.
         if (uid == 0) {
             uid = SharedPrefUtil.getLong("uid");
-            userType = SharedPrefUtil.getInt("user_type", 1);
+            userType = SharedPrefUtil.getInt("user_type", Constants.UserType.GENERAL);
         }
         return uid;
     }
@@ -133,7 +133,7 @@ public class UserUtils {
         // Resets userType to 1 in memory and in preferences, so a later reload does not restore
         // the guest state.
         SharedPrefUtil.remove("user_type");
-        userType = 1;
+        userType = Constants.UserType.GENERAL;
     }
 
     public static void removeUdbId() {

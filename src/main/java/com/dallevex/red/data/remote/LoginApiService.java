@@ -430,7 +430,7 @@ public class LoginApiService extends BaseApiService {
         // does nothing in that case.
         long uid = Long.valueOf(loginEvent.getUid());
         UserUtils.setUdbId(uid);
-        UserUtils.setUserType(1);
+        UserUtils.setUserType(Constants.UserType.GENERAL);
         RedLog.d("login/success/uid:" + uid);
         if (mLoginCallback != null) {
             mLoginCallback.onSuccess();

@@ -291,7 +291,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
         UserCounter userCounter = myProfileResponse.getUserCounter();
         GoodsFilter goodsFilter = DbService.getGoodsFilterOriginal();
         // Profile type 2 gets the goods tabs, and only when a stored goods filter exists.
-        boolean isProfileTab = userProfile.getType() == 2;
+        boolean isProfileTab = userProfile.getType() == Constants.UserType.SALE;
         setProfileUiMode(isProfileTab);
         if (isProfileTab && goodsFilter != null) {
             //商品
@@ -546,7 +546,7 @@ public class GoodsFilterView extends ConstraintLayout implements BaseQuickAdapte
         UserProfile userProfile = myProfileResponse.getProfile();
         UserCounter userCounter = myProfileResponse.getUserCounter();
         GoodsFilter goodsFilter = DbService.getGoodsFilterOriginal();
-        boolean isProfileTab = userProfile.getType() == 2;
+        boolean isProfileTab = userProfile.getType() == Constants.UserType.SALE;
         mTabList.clear();
         if (isProfileTab && goodsFilter != null) {
             buildSaleTabNames(false, null, myProfileResponse.getUserCounter());

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.aop.Aspect;
@@ -169,7 +170,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
         UserBase userBase = mProfile.getUserBase();
         mUid = userBase.getUdbId();
 
-        boolean isMerchant = mProfile.getType() == 2;
+        boolean isMerchant = mProfile.getType() == Constants.UserType.SALE;
         if (isMerchant && mProfile.getClaimStatus() == 0) {
             // A ViewStub leaves the hierarchy once inflated, so findViewById returns null on later
             // calls and each stub is inflated at most once.
@@ -215,7 +216,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
 
         mLikeTextTv.setText(context.getString(R.string.profile_my_liked));
 
-        if (mProfile.getType() == 2) {
+        if (mProfile.getType() == Constants.UserType.SALE) {
             ViewStub viewStub = findViewById(R.id.view_stub_merchant);
             if (null != viewStub) { //viewStub only inflate once;
                 View merchant = viewStub.inflate();
@@ -231,7 +232,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
 
         mSignerTv.setText(signer);
         mNicknameTv.setText(mProfile.getUserBase().getNickName());
-        mMerchantFlagIv.setVisibility(mProfile.getType() == 2 ? VISIBLE : GONE);
+        mMerchantFlagIv.setVisibility(mProfile.getType() == Constants.UserType.SALE ? VISIBLE : GONE);
 
         // Gender 0 shows the female icon; every other value shows the male icon.
         int genderResId = userBase.getGender() == 0 ? R.drawable.ic_gender_female : R.drawable.ic_gender_male;
@@ -253,7 +254,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
     @OnClick(R.id.tv_fans_counts)
     public void myFansClick() {
         // A type 3 profile never opens the fans list.
-        if (mProfile != null && mProfile.getType() == 3) {
+        if (mProfile != null && mProfile.getType() == Constants.UserType.OFFICIAL) {
             return;
         }
         if (mProfile != null) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.UserCounter;
 import com.dallevex.red.data.statistics.AspectStatistics;
@@ -157,12 +158,12 @@ public class ProfileTabBar extends LinearLayout implements View.OnClickListener 
    * Type 2 is the only user type with the extra leading goods page.
    */
   private boolean isSale() {
-    return mUserType == 2;
+    return mUserType == Constants.UserType.SALE;
   }
 
   public void setTabBarCounts(UserCounter userCounter, int mUserType) {
     this.mUserType = mUserType;
-    if (mUserType == 2) {
+    if (mUserType == Constants.UserType.SALE) {
       // ViewStub.inflate replaces the stub, so this lookup returns null on later calls. The
       // mPublishTv found the first time is then reused.
       ViewStub view = findViewById(R.id.view_stub_goods);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.event.ProfileTabChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +33,7 @@ public class ProfileTabBarSelectedListener implements ViewPager.OnPageChangeList
   private void setTextViewStyle(int index) {
     // Outside type 2, the first of five children is dropped so child indexes line up with page
     // positions. Once four remain, this no longer fires.
-    if (mUserType != 2 && mProfileTabBar.getChildCount() == 5) {
+    if (mUserType != Constants.UserType.SALE && mProfileTabBar.getChildCount() == 5) {
       mProfileTabBar.removeViewAt(0);
     }
     // Every child must be a ViewGroup whose first child is an AppCompatTextView, or these casts
