@@ -247,7 +247,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
     @OnClick(R.id.tv_follow_counts)
     public void myFollowClick() {
         if (mProfile != null) {
-            RelationActivity.start(getContext(), 0, mUid);
+            RelationActivity.start(getContext(), Constants.RelationType.FOLLOW, mUid);
         }
     }
 
@@ -259,7 +259,7 @@ public class ProfileHeaderView extends ConstraintLayout implements View.OnClickL
         }
         if (mProfile != null) {
             // Relation type 1 is passed from the fans count, 0 from the follow count.
-            RelationActivity.start(getContext(), 1, mUid);
+            RelationActivity.start(getContext(), Constants.RelationType.FANS, mUid);
         }
     }
 
