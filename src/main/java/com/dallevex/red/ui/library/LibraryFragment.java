@@ -269,7 +269,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
 
     @OnClick(R.id.tv_search_filed)
     public void goToSearch() {
-        SearchActivity.start(getActivity(), 1);
+        SearchActivity.start(getActivity(), Constants.SearchType.GOODS);
     }
 
     @Override
