@@ -1,11 +1,13 @@
 package com.dallevex.red.aop.login.action;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.RedApplication;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.utils.Scheduler;
 
 /**
- * Opens PickerActivity with 1 from the application context, after DELAY_TIME on the UI thread.
+ * Opens PickerActivity with PageType.PAGE_HOME from the application context, after DELAY_TIME on
+ * the UI thread.
  */
 public class StartPickerImageAction implements Action {
     @Override
@@ -14,7 +16,7 @@ public class StartPickerImageAction implements Action {
                 new Scheduler.Task() {
                     @Override
                     public void doOnUiThread() {
-                        PickerActivity.start(RedApplication.getContext(), 1);
+                        PickerActivity.start(RedApplication.getContext(), Constants.PageType.PAGE_HOME);
                     }
                 },
                 DELAY_TIME

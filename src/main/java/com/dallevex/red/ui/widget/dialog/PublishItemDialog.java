@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.data.local.DbService;
@@ -107,7 +108,7 @@ public class PublishItemDialog implements View.OnClickListener {
                         && Lists.isNotEmpty(DbService.getPublishDraft().getImgList())) {
                     PublishActivity.startDraft(dialog.mContext);
                 } else {
-                    PickerActivity.start(dialog.mContext, 1);
+                    PickerActivity.start(dialog.mContext, Constants.PageType.PAGE_HOME);
                 }
                 break;
 
