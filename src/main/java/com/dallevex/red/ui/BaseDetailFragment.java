@@ -188,7 +188,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
                     // and success needs it non-null to remove the row.
                     fragment.getCommentPresenter().deleteComment(fragment.mReplayOrDelComment.getCommentId());
                 } else {
-                    ReportActivity.start(fragment.getActivity(), 1, fragment.mReplayOrDelComment.getCommentId());
+                    ReportActivity.start(fragment.getActivity(), ReportActivity.ReportType.TYPE_COMMENT, fragment.mReplayOrDelComment.getCommentId());
                     // Cleared so that the next comment typed is not sent as a reply to the
                     // reported one.
                     fragment.mReplayOrDelComment = null;

@@ -25,22 +25,22 @@ public class ReportAction implements Action {
                         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
                         // -1 means no type and 0 means no id. A report opens only when both are
                         // set.
-                        int reportType = -1;
+                        int reportType = ReportActivity.ReportType.TYPE_NONE;
                         long id = 0;
 
                         if (activity instanceof BaseActivity) {
                             if (activity instanceof PostActivity) {
-                                reportType = 0;
+                                reportType = ReportActivity.ReportType.TYPE_POST;
                                 // Assumes PostActivity holds a PostFragment with a long mPostId. A
                                 // mismatch throws and is logged below.
                                 PostFragment fragment = (PostFragment) ((PostActivity) activity).getFragment();
                                 id = (long) ReflectionUtils.getField(fragment, "mPostId");
                             } else if (activity instanceof LibraryDetailActivity) {
-                                reportType = 1;
+                                reportType = ReportActivity.ReportType.TYPE_COMMENT;
                             }
 
                             // Needs a known type and a positive id, otherwise nothing opens.
-                            if (reportType != -1 && id > 0) {
+                            if (reportType != ReportActivity.ReportType.TYPE_NONE && id > 0) {
                                 ReportActivity.start(activity, reportType, id);
                             }
                         }

@@ -4,7 +4,7 @@ import com.dallevex.red.RedApplication;
 import com.dallevex.red.ui.settings.report.ReportActivity;
 
 /**
- * Opens ReportActivity with type 5 for mId, from the application context and without delay.
+ * Opens ReportActivity with TYPE_QUESTION for mId, from the application context and without delay.
  */
 public class ReportDialogItemAction implements Action {
     public long mId;
@@ -15,7 +15,7 @@ public class ReportDialogItemAction implements Action {
 
     @Override
     public void action() {
-        ReportActivity.start(RedApplication.getContext(), 5, mId);
+        ReportActivity.start(RedApplication.getContext(), ReportActivity.ReportType.TYPE_QUESTION, mId);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class QuestionHelper {
 
   public static final void showReportActivity_aroundBody0(QuestionHelper helper, Context context, long id,
       JoinPoint joinPoint) {
-    ReportActivity.start(context, 5, id);
+    ReportActivity.start(context, ReportActivity.ReportType.TYPE_QUESTION, id);
   }
 
   public static final void showReportActivity_aroundBody1$advice(QuestionHelper helper, Context context, long id,

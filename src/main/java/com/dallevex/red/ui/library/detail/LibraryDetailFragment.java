@@ -322,7 +322,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
             if (deleteable) {
                 mLibraryDetailPresenter.deleteGoodsComment(mReplayOrDelComment.getCommentId());
             } else {
-                ReportActivity.start(getActivity(), 1, mReplayOrDelComment.getCommentId());
+                ReportActivity.start(getActivity(), ReportActivity.ReportType.TYPE_COMMENT, mReplayOrDelComment.getCommentId());
                 // This is cleared after reporting so the next send is not treated as a reply to
                 // the reported comment.
                 mReplayOrDelComment = null;

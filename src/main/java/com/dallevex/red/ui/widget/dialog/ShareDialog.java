@@ -210,7 +210,7 @@ public class ShareDialog {
                 break;
             case R.id.view_share_report:
                 if (null != dialog.mContextRef && null != dialog.mContextRef.get()) {
-                    ReportActivity.start(dialog.mContextRef.get(), 0, dialog.mPost.getPost().getId());
+                    ReportActivity.start(dialog.mContextRef.get(), ReportActivity.ReportType.TYPE_POST, dialog.mPost.getPost().getId());
                     dialog.dismiss();
                 }
                 break;
