@@ -517,10 +517,10 @@ public class Aspect {
                 // Item types 4 and 8 stop the click while logged out. Every other type proceeds to
                 // the original listener without login.
                 switch (redPost.getItemType()) {
-                    case 4:
+                    case RedPost.ItemType.TYPE_COMMENT:
                         back2CurrentPage();
                         break;
-                    case 8:
+                    case RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_TITLE:
                         LoginInterceptor.getInstance()
                                 .addCondition(new LoginCondition())
                                 .setAction(new CommentAction())

@@ -163,7 +163,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
         // Only rows of item type 4 carry a Comment. Clicks on any other row, or clicks while
         // detached from an activity, are ignored.
         RedPost post = (RedPost) fragment.mAdapter.getData().get(position);
-        if (fragment.getActivity() == null || post.getItemType() != 4) {
+        if (fragment.getActivity() == null || post.getItemType() != RedPost.ItemType.TYPE_COMMENT) {
             return;
         }
 
@@ -329,7 +329,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
         // The page index is reset and item type 6 rows are removed before the new comment is
         // inserted.
         mPageIndex = 0;
-        CommentUtils.deleteItemByType(mAdapter, 6);
+        CommentUtils.deleteItemByType(mAdapter, RedPost.ItemType.TYPE_POST_COMMENT_EMPTY);
         // This must run before the text and mReplayOrDelComment are cleared below, because it
         // reads both to build the inserted row.
         CommentUtils.insertPostComment(mAdapter, commentId, mReplayOrDelComment, Objects.requireNonNull(mCommentContentEt.getText()).toString());
@@ -358,8 +358,8 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
                 updateQuestionCommentCount(false);
                 // When the last type-4 row is gone, a placeholder goes in after the header. It
                 // goes at index 2 if a type-5 row exists, otherwise at index 1.
-                if (!CommentUtils.containsItem(mAdapter, 4)) {
-                    boolean containsItem = CommentUtils.containsItem(mAdapter, 5);
+                if (!CommentUtils.containsItem(mAdapter, RedPost.ItemType.TYPE_COMMENT)) {
+                    boolean containsItem = CommentUtils.containsItem(mAdapter, RedPost.ItemType.TYPE_RELATE_GOODS);
                     RedPost emptyComment = CommentUtils.createPostEmptyComment();
                     mAdapter.addData(containsItem ? 2 : 1, emptyComment);
                 }
@@ -579,7 +579,7 @@ public abstract class BaseDetailFragment extends BaseFragment implements BaseQui
     private void autoSetLoadMore(List<RedPost> redPosts) {
         int commentCount = 0;
         for (RedPost redPost : redPosts) {
-            if (redPost.getItemType() == 4) {
+            if (redPost.getItemType() == RedPost.ItemType.TYPE_COMMENT) {
                 commentCount++;
             }
         }

@@ -30,7 +30,7 @@ public class CommentUtils {
     public static void insertPostComment(BaseQuickAdapter adapter, long commentId, Comment replyComment, String content) {
         RedPost newComment = createNewComment(commentId, replyComment == null ? null : replyComment.getUserInfo(), content);
         // When a type 5 row follows the header, the new comment goes after it instead.
-        int headIndex = containsItem(adapter, 5) ? 2 : 1;
+        int headIndex = containsItem(adapter, RedPost.ItemType.TYPE_RELATE_GOODS) ? 2 : 1;
         adapter.addData(headIndex, newComment);
     }
 
@@ -45,7 +45,7 @@ public class CommentUtils {
             comment.setReplyTo(replyUser);
         }
         RedPost newComment = new RedPost();
-        newComment.setItemType(4);
+        newComment.setItemType(RedPost.ItemType.TYPE_COMMENT);
         newComment.setComment(comment);
         return newComment;
     }
@@ -64,23 +64,23 @@ public class CommentUtils {
      */
     public static RedPost createPostEmptyComment() {
         RedPost emptyComment = new RedPost();
-        emptyComment.setItemType(6);
+        emptyComment.setItemType(RedPost.ItemType.TYPE_POST_COMMENT_EMPTY);
         return emptyComment;
     }
 
     public static void addCommentMoreItem(BaseQuickAdapter adapter) {
-        int emptyCommentIndex = getPositionByItemType(adapter, 11);
+        int emptyCommentIndex = getPositionByItemType(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE);
         RedPost bottomMor =new RedPost();
-        bottomMor.setItemType(10);
+        bottomMor.setItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE);
         // Inserts the "more" bar just before the first type 11 row, which shifts that row down.
         adapter.addData(emptyCommentIndex,bottomMor);
     }
 
     public static void addPostEmptyView(BaseQuickAdapter adapter) {
         // The guard keeps at most one empty view, appended at the end of the list.
-        if (!containsItem(adapter, 12)) {
+        if (!containsItem(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY)) {
             RedPost emptyView = new RedPost();
-            emptyView.setItemType(12);
+            emptyView.setItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY);
             adapter.addData(emptyView);
         }
     }
@@ -134,7 +134,7 @@ public class CommentUtils {
      */
     public static boolean isShowCommentMore(BaseQuickAdapter adapter, RedGoods goods) {
         // Counts comment rows (type 4) across the whole list.
-        return getItemCount(adapter, 4) < goods.getGoodsCounter().getCommentCount();
+        return getItemCount(adapter, RedPost.ItemType.TYPE_COMMENT) < goods.getGoodsCounter().getCommentCount();
     }
 
     /**
@@ -142,7 +142,7 @@ public class CommentUtils {
      */
     public static long getGoodsLastCommentId(BaseQuickAdapter adapter) {
         List<RedPost> data = adapter.getData();
-        int commentMoreItem = getPositionByItemType(adapter, 10);
+        int commentMoreItem = getPositionByItemType(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE);
         // Requires a type 10 row at index 1 or later. The row just above it is taken as the last
         // shown comment, and 0 is returned if that row has no comment.
         Comment lastComment = data.get(commentMoreItem - 1).getComment();
@@ -181,11 +181,11 @@ public class CommentUtils {
             // The list is trimmed first, so the "more" bar inserted at 4 lands right after the
             // third comment. The containsItem check prevents a second bar.
             keepMax3Comments(adapter, goods);
-            if (containsItem(adapter, 10)) {
+            if (containsItem(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE)) {
                 return;
             }
             RedPost bottomMore = new RedPost();
-            bottomMore.setItemType(10);
+            bottomMore.setItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE);
             adapter.addData(4, bottomMore);
         }
     }
@@ -194,10 +194,10 @@ public class CommentUtils {
      * 若回复数不大于3的话应隐藏更多回复栏
      */
     public static void removeGoodsCommentMore(BaseQuickAdapter adapter, RedGoods goods) {
-        if (containsItem(adapter, 10)
+        if (containsItem(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE)
                 && goods.getGoodsCounter().getCommentCount() <= 3) {
             // Removes only the first "more" bar.
-            deleteItemByType(adapter, 10);
+            deleteItemByType(adapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE);
         }
     }
 
@@ -207,7 +207,7 @@ public class CommentUtils {
     public static void addGoodsCommentEmptyItem(BaseQuickAdapter adapter, RedGoods goods) {
         if (goods.getGoodsCounter().getCommentCount() == 0) {
             RedPost emptyComment = new RedPost();
-            emptyComment.setItemType(9);
+            emptyComment.setItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_EMPTY);
             // Added under the header only when the count is exactly 0.
             adapter.addData(1, emptyComment);
         }

@@ -52,7 +52,7 @@ public class PostUtils {
             redPost.setCoverWidth(defaultRes[0]);
             redPost.setCoverHeight(defaultRes[1]);
             // 计算瀑布流 item 图片在双列宽度下的高度值
-            if (itemType == 1) {
+            if (itemType == RedPost.ItemType.TYPE_STAGGERED) {
                 calculateStaggeredParams(redPost, originWidth, originHeight);
             }
 
@@ -91,7 +91,7 @@ public class PostUtils {
             redPost.setCoverWidth(defaultRes[0]);
             redPost.setCoverHeight(defaultRes[1]);
             // 计算瀑布流 item 图片在双列宽度下的高度值
-            if (itemType == 1) {
+            if (itemType == RedPost.ItemType.TYPE_STAGGERED) {
                 calculateStaggeredParams(redPost, originWidth, originHeight);
             }
             // https 转换
@@ -121,7 +121,7 @@ public class PostUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int itemType = list.get(i).getItemType();
-            if (itemType == 2) {
+            if (itemType == RedPost.ItemType.TYPE_BIG_IMAGE) {
                 if (hotPostCount != 0) {
                     int nextCount = hotPostCount + 1;
                     if ((nextCount + sLastOffset) % 5 == 0) {// 第5的倍数，插入新的热门推荐
@@ -167,7 +167,7 @@ public class PostUtils {
 
     @NotNull
     public static RedPost tips2RedPost(ArrayList<TipsConfiguration> tips) {
-        return new RedPost(tips, 3);
+        return new RedPost(tips, RedPost.ItemType.TYPE_TIPS);
     }
 
     /**
@@ -283,7 +283,7 @@ public class PostUtils {
     public static RedPost createHotPost() {
         RedPost hotPost = sHotPostList.get(0);
         hotPost.setHot(true);
-        hotPost.setItemType(2);
+        hotPost.setItemType(RedPost.ItemType.TYPE_BIG_IMAGE);
         return hotPost;
     }
 }

@@ -39,7 +39,7 @@ public class BaseCommentApiService extends BaseApiService {
                 RequestUtils.saveCommentLastId(targetType, commentList.get(commentList.size() - 1).getCommentId());
                 // 转换数据格式
                 for (Comment comment : commentList) {
-                    posts.add(new RedPost(comment, 4));
+                    posts.add(new RedPost(comment, RedPost.ItemType.TYPE_COMMENT));
                 }
             }
         }

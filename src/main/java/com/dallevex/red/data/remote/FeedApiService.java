@@ -145,7 +145,7 @@ public class FeedApiService extends BaseCommentApiService {
                             // decides where the next page starts.
                             Post lastPost = posts.get(posts.size() - 1);
                             RequestUtils.setFollowFeedLastId(lastPost.getId());
-                            redPostResponse.setDataList(PostUtils.post2RedPost(posts, 2));
+                            redPostResponse.setDataList(PostUtils.post2RedPost(posts, RedPost.ItemType.TYPE_BIG_IMAGE));
                             saveMaxPostId(posts);
                         } else {
                             redPostResponse.setDataList(new ArrayList<>());
@@ -205,11 +205,11 @@ public class FeedApiService extends BaseCommentApiService {
                 List<RedPost> redPosts = new ArrayList<>();
                 // The post is always the first item. A type 5 goods item follows only when the
                 // post has related goods.
-                RedPost redPost = PostUtils.covert2RedPost(getPostDetailResponse.getPost(), 2);
+                RedPost redPost = PostUtils.covert2RedPost(getPostDetailResponse.getPost(), RedPost.ItemType.TYPE_BIG_IMAGE);
                 redPosts.add(redPost);
                 ArrayList<PostGoods> relatedGoods = redPost.getPost().getRelatedGoods();
                 if (Lists.isNotEmpty(relatedGoods)) {
-                    RedPost relateGoodsPost = new RedPost(5);
+                    RedPost relateGoodsPost = new RedPost(RedPost.ItemType.TYPE_RELATE_GOODS);
                     relateGoodsPost.setRelateGoods(relatedGoods);
                     redPosts.add(relateGoodsPost);
                 }
@@ -231,7 +231,7 @@ public class FeedApiService extends BaseCommentApiService {
             RedResponse<RedPost> redResponse = new RedResponse<>();
             if (commonResponse.getResult() == 0) {
                 Question question = getQuestionDetailResponse.getQuestion();
-                RedPost redPost = new RedPost(24);
+                RedPost redPost = new RedPost(RedPost.ItemType.TYPE_QUESTION);
                 redPost.setQuestion(question);
                 redResponse.setData(redPost);
             }
@@ -269,7 +269,7 @@ public class FeedApiService extends BaseCommentApiService {
             RedResponse<RedPost> tempResponse = new RedResponse<>();
             tempResponse.setResult(result.getResult());
             tempResponse.setMsg(result.getMsg());
-            List<RedPost> redPosts = PostUtils.post2RedPost(tempList, 2);
+            List<RedPost> redPosts = PostUtils.post2RedPost(tempList, RedPost.ItemType.TYPE_BIG_IMAGE);
             // Topping up happens only on a newest-first refresh, and then only if the server
             // returned posts or the caller asked to fill. An empty refresh without fill stays
             // empty.
@@ -297,7 +297,7 @@ public class FeedApiService extends BaseCommentApiService {
 
                         RedLog.d("follow/recommend/feed/size:" + getRecommendPostResponse.getPosts().size());
                         // package data.
-                        List<RedPost> tempList = PostUtils.post2RedPost(getRecommendPostResponse.getPosts(), 1);
+                        List<RedPost> tempList = PostUtils.post2RedPost(getRecommendPostResponse.getPosts(), RedPost.ItemType.TYPE_STAGGERED);
                         // Hot posts are saved only from the first page, so later pages don't
                         // replace them.
                         if (page == 0) {
@@ -307,7 +307,7 @@ public class FeedApiService extends BaseCommentApiService {
                         // in front and the load-more type is set to 3.
                         if (isInsert) {
                             redPostResponse.setLoadMoreType(3);
-                            tempList.add(0, new RedPost(16));
+                            tempList.add(0, new RedPost(RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_POST_TITLE));
                         }
                         redPostResponse.setDataList(tempList);
                     }
@@ -327,7 +327,7 @@ public class FeedApiService extends BaseCommentApiService {
      */
     private void insertFolloweenEmptyItem(long postCount, long followeeCount, List<RedPost> redPosts) {
         if (postCount == 0 && followeeCount == 0) {
-            redPosts.add(new RedPost(14));
+            redPosts.add(new RedPost(RedPost.ItemType.TYPE_FOLLOW_FOLLOWEE_EMPTY));
         }
     }
 
@@ -342,7 +342,7 @@ public class FeedApiService extends BaseCommentApiService {
             shapeCount = DbService.getMyProfile().getUserCounter().getPostCount();
         }
         if (postCount == 0 && shapeCount == 0 && followeeCount > 0 && followeePostCount == 0) {
-            redPosts.add(new RedPost(15));
+            redPosts.add(new RedPost(RedPost.ItemType.TYPE_FOLLOW_POST_EMPTY));
         }
     }
 
@@ -358,7 +358,7 @@ public class FeedApiService extends BaseCommentApiService {
                 if (followeePostCount >= 10) {
                     PostUtils.insertHotPost(redPosts);
                 } else {
-                    redPosts.add(new RedPost(16));
+                    redPosts.add(new RedPost(RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_POST_TITLE));
                     redPosts.addAll(recommendPostList);
                 }
             }
@@ -373,7 +373,7 @@ public class FeedApiService extends BaseCommentApiService {
             ArrayList<RecommendUser> recommendUsers = recommendUserListResponse.getRecommendUsers();
             RedLog.d("follow/recommend/user/size:" + recommendUsers.size());
             if (recommendUsers.size() >= 3) {
-                RedPost redPost = new RedPost(13);
+                RedPost redPost = new RedPost(RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_USER);
                 redPost.setRecommendUsers(recommendUserListResponse.getRecommendUsers());
                 redPosts.add(0, redPost);
             }
@@ -395,7 +395,7 @@ public class FeedApiService extends BaseCommentApiService {
                 RequestUtils.setQuestionLastId(lastQuestion.getId());
                 List<RedPost> list = new ArrayList<>();
                 for (Question question : questionList) {
-                    RedPost item = new RedPost(24);
+                    RedPost item = new RedPost(RedPost.ItemType.TYPE_QUESTION);
                     ArrayList<QuestionResource> resources = question.getResources();
                     if (Lists.isNotEmpty(resources)) {
                         if (resources.size() == 1) {
@@ -438,7 +438,7 @@ public class FeedApiService extends BaseCommentApiService {
             CommonResponse response = getFeedListResponse.getResult();
             RedResponse<RedPost> redPostResponse = new RedResponse<>();
             if (response.getResult() == 0) {
-                redPostResponse.setDataList(PostUtils.post2RedPost(getFeedListResponse.getPosts(), 1));
+                redPostResponse.setDataList(PostUtils.post2RedPost(getFeedListResponse.getPosts(), RedPost.ItemType.TYPE_STAGGERED));
             }
             redPostResponse.setResult(response.getResult());
             redPostResponse.setMsg(response.getMsg());

@@ -325,7 +325,7 @@ public class LibraryApiService extends BaseCommentApiService {
             CommonResponse commonResponse = goodsAlbumListResponse.getResult();
             RedResponse<RedPost> albumResponse = new RedResponse<>();
             // 货品专辑列表
-            int itemType = 17;
+            int itemType = RedPost.ItemType.TYPE_LIBRARY_DETAIL_GOODS_ALBUM;
             RedPost redPost = new RedPost(itemType);
             if (commonResponse.getResult() == 0) {
               if (Lists.isNotEmpty(goodsAlbumListResponse.getAlbums())) {
@@ -508,7 +508,7 @@ public class LibraryApiService extends BaseCommentApiService {
             CommonResponse commonResponse = response.getResult();
             RedResponse<RedPost> redResponse = new RedResponse<>();
             if (commonResponse.getResult() == 0) {
-              redResponse.setDataList(PostUtils.post2RedPost(response.getPost(), 1));
+              redResponse.setDataList(PostUtils.post2RedPost(response.getPost(), RedPost.ItemType.TYPE_STAGGERED));
             }
             redResponse.setResult(commonResponse.getResult());
             redResponse.setMsg(commonResponse.getMsg());
@@ -576,7 +576,7 @@ public class LibraryApiService extends BaseCommentApiService {
       List<RedPost> list = new ArrayList<>();
 
       // 首先有一个商品简介
-      RedPost detailPost = new RedPost(18);
+      RedPost detailPost = new RedPost(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COVER);
       RedGoods data = goodsResponse.getData();
       detailPost.setRedGoods(data);
 
@@ -585,7 +585,7 @@ public class LibraryApiService extends BaseCommentApiService {
 
       {
         // 商品信息
-        RedPost goodsCardPost = new RedPost(19);
+        RedPost goodsCardPost = new RedPost(RedPost.ItemType.TYPE_LIBRARY_DETAIL_PARAMS);
         goodsCardPost.setRedGoods(data);
         list.add(goodsCardPost);
       }
@@ -601,20 +601,20 @@ public class LibraryApiService extends BaseCommentApiService {
       List<GoodsResource> detailResources = data.getDetailResources();
       // 内容标题
       {
-        RedPost post = new RedPost(20);
+        RedPost post = new RedPost(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_TITLE);
         list.add(post);
       }
 
       // A null or empty resource list gives exactly one empty-content row.
       if (Lists.isNotEmpty(detailResources)) {
         for (GoodsResource resource : detailResources) {
-          RedPost redPost = new RedPost(21);
+          RedPost redPost = new RedPost(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE);
           redPost.setResource(resource);
           list.add(redPost);
         }
       } else {
         // 无内容。
-        RedPost post = new RedPost(22);
+        RedPost post = new RedPost(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_EMPTY);
         list.add(post);
       }
 
@@ -622,7 +622,7 @@ public class LibraryApiService extends BaseCommentApiService {
       {
         RedPost post = new RedPost();
         post.setRedGoods(data);
-        post.setItemType(11);
+        post.setItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE);
         list.add(post);
       }
 
@@ -633,10 +633,10 @@ public class LibraryApiService extends BaseCommentApiService {
           list.addAll(dataList);
         } else {
           // 空状态
-          addItemData(list, 12);
+          addItemData(list, RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY);
         }
       } else {
-        addItemData(list, 12);
+        addItemData(list, RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY);
       }
 
       redResponse.setDataList(list);

@@ -60,7 +60,7 @@ public class SearchApiService extends BaseApiService {
                     // On a nonzero result the data list stays null. Only the result code and
                     // message are filled in.
                     if (commonResponse.getResult() == 0) {
-                        pagePostResponse.setDataList(PostUtils.simplePost2RedPost(rsp.getPosts(), 1));
+                        pagePostResponse.setDataList(PostUtils.simplePost2RedPost(rsp.getPosts(), RedPost.ItemType.TYPE_STAGGERED));
                     }
 
                     pagePostResponse.setResult(commonResponse.getResult());

@@ -13,6 +13,7 @@ import com.dallevex.red.data.model.Post;
 import com.dallevex.red.data.model.SearchTopicRequest;
 import com.dallevex.red.data.model.SearchTopicResponse;
 import com.dallevex.red.data.model.Topic;
+import com.dallevex.red.model.RedPost;
 import com.dallevex.red.model.RedResponse;
 import com.dallevex.red.model.RedTipsDataItem;
 import com.dallevex.red.model.RedTopic;
@@ -148,7 +149,7 @@ public class TopicApiService extends BaseApiService {
                 // Topic and posts are filled only when both calls succeed.
                 if (res1.getResult() == 0 && res2.getResult() == 0) {
                     model.setTopic(getTopicDetailResponse.getTopic());
-                    model.setRedPost(PostUtils.post2RedPost(getFeedListResponse.getPosts(), 1));
+                    model.setRedPost(PostUtils.post2RedPost(getFeedListResponse.getPosts(), RedPost.ItemType.TYPE_STAGGERED));
                 }
 
                 if (res1.getResult() != 0) {
@@ -170,7 +171,7 @@ public class TopicApiService extends BaseApiService {
                 CommonResponse result = feedListResponse.getResult();
                 TopicModel model = new TopicModel();
                 if (result.getResult() == 0) {
-                    model.setRedPost(PostUtils.post2RedPost(feedListResponse.getPosts(), 1));
+                    model.setRedPost(PostUtils.post2RedPost(feedListResponse.getPosts(), RedPost.ItemType.TYPE_STAGGERED));
                 }
                 model.setMsg(result.getMsg());
                 model.setResult(result.getResult());

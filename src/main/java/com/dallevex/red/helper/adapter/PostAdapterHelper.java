@@ -35,8 +35,8 @@ public class PostAdapterHelper extends BaseAdapterHelper {
             int index = -1;
             for (int i = 1; i < adapter.getData().size(); i++) {
                 RedPost post = ((RedPost) adapter.getData().get(i));
-                if (post.getItemType() == 4
-                        || post.getItemType() == 6) {
+                if (post.getItemType() == RedPost.ItemType.TYPE_COMMENT
+                        || post.getItemType() == RedPost.ItemType.TYPE_POST_COMMENT_EMPTY) {
                     index = i;
                     break;
                 }
@@ -54,7 +54,7 @@ public class PostAdapterHelper extends BaseAdapterHelper {
             // An empty refresh adds a single type-6 placeholder and hides the load-more footer.
             // list must not be null here.
             if (list.isEmpty()) {
-                RedPost empty = new RedPost(6);
+                RedPost empty = new RedPost(RedPost.ItemType.TYPE_POST_COMMENT_EMPTY);
                 adapter.addData(empty);
 
                 adapter.loadMoreEnd(true);

@@ -41,12 +41,12 @@ public class FeedAdapter extends BaseMultiItemQuickAdapter<RedPost, BaseViewHold
         // Type 2 layout depends on the host: the recommend feed layout for RecommendTabFragment
         // and PostFragment, the follow feed layout everywhere else.
         if (mFragment instanceof RecommendTabFragment || mFragment instanceof PostFragment) {
-            addItemType(2, R.layout.recyclerview_item_recommend_feed);
+            addItemType(RedPost.ItemType.TYPE_BIG_IMAGE, R.layout.recyclerview_item_recommend_feed);
         } else {
-            addItemType(2, R.layout.recyclerview_item_follow_feed);
+            addItemType(RedPost.ItemType.TYPE_BIG_IMAGE, R.layout.recyclerview_item_follow_feed);
         }
 
-        addItemType(3, R.layout.recyclerview_item_interest_user);
+        addItemType(RedPost.ItemType.TYPE_TIPS, R.layout.recyclerview_item_interest_user);
     }
 
     private void setBigImageTypeData(@NonNull BaseViewHolder helper, RedPost post) {
@@ -114,10 +114,10 @@ public class FeedAdapter extends BaseMultiItemQuickAdapter<RedPost, BaseViewHold
     public void convert(@NonNull BaseViewHolder helper, RedPost post) {
         // Types other than 2 and 3 get no binding here.
         switch (helper.getItemViewType()) {
-            case 2:
+            case RedPost.ItemType.TYPE_BIG_IMAGE:
                 setBigImageTypeData(helper, post);
                 break;
-            case 3:
+            case RedPost.ItemType.TYPE_TIPS:
                 setTips(helper, post);
                 break;
         }

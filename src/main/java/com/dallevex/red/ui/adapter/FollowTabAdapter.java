@@ -33,10 +33,10 @@ public class FollowTabAdapter extends StaggeredAdapter implements BaseQuickAdapt
 
     public FollowTabAdapter(Fragment fragment) {
         super(fragment);
-        addItemType(13, R.layout.recyclerview_item_interest_user);
-        addItemType(14, R.layout.recyclerview_item_follow_empty);
-        addItemType(15, R.layout.recyclerview_item_follow_feed_empty);
-        addItemType(16, R.layout.recyclerview_item_interest_content);
+        addItemType(RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_USER, R.layout.recyclerview_item_interest_user);
+        addItemType(RedPost.ItemType.TYPE_FOLLOW_FOLLOWEE_EMPTY, R.layout.recyclerview_item_follow_empty);
+        addItemType(RedPost.ItemType.TYPE_FOLLOW_POST_EMPTY, R.layout.recyclerview_item_follow_feed_empty);
+        addItemType(RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_POST_TITLE, R.layout.recyclerview_item_interest_content);
     }
 
     public RecommendUserAdapter mRecommendUserAdapter;
@@ -106,21 +106,21 @@ public class FollowTabAdapter extends StaggeredAdapter implements BaseQuickAdapt
         // Base binding runs first; the type-specific additions follow.
         super.convert(helper, post);
         // Every row except type 1 spans all columns of the staggered grid.
-        if (helper.getItemViewType() != 1) {
+        if (helper.getItemViewType() != RedPost.ItemType.TYPE_STAGGERED) {
             setFullSpan(helper);
         }
         switch (helper.getItemViewType()) {
-            case 13:
+            case RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_USER:
                 setRecommendUser(helper, post);
                 break;
             // Type 14 needs no binding. Type 15 has no case and only gets the base binding and
             // full span.
-            case 14:
+            case RedPost.ItemType.TYPE_FOLLOW_FOLLOWEE_EMPTY:
                 return;
-            case 2:
+            case RedPost.ItemType.TYPE_BIG_IMAGE:
                 setPostTimeTips(helper, post);
                 break;
-            case 16:
+            case RedPost.ItemType.TYPE_FOLLOW_RECOMMEND_POST_TITLE:
                 helper.getView(R.id.tv_header_content_more)
                         .setOnClickListener(new AspectClickListener("") {
                             @Override

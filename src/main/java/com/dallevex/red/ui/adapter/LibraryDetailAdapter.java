@@ -42,16 +42,16 @@ public class LibraryDetailAdapter extends PostDetailAdapter {
     public LibraryDetailAdapter(Fragment fragment) {
         super(fragment);
 
-        addItemType(19, R.layout.recyclerview_item_library_detail_info);
-        addItemType(17, R.layout.recyclerview_item_goods_album_list);
-        addItemType(20, R.layout.recyclerview_item_textview);
-        addItemType(21, R.layout.recyclerview_item_imageview);
-        addItemType(22, R.layout.recyclerview_item_textview);
-        addItemType(8, R.layout.view_library_comment_title);
-        addItemType(9, R.layout.view_empty_profile);
-        addItemType(10, R.layout.recyclerview_item_show_more);
-        addItemType(11, R.layout.view_library_post_title);
-        addItemType(12, R.layout.view_empty_profile);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_PARAMS, R.layout.recyclerview_item_library_detail_info);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_GOODS_ALBUM, R.layout.recyclerview_item_goods_album_list);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_TITLE, R.layout.recyclerview_item_textview);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE, R.layout.recyclerview_item_imageview);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_EMPTY, R.layout.recyclerview_item_textview);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_TITLE, R.layout.view_library_comment_title);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_EMPTY, R.layout.view_empty_profile);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE, R.layout.recyclerview_item_show_more);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE, R.layout.view_library_post_title);
+        addItemType(RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY, R.layout.view_empty_profile);
     }
 
     /**
@@ -175,7 +175,7 @@ public class LibraryDetailAdapter extends PostDetailAdapter {
         for (int i = 0; i < size; i++) {
             RedPost item = libraryDetailRedPostList.get(i);
             if (mAdapter != null) {
-                if (item.getItemType() == 17) {
+                if (item.getItemType() == RedPost.ItemType.TYPE_LIBRARY_DETAIL_GOODS_ALBUM) {
                     if (list.size() == 1) {
                         mAdapter.remove(0);
                         mAdapter.addData(list);
@@ -200,54 +200,54 @@ public class LibraryDetailAdapter extends PostDetailAdapter {
         super.convert(helper, item);
         // Every type here is given the full span; type 4 gets only the span.
         switch (helper.getItemViewType()) {
-            case 4:
+            case RedPost.ItemType.TYPE_COMMENT:
                 setFullSpan(helper);
                 break;
 
-            case 19:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_PARAMS:
                 setFullSpan(helper);
                 setGoodsParams(helper, item);
                 break;
 
-            case 17:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_GOODS_ALBUM:
                 setFullSpan(helper);
                 setGoodsAlbum(helper, item);
                 break;
 
-            case 20:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_TITLE:
                 setFullSpan(helper);
                 helper.setText(R.id.text_view, R.string.library_goods_detail);
                 break;
 
-            case 21:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE:
                 setFullSpan(helper);
                 setGoodsDetailImage(helper, item);
                 break;
-            case 22:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_EMPTY:
                 setFullSpan(helper);
                 setDetailEmpty(helper);
                 break;
-            case 8:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_TITLE:
                 setFullSpan(helper);
                 setCommentTitle(helper, item);
                 break;
 
-            case 9:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_EMPTY:
                 setFullSpan(helper);
                 helper.setText(R.id.tv_tips_text, R.string.tips_post_comment_empty);
                 break;
 
-            case 10:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE:
                 setFullSpan(helper);
                 helper.addOnClickListener(R.id.layout_more_comment);
                 break;
 
-            case 11:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE:
                 setFullSpan(helper);
                 setPostTitle(helper, item);
                 break;
 
-            case 12:
+            case RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_EMPTY:
                 setFullSpan(helper);
                 helper.setText(R.id.tv_tips_text, R.string.library_related_post_empty);
                 break;

@@ -46,9 +46,9 @@ public class PostDetailAdapter extends StaggeredAdapter implements
 
     public PostDetailAdapter(Fragment fragment) {
         super(fragment);
-        addItemType(4, R.layout.recyclerview_item_post_comments);
-        addItemType(5, R.layout.recyclerview_header_post_relate_goods);
-        addItemType(6, R.layout.recyclerview_item_post_comment_empty);
+        addItemType(RedPost.ItemType.TYPE_COMMENT, R.layout.recyclerview_item_post_comments);
+        addItemType(RedPost.ItemType.TYPE_RELATE_GOODS, R.layout.recyclerview_header_post_relate_goods);
+        addItemType(RedPost.ItemType.TYPE_POST_COMMENT_EMPTY, R.layout.recyclerview_item_post_comment_empty);
 
     }
 
@@ -58,10 +58,10 @@ public class PostDetailAdapter extends StaggeredAdapter implements
         // The parent binds its own types before the types handled here.
         super.convert(helper, item);
         switch (helper.getItemViewType()) {
-            case 4:
+            case RedPost.ItemType.TYPE_COMMENT:
                 setPostComment(helper, item);
                 break;
-            case 5:
+            case RedPost.ItemType.TYPE_RELATE_GOODS:
                 setRelateGoods(helper, item);
                 break;
             default:

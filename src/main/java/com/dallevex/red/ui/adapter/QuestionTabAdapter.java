@@ -26,13 +26,13 @@ public class QuestionTabAdapter extends PostDetailAdapter {
 
     public QuestionTabAdapter(Fragment fragment) {
         super(fragment);
-        addItemType(24, R.layout.recyclerview_item_question);
+        addItemType(RedPost.ItemType.TYPE_QUESTION, R.layout.recyclerview_item_question);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, RedPost item) {
         super.convert(helper, item);
-        if (helper.getItemViewType() == 24) {
+        if (helper.getItemViewType() == RedPost.ItemType.TYPE_QUESTION) {
             setQuestion(helper, item.getQuestion());
         }
     }

@@ -29,9 +29,9 @@ public class StaggeredAdapter extends FeedAdapter {
         // The layout for type 1 is fixed when the adapter is built. A later change to soul mode
         // does not affect an existing adapter.
         if (RedUtils.isSoulMode()) {
-            addItemType(1, R.layout.recyclerview_item_staggered_feed_soul);
+            addItemType(RedPost.ItemType.TYPE_STAGGERED, R.layout.recyclerview_item_staggered_feed_soul);
         } else {
-            addItemType(1, R.layout.recyclerview_item_staggered_feed);
+            addItemType(RedPost.ItemType.TYPE_STAGGERED, R.layout.recyclerview_item_staggered_feed);
         }
     }
 
@@ -94,7 +94,7 @@ public class StaggeredAdapter extends FeedAdapter {
         // FeedAdapter's shared binding runs first, then the staggered fields for type 1.
         super.convert(helper, item);
         switch (helper.getItemViewType()) {
-            case 1:
+            case RedPost.ItemType.TYPE_STAGGERED:
                 setStaggeredData(helper, item);
             default:
         }

@@ -374,7 +374,7 @@ public class LibraryDetailBottomView extends ConstraintLayout {
             }
         }
         // Item type 8 found at the first position is reported as position 1
-        if (itemType == 8 && position == 0) {
+        if (itemType == RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_TITLE && position == 0) {
             position = 1;
         }
         return position;

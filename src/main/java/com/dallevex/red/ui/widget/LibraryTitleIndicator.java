@@ -160,13 +160,13 @@ public class LibraryTitleIndicator extends RelativeLayout implements TabLayout.O
                 mRecyclerView.smoothScrollToPosition(0);
                 break;
             case 1:
-                jump(17);
+                jump(RedPost.ItemType.TYPE_LIBRARY_DETAIL_GOODS_ALBUM);
                 break;
             case 2:
-                jump(20);
+                jump(RedPost.ItemType.TYPE_LIBRARY_DETAIL_IMAGE_TITLE);
                 break;
             case 3:
-                jump(11);
+                jump(RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE);
                 break;
             default:
                 break;

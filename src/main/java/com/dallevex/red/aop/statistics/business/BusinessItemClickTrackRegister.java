@@ -2,6 +2,7 @@ package com.dallevex.red.aop.statistics.business;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallevex.red.aop.statistics.event.ItemClickEventData;
+import com.dallevex.red.model.RedPost;
 import com.dallevex.red.ui.home.follow.FollowTabFragment;
 import com.dallevex.red.ui.home.recommend.RecommendTabFragment;
 import com.dallevex.red.ui.home.review.GoodsReviewFragment;
@@ -34,12 +35,12 @@ public class BusinessItemClickTrackRegister {
         register(200, TopicPublishFragment.class, "usr/click/notopic_cell/addtopic");
         // These four "usr/click/minipost" entries are the only ones for which
         // BusinessItemClickTrackLogic.getPropMap adds item info.
-        register(1, GoodsReviewFragment.class, "usr/click/minipost");
-        register(1, TopicFragment.class, "usr/click/minipost");
-        register(1, LibraryDetailFragment.class, "usr/click/minipost");
-        register(1, ShapeRelateFragment.class, "usr/click/minipost");
-        register(2, RecommendTabFragment.class, "usr/click/desc-post");
-        register(2, FollowTabFragment.class, "usr/click/desc-post");
+        register(RedPost.ItemType.TYPE_STAGGERED, GoodsReviewFragment.class, "usr/click/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, TopicFragment.class, "usr/click/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, LibraryDetailFragment.class, "usr/click/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, ShapeRelateFragment.class, "usr/click/minipost");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, RecommendTabFragment.class, "usr/click/desc-post");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, FollowTabFragment.class, "usr/click/desc-post");
         register(DEFAULT_ITEM_TYPE, LibraryFragment.class, "usr/click/list");
     }
 

@@ -88,7 +88,7 @@ public class BusinessItemShownLogic {
     public static Map<String, String> getMiniPostMap(RedPost redPost, String pageName, Fragment fragment) {
         Map<String, String> mapParams = null;
         // Only item type 1 is handled as a mini post. Other types return null.
-        if (redPost != null && redPost.getItemType() == 1) {
+        if (redPost != null && redPost.getItemType() == RedPost.ItemType.TYPE_STAGGERED) {
             Post post = redPost.getPost();
             if (shownMiniPostIdsSet.contains(post.getId())) {
                 return null;

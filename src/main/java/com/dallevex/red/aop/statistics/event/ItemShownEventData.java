@@ -147,15 +147,15 @@ public class ItemShownEventData extends BaseStatisticsEventData {
                             RedPost item = (RedPost) adapter.getData().get(position);
                             // Type 3 goes to the tips report and type 2 to the post report; any
                             // other type on this tab sends nothing.
-                            if (item.getItemType() == 3) {
+                            if (item.getItemType() == RedPost.ItemType.TYPE_TIPS) {
                                 sendHomeTipsEvent(listener, item, pageName, sm);
-                            } else if (item.getItemType() == 2) {
+                            } else if (item.getItemType() == RedPost.ItemType.TYPE_BIG_IMAGE) {
                                 sendHomePostEvent(listener, item, pageName, sm);
                             }
                         } else if (pageName.equals(getClassName(FollowTabFragment.class))) {
                             // 关注
                             RedPost item = (RedPost) adapter.getData().get(position);
-                            if (item.getItemType() == 2) {
+                            if (item.getItemType() == RedPost.ItemType.TYPE_BIG_IMAGE) {
                                 sendHomePostEvent(listener, item, pageName, sm);
                             } else {
                                 sendMiniPostEvent(listener, item, pageName, sm);
@@ -164,7 +164,7 @@ public class ItemShownEventData extends BaseStatisticsEventData {
                             RedPost item = (RedPost) adapter.getData().get(position);
                             // Type 1 goes out with mini-post properties; every other type uses the
                             // registered event id alone.
-                            if (item.getItemType() == 1) {
+                            if (item.getItemType() == RedPost.ItemType.TYPE_STAGGERED) {
                                 sendMiniPostEvent(listener, item, pageName, sm);
                             } else {
                                 listener.onShown(pageName, new TrackData(sm.getEventId()));
@@ -240,23 +240,23 @@ public class ItemShownEventData extends BaseStatisticsEventData {
     public void registerEvent() {
         // Each (type, page) pair maps to one event id; one type may be registered for several
         // pages, and sendListener picks the model whose page is current.
-        register(4, LibraryDetailFragment.class, "sys/pageshow/comment/goodsdetail");
+        register(RedPost.ItemType.TYPE_COMMENT, LibraryDetailFragment.class, "sys/pageshow/comment/goodsdetail");
         // 首页推荐Tab
-        register(3, RecommendTabFragment.class, "sys/pageshow/tips/recommend");
+        register(RedPost.ItemType.TYPE_TIPS, RecommendTabFragment.class, "sys/pageshow/tips/recommend");
         // LibraryFragment uses two types, 101 and 102, each with its own event id.
         register(101, LibraryFragment.class, "sys/pageshow/list-goodslists/library");
         register(102, LibraryFragment.class, "sys/itemshow/goods");
         register(102, ShapeResultFragment.class, "sys/itemshow/goods");
 
-        register(2, RecommendTabFragment.class, "sys/itemshow/post");
-        register(2, FollowTabFragment.class, "sys/itemshow/post");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, RecommendTabFragment.class, "sys/itemshow/post");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, FollowTabFragment.class, "sys/itemshow/post");
 
         // 关注Tab
-        register(1, FollowTabFragment.class, "sys/itemshow/minipost");
-        register(1, LibraryDetailFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, FollowTabFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, LibraryDetailFragment.class, "sys/itemshow/minipost");
         // 话题列表
-        register(1, TopicFragment.class, "sys/itemshow/minipost");
-        register(1, ShapeRelateFragment.class, "sys/itemshow/minipost");
-        register(1, GoodsReviewFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, TopicFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, ShapeRelateFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, GoodsReviewFragment.class, "sys/itemshow/minipost");
     }
 }

@@ -85,7 +85,7 @@ public class BusinessItemShownLogic {
       Fragment fragment) {
     // Only item type 1, the mini card, yields a map. Other types and unmatched pages return null,
     // so callers must handle null.
-    if (redPost.getItemType() != 1) {
+    if (redPost.getItemType() != RedPost.ItemType.TYPE_STAGGERED) {
       return null;
     }
     Post post = redPost.getPost();

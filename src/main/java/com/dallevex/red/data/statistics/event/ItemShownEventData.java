@@ -59,16 +59,16 @@ public class ItemShownEventData extends BaseStatisticsEventData {
      */
     @Override
     public void registerEvent() {
-        register(4, LibraryDetailFragment.class, "sys/pageshow/comment/goodsdetail");
-        register(3, RecommendTabFragment.class, "sys/pageshow/tips/recommend");
+        register(RedPost.ItemType.TYPE_COMMENT, LibraryDetailFragment.class, "sys/pageshow/comment/goodsdetail");
+        register(RedPost.ItemType.TYPE_TIPS, RecommendTabFragment.class, "sys/pageshow/tips/recommend");
         register(101, LibraryFragment.class, "sys/pageshow/list-goodslists/library");
         register(102, LibraryFragment.class, "sys/itemshow/goods");
-        register(2, RecommendTabFragment.class, "sys/itemshow/post");
-        register(2, FollowTabFragment.class, "sys/itemshow/post");
-        register(1, FollowTabFragment.class, "sys/itemshow/minipost");
-        register(1, LibraryDetailFragment.class, "sys/itemshow/minipost");
-        register(1, TopicFragment.class, "sys/itemshow/minipost");
-        register(1, ShapeRelateFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, RecommendTabFragment.class, "sys/itemshow/post");
+        register(RedPost.ItemType.TYPE_BIG_IMAGE, FollowTabFragment.class, "sys/itemshow/post");
+        register(RedPost.ItemType.TYPE_STAGGERED, FollowTabFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, LibraryDetailFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, TopicFragment.class, "sys/itemshow/minipost");
+        register(RedPost.ItemType.TYPE_STAGGERED, ShapeRelateFragment.class, "sys/itemshow/minipost");
 
     }
 
@@ -149,11 +149,11 @@ public class ItemShownEventData extends BaseStatisticsEventData {
             RedPost redItem = (RedPost) adapter.getData().get(position);
             // Type 3 sends tips events and type 2 big-post events; other types on this page send
             // nothing.
-            if (redItem.getItemType() == 3) {
+            if (redItem.getItemType() == RedPost.ItemType.TYPE_TIPS) {
                 sendHomeTipsEvent(listener, redItem, fragmentName, statisticsModel);
                 return;
             }
-            if (redItem.getItemType() == 2) {
+            if (redItem.getItemType() == RedPost.ItemType.TYPE_BIG_IMAGE) {
                 sendHomePostEvent(listener, redItem, fragmentName, statisticsModel);
             }
             return;
@@ -161,7 +161,7 @@ public class ItemShownEventData extends BaseStatisticsEventData {
         if (fragmentName.equals(BaseStatisticsEventData.getClassName(FollowTabFragment.class))) {
             RedPost redItem = (RedPost) adapter.getData().get(position);
             // Every type other than 2 on this page is reported as a mini post.
-            if (redItem.getItemType() == 2) {
+            if (redItem.getItemType() == RedPost.ItemType.TYPE_BIG_IMAGE) {
                 sendHomePostEvent(listener, redItem, fragmentName, statisticsModel);
                 return;
             }
@@ -170,7 +170,7 @@ public class ItemShownEventData extends BaseStatisticsEventData {
         }
         if (fragmentName.equals(BaseStatisticsEventData.getClassName(LibraryDetailFragment.class))) {
             RedPost redItem = (RedPost) adapter.getData().get(position);
-            if (redItem.getItemType() == 1) {
+            if (redItem.getItemType() == RedPost.ItemType.TYPE_STAGGERED) {
                 sendMiniPostEvent(listener, redItem, fragmentName, statisticsModel);
                 return;
             }

@@ -198,7 +198,7 @@ public class RecommendTabFragment extends BasePostFragment implements RecommendT
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		RedPost post = (RedPost) getAdapterData(position);
 		// Only items of type 2 open a post; taps on other item types do nothing.
-		if (post.getItemType() == 2) {
+		if (post.getItemType() == RedPost.ItemType.TYPE_BIG_IMAGE) {
 			PostActivity.start(getActivity(), post);
 		}
 	}

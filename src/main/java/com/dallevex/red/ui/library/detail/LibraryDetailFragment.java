@@ -260,7 +260,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         RedPost redPost = mGoodsDetailAdapter.getData().get(position);
         int itemType = redPost.getItemType();
         // Type 1 opens its post when one is present. Type 8 opens the comment input.
-        if (itemType == 1) {
+        if (itemType == RedPost.ItemType.TYPE_STAGGERED) {
             if (redPost.getPost() == null) {
                 return;
             }
@@ -271,7 +271,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
             param.put("postid", String.valueOf(redPost.getPost().getId()));
             param.put("goodsid", String.valueOf(mGoodsId));
             StatisticsManager.getInstance().onEvent("usr/click/minipost", param);
-        } else if (itemType == 8) {
+        } else if (itemType == RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_TITLE) {
             // 点击输入评论框
             InputMethodUtils.showInput(mEditText);
             StatisticsManager.getInstance().onEvent("usr/click/comment_input/goodsdetail");
@@ -443,7 +443,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
     public void addGoodsCommentSuccess(long commentId) {
         RedLog.d("add comment success");
         // 删除已有的评论空占位
-        CommentUtils.deleteItemByType(mGoodsDetailAdapter, 9);
+        CommentUtils.deleteItemByType(mGoodsDetailAdapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_EMPTY);
         // This reads the edit text and mReplayOrDelComment before they are cleared below, so the
         // order must stay.
         CommentUtils.insertGoodsComment(mGoodsDetailAdapter, commentId,
@@ -496,7 +496,7 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         // Deleting can leave fewer than 3 type-4 items while the goods still reports 3 or more
         // comments. In that case one comment after the last shown one is fetched. For example,
         // with a count of 5 and 2 items shown, one request is sent.
-        int count = CommentUtils.getItemCount(mGoodsDetailAdapter, 4);
+        int count = CommentUtils.getItemCount(mGoodsDetailAdapter, RedPost.ItemType.TYPE_COMMENT);
         // 商品评论数量大于或等于3，拉取最新的评论数据
         if (mGoods.getGoodsCounter().getCommentCount() >= 3 && count < 3) {
             mLibraryDetailPresenter.getGoodsDetailComment(mGoodsId, mCommentPageIndex, 1);
@@ -519,12 +519,12 @@ public class LibraryDetailFragment extends BaseFragment implements LibraryDetail
         }
 
         // Type-10 items are removed before inserting, so the new page does not sit beside them.
-        if (CommentUtils.containsItem(mGoodsDetailAdapter, 10)) {
-            CommentUtils.deleteItemByType(mGoodsDetailAdapter, 10);
+        if (CommentUtils.containsItem(mGoodsDetailAdapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE)) {
+            CommentUtils.deleteItemByType(mGoodsDetailAdapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_COMMENT_MORE);
         }
         // Fetched comments are inserted just before the first type-11 item. If that item is
         // missing or at position 0, the page is dropped.
-        int footerIndex = CommentUtils.getPositionByItemType(mGoodsDetailAdapter, 11);
+        int footerIndex = CommentUtils.getPositionByItemType(mGoodsDetailAdapter, RedPost.ItemType.TYPE_LIBRARY_DETAIL_POST_TITLE);
         if (footerIndex > 0) {
             mGoodsDetailAdapter.getData().addAll(footerIndex, redPostList);
             mGoodsDetailAdapter.notifyDataSetChanged();

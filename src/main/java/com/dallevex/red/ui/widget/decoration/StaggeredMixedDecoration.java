@@ -33,7 +33,7 @@ public class StaggeredMixedDecoration extends StaggeredDecoration {
                 if (position < data.size() && position > 0) {
                     RedPost multiItem = (RedPost) data.get(position);
 
-                    if (multiItem.getItemType() != 1) {
+                    if (multiItem.getItemType() != RedPost.ItemType.TYPE_STAGGERED) {
                         return;
                     }
                 }
