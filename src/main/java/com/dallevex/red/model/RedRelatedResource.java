@@ -105,20 +105,20 @@ public class RedRelatedResource implements Parcelable {
 
     }
 
-    public RedRelatedResource(UserRelatedResource resource, int postItemType) {
+    public RedRelatedResource(UserRelatedResource resource, int relateType) {
         id = resource.getId();
         imgUrl = StringUtils.convertUrl2Https(resource.getImgUrl());
         count = resource.getCount();
         status = resource.getStatus();
         title = resource.getTitle();
         // 三列图片，两侧留 15dp 边距
-        if (postItemType == Constants.RelateType.COLLECTION) {
+        if (relateType == Constants.RelateType.COLLECTION) {
             int itemWidth = RedUtils.getItemWidth(3, UiUtil.dipToPixels(15), UiUtil.dipToPixels(15));
             // Cells are square: height is set to the computed width.
             newHeight = newWidth = itemWidth;
 
         } else {
-            // Any postItemType other than 5 uses the profile spacing constant instead of fixed
+            // Any relateType other than COLLECTION uses the profile spacing constant instead of fixed
             // 15dp side margins.
             int itemWidth = RedUtils.getItemWidth(3, UiUtil.dipToPixels(Constants.Value.PROFILE_INTERVAL_DP));
             newHeight = newWidth = itemWidth;
@@ -127,13 +127,13 @@ public class RedRelatedResource implements Parcelable {
 
     /**
      * This path leaves imgUrl, newWidth, newHeight and status at their defaults. It stores
-     * postItemType in type.
+     * relateType in type.
      */
-    public RedRelatedResource(Question q, int postItemType) {
+    public RedRelatedResource(Question q, int relateType) {
         id = q.getId();
         title = q.getTitle();
         createTime = q.getGmtCreate();
-        type = postItemType;
+        type = relateType;
         // A question without a counter shows 0 answers.
         count = q.getCounter() != null ? q.getCounter().getAnswerCount() : 0;
     }
