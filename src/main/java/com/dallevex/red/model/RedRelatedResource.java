@@ -118,8 +118,8 @@ public class RedRelatedResource implements Parcelable {
             newHeight = newWidth = itemWidth;
 
         } else {
-            // Any relateType other than COLLECTION uses the profile spacing constant instead of fixed
-            // 15dp side margins.
+            // Any relateType other than COLLECTION uses the profile spacing constant instead of
+            // fixed 15dp side margins.
             int itemWidth = RedUtils.getItemWidth(3, UiUtil.dipToPixels(Constants.Value.PROFILE_INTERVAL_DP));
             newHeight = newWidth = itemWidth;
         }
