@@ -2594,6 +2594,7 @@ public class PushService extends Service {
                 }
             }
 
+            NativeHelper.sendRequest(upload.getType(), upload.marshall());
             // After the first part is removed, the list holds only parts not yet sent.
             mPushStateListToUpload.remove(0);
         }

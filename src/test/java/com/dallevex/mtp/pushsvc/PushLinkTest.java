@@ -2,12 +2,14 @@ package com.dallevex.mtp.pushsvc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 
 import com.dallevex.mtp.pushsvc.jni.PushLink;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.sm.StateConnected;
 import com.dallevex.mtp.pushsvc.sm.StateConnectionBroken;
 
@@ -53,11 +55,7 @@ public class PushLinkTest {
 
     @Test
     public void theServerAddressFromTheConfigFileIsLinkedAndALostLinkBreaksTheState() throws Exception {
-        File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
-        config.getParentFile().mkdirs();
-        Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
-        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
-        awaitState(StateConnected.class);
+        linkToTheServer();
 
         server.stop();
         awaitState(StateConnectionBroken.class);
@@ -65,6 +63,30 @@ public class PushLinkTest {
         // A second start keeps the running service (and this process) as it is.
         service.startCommand(0, 2);
         assertTrue(service.get().getState() instanceof StateConnectionBroken);
+    }
+
+    @Test
+    public void thePeriodicStateUploadGoesToTheServer() throws Exception {
+        linkToTheServer();
+        service.get().uploadPushStatesToServer();
+        awaitRequest(EventType.EVENT_UPLOAD_PUSH_STATE);
+    }
+
+    private void linkToTheServer() throws Exception {
+        File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
+        config.getParentFile().mkdirs();
+        Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        awaitState(StateConnected.class);
+    }
+
+    private void awaitRequest(int type) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (server.getRequests().contains(type)) {
+                return;
+            }
+        }
+        fail(server.getRequests() + " holds no " + type);
     }
 
     private void awaitState(Class<?> state) throws InterruptedException {
