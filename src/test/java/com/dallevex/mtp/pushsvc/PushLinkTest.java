@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -72,12 +73,28 @@ public class PushLinkTest {
         awaitRequest(EventType.EVENT_UPLOAD_PUSH_STATE);
     }
 
+    @Test
+    public void aPingGoesToTheServerWhenTheScreenTurnsOn() throws Exception {
+        // The app binds the service in the background, which registers its screen receiver.
+        writeTheServerAddress();
+        service = Robolectric.buildService(PushService.class,
+                new Intent().putExtra("BackGroundStartService", true)).create().bind();
+        awaitState(StateConnected.class);
+        service.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitRequest(EventType.EVENT_PING);
+    }
+
     private void linkToTheServer() throws Exception {
+        writeTheServerAddress();
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        awaitState(StateConnected.class);
+    }
+
+    private void writeTheServerAddress() throws Exception {
         File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
         config.getParentFile().mkdirs();
         Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
-        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
-        awaitState(StateConnected.class);
     }
 
     private void awaitRequest(int type) throws InterruptedException {

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import com.dallevex.mtp.pushsvc.PushPingMgr;
 import com.dallevex.mtp.pushsvc.PushService;
+import com.dallevex.mtp.pushsvc.jni.NativeHelper;
 import com.dallevex.mtp.pushsvc.msg.APPing;
 import com.dallevex.mtp.pushsvc.sm.StateConnected;
 import com.dallevex.mtp.pushsvc.util.PushLog;
@@ -41,6 +42,7 @@ public class PushScreenChangedReceiver extends BroadcastReceiver {
             if (mPushService.getState() instanceof StateConnected) {
                 //创建ping并增加ping计数
                 final APPing ping = new APPing();
+                NativeHelper.sendRequest(ping.getType(), ping.marshall());
                 mPushService.increaseSendPingTimes();
             }
         }
