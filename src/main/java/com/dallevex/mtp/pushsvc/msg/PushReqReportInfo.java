@@ -15,7 +15,7 @@ public class PushReqReportInfo extends Marshallable {
 
     public PushReqReportInfo() {
         mReportInfos = new TreeMap<>();
-        super.setType(0x25);
+        super.setType(0x19);
     }
 
     @Override
