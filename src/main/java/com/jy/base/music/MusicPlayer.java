@@ -116,7 +116,9 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
     @Override
     public void release() {
         this.mediaPlayer.release();
-        this.progressTimer = null;
+        this.progressTimer.stop();
+        // The player is shared by the whole process, so a new one takes the released one's place.
+        this.mediaPlayer = new MediaPlayer();
     }
 
     class ProgressTimer {
