@@ -75,7 +75,7 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
 
     /**
      * When registered as a lifecycle observer, playback follows the owner: resume starts, pause
-     * pauses, stop stops, destroy releases.
+     * and stop pause (a stopped player could not start again), destroy releases.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
@@ -89,7 +89,7 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        stop();
+        pause();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
