@@ -52,8 +52,11 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
             throw new IllegalArgumentException("music url is empty");
         }
         try {
-            // MediaPlayer accepts a data source only in its idle state. Exceptions are printed and
-            // the player is returned unchanged.
+            // MediaPlayer accepts a data source only in its idle state, so the shared player and
+            // its progress reports are reset from any earlier track first. Exceptions are printed
+            // and the player is returned as it is.
+            this.progressTimer.stop();
+            this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(url);
             this.mediaPlayer.prepareAsync();
             // Once prepared, the caller's listener runs first, then progress reporting starts.
