@@ -52,8 +52,11 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
             throw new IllegalArgumentException("music url is empty");
         }
         try {
-            // MediaPlayer accepts a data source only in its idle state. Exceptions are printed and
-            // the player is returned unchanged.
+            // MediaPlayer accepts a data source only in its idle state, so the shared player and
+            // its progress reports are reset from any earlier track first. Exceptions are printed
+            // and the player is returned as it is.
+            this.progressTimer.stop();
+            this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(url);
             this.mediaPlayer.prepareAsync();
             // Once prepared, the caller's listener runs first, then progress reporting starts.
@@ -75,7 +78,7 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
 
     /**
      * When registered as a lifecycle observer, playback follows the owner: resume starts, pause
-     * pauses, stop stops, destroy releases.
+     * and stop pause (a stopped player could not start again), destroy releases.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
@@ -89,7 +92,7 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        stop();
+        pause();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -116,7 +119,9 @@ public class MusicPlayer implements LifecycleObserver, PlayerControl {
     @Override
     public void release() {
         this.mediaPlayer.release();
-        this.progressTimer = null;
+        this.progressTimer.stop();
+        // The player is shared by the whole process, so a new one takes the released one's place.
+        this.mediaPlayer = new MediaPlayer();
     }
 
     class ProgressTimer {

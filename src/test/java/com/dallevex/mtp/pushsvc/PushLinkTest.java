@@ -2,12 +2,15 @@ package com.dallevex.mtp.pushsvc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.dallevex.mtp.pushsvc.jni.PushLink;
+import com.dallevex.mtp.pushsvc.msg.EventType;
 import com.dallevex.mtp.pushsvc.sm.StateConnected;
 import com.dallevex.mtp.pushsvc.sm.StateConnectionBroken;
 
@@ -53,11 +56,7 @@ public class PushLinkTest {
 
     @Test
     public void theServerAddressFromTheConfigFileIsLinkedAndALostLinkBreaksTheState() throws Exception {
-        File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
-        config.getParentFile().mkdirs();
-        Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
-        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
-        awaitState(StateConnected.class);
+        linkToTheServer();
 
         server.stop();
         awaitState(StateConnectionBroken.class);
@@ -65,6 +64,46 @@ public class PushLinkTest {
         // A second start keeps the running service (and this process) as it is.
         service.startCommand(0, 2);
         assertTrue(service.get().getState() instanceof StateConnectionBroken);
+    }
+
+    @Test
+    public void thePeriodicStateUploadGoesToTheServer() throws Exception {
+        linkToTheServer();
+        service.get().uploadPushStatesToServer();
+        awaitRequest(EventType.EVENT_UPLOAD_PUSH_STATE);
+    }
+
+    @Test
+    public void aPingGoesToTheServerWhenTheScreenTurnsOn() throws Exception {
+        // The app binds the service in the background, which registers its screen receiver.
+        writeTheServerAddress();
+        service = Robolectric.buildService(PushService.class,
+                new Intent().putExtra("BackGroundStartService", true)).create().bind();
+        awaitState(StateConnected.class);
+        service.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitRequest(EventType.EVENT_PING);
+    }
+
+    private void linkToTheServer() throws Exception {
+        writeTheServerAddress();
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        awaitState(StateConnected.class);
+    }
+
+    private void writeTheServerAddress() throws Exception {
+        File config = new File(Environment.getExternalStorageDirectory(), ConfigLoader.CONFIG_FILE);
+        config.getParentFile().mkdirs();
+        Files.write(config.toPath(), (server.getHost() + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void awaitRequest(int type) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (server.getRequests().contains(type)) {
+                return;
+            }
+        }
+        fail(server.getRequests() + " holds no " + type);
     }
 
     private void awaitState(Class<?> state) throws InterruptedException {
