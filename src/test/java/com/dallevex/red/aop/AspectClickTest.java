@@ -10,7 +10,11 @@ import android.content.Intent;
 
 import com.dallevex.red.aop.login.LoginInterceptor;
 import com.dallevex.red.aop.login.action.Action;
+import com.dallevex.red.aop.login.action.ReportAction;
+import com.dallevex.red.data.model.Comment;
+import com.dallevex.red.ui.library.detail.LibraryDetailActivity;
 import com.dallevex.red.ui.login.LoginActivity;
+import com.dallevex.red.ui.settings.report.ReportActivity;
 import com.dallevex.red.ui.webview.WebViewActivity;
 import com.dallevex.red.ui.widget.AttendanceButton;
 import com.dallevex.red.ui.widget.FollowButton;
@@ -101,5 +105,26 @@ public class AspectClickTest {
         }
         assertTrue("the follow waiting for the login was dropped", interceptor.hasAction());
         assertTrue(earlierCleared[0]);
+    }
+
+    @Test
+    public void aReportAfterTheLoginOpensForTheCommentChosenOnTheGoodsDetail() throws Exception {
+        LibraryDetailActivity detail = Robolectric.buildActivity(LibraryDetailActivity.class).setup().get();
+        Comment comment = new Comment();
+        comment.setCommentId(5);
+        detail.mLibraryDetailFragment.mReplayOrDelComment = comment;
+
+        new ReportAction().action();
+
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(detail).getNextStartedActivity();
+        }
+        assertNotNull("the report screen did not open", started);
+        assertEquals(ReportActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ReportActivity.ReportType.TYPE_COMMENT, started.getIntExtra("page_type", -1));
+        assertEquals(5L, started.getLongExtra("id", 0));
     }
 }

@@ -2,7 +2,6 @@ package com.dallevex.red.aop.login.action;
 
 import android.app.Activity;
 
-import com.dallevex.red.aop.utils.ReflectionUtils;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.ActivityLifecycle;
 import com.dallevex.red.ui.BaseActivity;
@@ -31,12 +30,15 @@ public class ReportAction implements Action {
                         if (activity instanceof BaseActivity) {
                             if (activity instanceof PostActivity) {
                                 reportType = ReportActivity.ReportType.TYPE_POST;
-                                // Assumes PostActivity holds a PostFragment with a long mPostId. A
-                                // mismatch throws and is logged below.
+                                // Assumes PostActivity holds a PostFragment, whose mTargetId is the
+                                // post shown. A mismatch throws and is logged below.
                                 PostFragment fragment = (PostFragment) ((PostActivity) activity).getFragment();
-                                id = (long) ReflectionUtils.getField(fragment, "mPostId");
+                                id = fragment.mTargetId;
                             } else if (activity instanceof LibraryDetailActivity) {
                                 reportType = ReportActivity.ReportType.TYPE_COMMENT;
+                                // The comment chosen on the goods detail. With none chosen this
+                                // throws and is logged below.
+                                id = ((LibraryDetailActivity) activity).mLibraryDetailFragment.mReplayOrDelComment.getCommentId();
                             }
 
                             // Needs a known type and a positive id, otherwise nothing opens.
