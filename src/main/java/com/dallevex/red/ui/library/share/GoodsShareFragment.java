@@ -46,6 +46,14 @@ public class GoodsShareFragment extends BaseFragment {
   }
 
   /**
+   * The system rebuilds a restored fragment through this. onViewCreatedBody then takes the goods id
+   * from the host activity's "goods" extra.
+   */
+  public GoodsShareFragment() {
+    this(0L);
+  }
+
+  /**
    * The listener is built here, so it already exists when initView attaches it to the buttons.
    */
   public GoodsShareFragment(long goodId) {
@@ -74,7 +82,7 @@ public class GoodsShareFragment extends BaseFragment {
 
   /**
    * The superclass hook runs before the buttons are wired up. Header data comes from the host
-   * activity's "goods" extra, not from mGoodId.
+   * activity's "goods" extra, and so does the goods id of a restored fragment.
    */
   public static final void onViewCreatedBody(GoodsShareFragment fragment, View view,
       Bundle savedInstanceState, JoinPoint joinPoint) {
@@ -87,6 +95,8 @@ public class GoodsShareFragment extends BaseFragment {
       // The page indicator is hidden after binding, so the poster shows only what gets shared.
       fragment.mLibraryHeaderView.bindData(goods);
       fragment.mLibraryHeaderView.mIndicatorTv.setVisibility(View.GONE);
+      fragment.mGoodId = goods.getId();
+      fragment.mShareClickListener.id = String.valueOf(fragment.mGoodId);
     }
   }
 

@@ -31,6 +31,7 @@ import com.dallevex.hybrid.flutter.channel.HYFlutterMethodChannel;
 import com.duowan.jce.wup.UniPacket;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.library.share.GoodsShareActivity;
+import com.dallevex.red.ui.library.share.GoodsShareFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.ui.publish.PublishActivity;
 import com.ypx.imagepicker.adapter.multi.WXItemView;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,5 +212,20 @@ public class GoodsDetailJobTest {
             }
         }
         throw new AssertionError("no album row");
+    }
+
+    @Test
+    public void theGoodsPosterComesBackWhenItsScreenIsRecreated() throws Exception {
+        LibraryDetailActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), dress.id);
+        Activity detail = Robolectric.buildActivity(LibraryDetailActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> SignedIn.texts(detail).contains("Velvet dress"));
+        detail.findViewById(R.id.iv_library_menu).performClick();
+        ActivityController<GoodsShareActivity> poster = Robolectric.buildActivity(GoodsShareActivity.class, SignedIn.next()).setup().visible();
+
+        poster.recreate();
+
+        GoodsShareFragment restored = (GoodsShareFragment) poster.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // The system rebuilt the poster, and a share from it still counts for the goods.
+        assertEquals(String.valueOf(dress.id), restored.mShareClickListener.id);
     }
 }
