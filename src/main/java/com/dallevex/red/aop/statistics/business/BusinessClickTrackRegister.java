@@ -232,7 +232,7 @@ public class BusinessClickTrackRegister {
         // 全局 - 藏品馆tab
         register(R.id.item_bottom_library, HomeFragment.class, "usr/click/library_tab");
         // 全局 - 发布tab
-        register(R.id.btn_feed_like, HomeFragment.class, "usr/click/addpost_btn");
+        register(R.id.fab, HomeFragment.class, "usr/click/addpost_btn");
         // 全局 - 消息tab
         register(R.id.item_bottom_msg, HomeFragment.class, "usr/click/notification_tab");
         // 全局 - 我的tab

@@ -131,7 +131,7 @@ public class BusinessClickTrackRegister {
         // so these clicks get no extra properties.
         register(R.id.item_bottom_home, HomeFragment.class, "usr/click/home_tab");
         register(R.id.item_bottom_library, HomeFragment.class, "usr/click/library_tab");
-        register(R.id.btn_feed_like, HomeFragment.class, "usr/click/addpost_btn");
+        register(R.id.fab, HomeFragment.class, "usr/click/addpost_btn");
         register(R.id.item_bottom_msg, HomeFragment.class, "usr/click/notification_tab");
         register(R.id.item_bottom_profile, HomeFragment.class, "usr/click/profile_tab");
 
