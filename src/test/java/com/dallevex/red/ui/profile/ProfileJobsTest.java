@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.red.Constants;
 import com.dallevex.red.R;
 import com.dallevex.red.data.model.Goods;
 import com.dallevex.red.data.model.Post;
@@ -29,6 +30,7 @@ import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.profile.edit.EditProfileActivity;
 import com.dallevex.red.ui.profile.edit.EditProfileFragment;
 import com.dallevex.red.ui.profile.relation.RelationActivity;
+import com.dallevex.red.ui.profile.relation.RelationFragment;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.event.RefreshPostEvent;
 import com.dallevex.red.event.RefreshProfileEvent;
@@ -353,5 +355,22 @@ public class ProfileJobsTest {
         SignedInUser.await(() -> goods.mLibraryAdapter != null && !goods.mLibraryAdapter.getData().isEmpty());
         assertEquals("coat", goods.mLibraryAdapter.getData().get(0).getName());
         assertEquals(1, goods.mLibraryAdapter.getData().size());
+    }
+
+    @Test
+    public void aRecreatedFansListIsRebuiltAndShowsTheFansAgain() throws Exception {
+        me.addUser(77, "fan");
+        synchronized (me.server.state) {
+            me.server.state.followees(77L).add(me.uid);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationActivity.class)
+                .putExtra("page_type", Constants.RelationType.FANS).putExtra("uid", me.uid);
+        ActivityController<RelationActivity> screen = Robolectric.buildActivity(RelationActivity.class, intent).setup();
+
+        RelationActivity fans = screen.recreate().get();
+        RelationFragment list = (RelationFragment) fans.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SignedInUser.await(() -> list.mAdapter.getItemCount() > 0);
+        assertEquals(77, list.mAdapter.getData().get(0).getUdbId());
+        assertEquals(RelationFragment.TYPE_MY_FANS, list.mType);
     }
 }

@@ -57,12 +57,13 @@ public class RelationActivity extends BaseActivity {
         }
 
         // After recreation the fragment manager already holds the fragment, so it is reused
-        // instead of adding a second one.
+        // instead of adding a second one; it is given the type again, which it does not keep.
         RelationFragment fragment = (RelationFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment == null) {
             fragment = new RelationFragment(mType);
             addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_container);
         }
+        fragment.mType = mType;
         // The fragment calls its presenter in onViewCreated, so the presenter must be attached
         // here before the view is created.
         new RelationPresenter(fragment);

@@ -62,6 +62,13 @@ public class RelationFragment extends BaseFragment implements RelationContract.V
      */
     public int mType;
 
+    /**
+     * The system rebuilds a restored fragment through this constructor; RelationActivity then
+     * sets its mType again.
+     */
+    public RelationFragment() {
+    }
+
     public RelationFragment(int mType) {
         this.mType = mType;
     }
