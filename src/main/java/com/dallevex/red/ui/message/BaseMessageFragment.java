@@ -28,6 +28,7 @@ public abstract class BaseMessageFragment extends BaseTabFragment {
     public int mMessageType;
 
     public List<? extends IMessage> mRestoredData;
+    public int mRestoredPageIndex;
 
     @Override
     public void onFirstVisible() {
@@ -38,9 +39,10 @@ public abstract class BaseMessageFragment extends BaseTabFragment {
             RedLog.d("当前页面第一次可见：" + mMessageType);
         }
         mPageIndex = 0;
-        // A list kept from a saved state is shown again without a request. hasNext is passed as
-        // true so load-more stays available.
+        // A list kept from a saved state is shown again without a request, and paging goes on from
+        // the page it had reached. hasNext is passed as true so load-more stays available.
         if (mRestoredData != null && !mRestoredData.isEmpty()) {
+            mPageIndex = mRestoredPageIndex;
             updateSuccess(mRestoredData, true);
         } else {
             // 加载数据
@@ -85,7 +87,7 @@ public abstract class BaseMessageFragment extends BaseTabFragment {
     private void restoreData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             mMessageType = savedInstanceState.getInt("message_type");
-            mPageIndex = savedInstanceState.getInt("page_index");
+            mRestoredPageIndex = savedInstanceState.getInt("page_index");
             mRestoredData = savedInstanceState.getParcelableArrayList("message_data_list");
         }
     }

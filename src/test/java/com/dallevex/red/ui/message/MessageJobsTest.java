@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -239,5 +240,30 @@ public class MessageJobsTest {
         // It shows on the screen, in the page under the tabs.
         SignedInUser.await(() -> tip.getGlobalVisibleRect(new Rect()));
         assertTrue(tip.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void aRecreatedLikesTabLoadsThePageAfterTheOnesItKept() throws Exception {
+        synchronized (me.server.state) {
+            for (int i = 0; i < 45; i++) {
+                me.server.state.notify(me.uid, 2, 77, 5000 + i, "fan liked your post");
+            }
+        }
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        screen.get().switchTab(R.id.item_bottom_msg);
+        BaseTabFragment likes = tab(screen.get().mMessageFragment, 0);
+        SignedInUser.await(() -> likes.mAdapter != null && likes.mAdapter.getData().size() == 20);
+        likes.mRecyclerView.scrollToPosition(likes.mAdapter.getItemCount() - 1);
+        SignedInUser.await(() -> likes.mAdapter.getData().size() == 40);
+
+        HomeActivity home = screen.recreate().get();
+        BaseTabFragment restored = (BaseTabFragment) home.mMessageFragment.getChildFragmentManager().getFragments().get(0);
+        SignedInUser.await(() -> restored.mAdapter.getData().size() == 40);
+        // It goes on from the second page, the last that it had loaded.
+        assertEquals(1, restored.mPageIndex);
+        restored.mRecyclerView.scrollToPosition(restored.mAdapter.getItemCount() - 1);
+        SignedInUser.await(() -> restored.mAdapter.getData().size() > 40);
+        assertEquals(45, restored.mAdapter.getData().size());
+        assertEquals(45, restored.mAdapter.getData().stream().map(m -> ((RedMessage<?>) m).getId()).distinct().count());
     }
 }
