@@ -176,7 +176,8 @@ public class PostViewRecommend extends PostViewBase implements View.OnClickListe
                     timber.log.Timber.tag("postView").e("topic bean is null");
                 } else {
                     if (activity != null && activity instanceof TopicDetailActivity) {
-                        if (tie.getTopic().id == ((TopicDetailActivity) activity).getFollowCount()) {
+                        // The page shows the topic whose id it was started with.
+                        if ((tie.getTopic().id + "").equals(activity.getIntent().getStringExtra("topicId"))) {
                             timber.log.Timber.tag("postView").e("current topic");
                             return;
                         }
