@@ -15,9 +15,9 @@ public class ResponseCallback implements BridgeCallback {
     // A null result becomes an empty string.
     data = data == null ? "" : data;
     BridgeMessage message = new BridgeMessage();
-    // The handler name serves as the callback id, and the result goes in the error field.
+    // The handler name serves as the callback id, and the result goes in the response field.
     message.setCallbackId(handlerName);
-    message.setError(data);
+    message.setResponse(data);
     BridgeCore.dispatchMessage(bridge, message);
   }
 }
