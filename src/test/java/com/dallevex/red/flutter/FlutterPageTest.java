@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
@@ -16,9 +17,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisaria.share.HYShareHelper;
+import com.dallevex.hybrid.flutter.HYFlutter;
 import com.dallevex.hybrid.flutter.R;
 import com.dallevex.hybrid.flutter.channel.HYFlutterChannelManager;
 import com.dallevex.hybrid.flutter.channel.HYFlutterMethodChannel;
+import com.dallevex.hybrid.flutter.core.IFlutterRequestHandler;
 import com.dallevex.hybrid.flutter.event.BaseFlutterEvent;
 import com.dallevex.hybrid.flutter.event.HYFlutterEventCenter;
 import com.dallevex.hybrid.flutter.modules.HYFNativeEventCenterModule;
@@ -223,6 +226,19 @@ public class FlutterPageTest {
         Answer refused = await(call("DataCenter.sendRequest", Collections.singletonMap("unitPacket",
                 Base64.encodeToString(packet.encode(), Base64.NO_WRAP)), 2));
         assertNotNull("an unserved call is no success", refused.errorCode);
+    }
+
+    @Test
+    public void dataCenterAnswersAnErrorWhenTheResponseBodyIsEmpty() {
+        IFlutterRequestHandler served = HYFlutter.getFlutterRequestHandler();
+        // A request handler that hands back an empty body, on the UI thread as handlers do.
+        HYFlutter.setFlutterRequestHandler((params, requestId, callback) ->
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(new byte[0])));
+        try {
+            assertEquals("-1", call("DataCenter.sendRequest", Collections.emptyMap(), 3).errorCode);
+        } finally {
+            HYFlutter.setFlutterRequestHandler(served);
+        }
     }
 
     @Test

@@ -43,17 +43,17 @@ public class HYFDataCenterModule extends BaseFlutterNativeModule {
                 // this assertion.
                 ThreadCenter.assertOnUiThread();
                 UniPacket packet = new UniPacket();
-                packet.decode(data);
                 String base64JceBuffer = Base64.encodeToString(data);
                 if (result != null) {
                     int code;
                     try {
+                        packet.decode(data);
                         // A non-zero code sends the full Base64 response as the error message;
                         // zero sends it as success.
                         code = WupUtil.getCode(packet, "");
                     } catch (Exception e) {
-                        // A failure to read the code takes the same path as a transport error,
-                        // with code -1.
+                        // A response that cannot be decoded, or whose code cannot be read, takes
+                        // the same path as a transport error, with code -1.
                         onError(new JceError(-1, "WupUtil.getCode failed", e));
                         return;
                     }
