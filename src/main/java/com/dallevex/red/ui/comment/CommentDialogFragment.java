@@ -164,13 +164,16 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
         setupInput();
         setupFocus();
 
-        // A touch that reaches the decor view closes the dialog. The keyboard is hidden first so
-        // it does not stay up over the activity.
+        // A touch that reaches the decor view closes the dialog, unless a send is running and has
+        // made it non-cancelable. The keyboard is hidden first so it does not stay up over the
+        // activity.
         getDialog().getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputUtils.hideSoftInput(inputEdit);
-                dismiss();
+                if (isCancelable()) {
+                    dismiss();
+                }
                 return true;
             }
         });
