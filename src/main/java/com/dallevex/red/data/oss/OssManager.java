@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -39,7 +40,6 @@ public class OssManager {
 
     public OSS mOss;
     public OSSAsyncTask mTask;
-    public int mUploadedCount;
 
     @Inject
     public UserApiService mUserApiService;
@@ -74,12 +74,13 @@ public class OssManager {
         // LinkedHashMap keeps input order, so onSuccess receives the images in the order they were
         // given.
         final Map<String, ImageModel> uploadStatusMap = getUploadStatusModel(imageList);
-        // Reset per batch; each matched success increments it until it equals the map size.
-        mUploadedCount = 0;
+        // One per batch, so batches running at once keep their own count; each matched success
+        // increments it, from the SDK's worker threads, until it equals the map size.
+        final AtomicInteger uploadedCount = new AtomicInteger();
         for (final ImageModel image : imageList) {
             // The request is built from the crop path so onSuccess can find the image again
             // through request.getUploadFilePath().
-            upload(uploadStatusMap, getPutObjectRequest(image.getCropPath()), callback);
+            upload(uploadStatusMap, uploadedCount, getPutObjectRequest(image.getCropPath()), callback);
         }
     }
 
@@ -123,7 +124,7 @@ public class OssManager {
         return uploadStatusList;
     }
 
-    private void upload(final Map<String, ImageModel> uploadStatusMap, PutObjectRequest request, final OnUploadCallback callback) {
+    private void upload(final Map<String, ImageModel> uploadStatusMap, final AtomicInteger uploadedCount, PutObjectRequest request, final OnUploadCallback callback) {
         // mTask holds only the most recent request, so cancelTask() affects that one alone.
         mTask = mOss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -133,25 +134,25 @@ public class OssManager {
                 String webUrl = cdnHost + "/" + request.getObjectKey();
                 RedLog.d("上传成功, 图片访问地址为：" + webUrl);
                 ImageModel imageModel = uploadStatusMap.get(uploadFilePath);
+                int uploaded = 0;
                 // Only results that match a map entry count toward completion.
                 if (imageModel != null && !TextUtils.isEmpty(webUrl)) {
                     RedLog.i("上传成功 url != null, 图片访问地址为：" + webUrl);
                     imageModel.setUploaded(true);
                     imageModel.setWebUrl(webUrl);
-                    mUploadedCount++;
+                    uploaded = uploadedCount.incrementAndGet();
                 }
 
-                // onSuccess fires once every image in the map has uploaded; the counter is reset
-                // for the next batch.
-                if (mUploadedCount == uploadStatusMap.size()) {
-                    mUploadedCount = 0;
+                // onSuccess fires once every image in the map has uploaded, from the success that
+                // completed the count.
+                if (uploaded == uploadStatusMap.size()) {
                     List<ImageModel> list = new ArrayList<>(uploadStatusMap.values());
                     if (callback != null) {
                         callback.onSuccess(list);
                     }
                 }
 
-                RedLog.i("一共要上传 " + uploadStatusMap.size() + " 张图片，已上传：" + mUploadedCount);
+                RedLog.i("一共要上传 " + uploadStatusMap.size() + " 张图片，已上传：" + uploadedCount.get());
             }
 
             @Override

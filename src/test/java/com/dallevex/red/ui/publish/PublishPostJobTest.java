@@ -17,9 +17,17 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dallevex.red.R;
 import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.oss.OnUploadCallback;
+import com.dallevex.red.data.oss.OssManager;
+import com.dallevex.red.model.ImageModel;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.picker.CapturePhotoFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
@@ -33,6 +41,8 @@ import com.ypx.imagepicker.bean.ImageItem;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -198,5 +208,49 @@ public class PublishPostJobTest {
         for (CameraListener listener : (List<CameraListener>) listeners.get(camera.mCameraView)) {
             listener.onPictureTaken(resultMaker.newInstance(stub));
         }
+    }
+
+    /** Two batches upload at once and their images are answered in turn: each batch is handed back whole. */
+    @Test
+    public void twoUploadsAtOnceEachFinish() throws Exception {
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
+        List<Object[]> held = new ArrayList<>();
+        OssManager.getInstance().mOss = heldUploads(held);
+        List<List<ImageModel>> done = new ArrayList<>();
+        OnUploadCallback callback = new OnUploadCallback() {
+            @Override
+            public void onSuccess(List<ImageModel> result) {
+                done.add(result);
+            }
+
+            @Override
+            public void onFailure(String resultCode, String resultResponse) {
+            }
+        };
+        try {
+            OssManager.getInstance().uploadImage(Arrays.asList(new ImageModel("/a.jpg"), new ImageModel("/b.jpg")), callback);
+            OssManager.getInstance().uploadImage("/c.jpg", callback);
+            for (int i : new int[]{0, 2, 1}) {
+                ((OSSCompletedCallback) held.get(i)[1]).onSuccess((PutObjectRequest) held.get(i)[0], new PutObjectResult());
+            }
+        } finally {
+            OssManager.getInstance().mOss = null;
+        }
+        assertEquals(2, done.size());
+        assertEquals(1, done.get(0).size());
+        assertEquals(2, done.get(1).size());
+    }
+
+    /** An OSS client that keeps each upload's request and callback, for the test to answer. */
+    public static OSS heldUploads(List<Object[]> held) {
+        return (OSS) Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("asyncPutObject")) {
+                held.add(args);
+                return new OSSAsyncTask<>();
+            }
+            return null;
+        });
     }
 }
