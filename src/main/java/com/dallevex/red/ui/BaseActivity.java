@@ -28,7 +28,6 @@ import com.dallevex.red.R;
 import com.dallevex.red.aop.Aspect;
 import com.dallevex.red.aop.statistics.StatisticsManager;
 import com.dallevex.red.aop.statistics.listener.AspectClickListener;
-import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.sdk.RedLog;
 import com.dallevex.red.ui.home.HomeFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
@@ -415,10 +414,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             RedLog.d("onDestroy() 解除EventBus的注册");
         }
         // These calls run on every destroy of every subclass, not only the activity that opened
-        // the input, dialog or upload.
+        // the input or dialog. The upload is shared by all screens, so the screen that started it
+        // cancels it.
         InputMethodUtils.clear();
         DialogUtils.clear();
-        OssManager.getInstance().cancelTask();
     }
 
     public static final Object onDestroyAdvice(BaseActivity activity, JoinPoint joinPoint, Aspect aspect,

@@ -1,6 +1,7 @@
 package com.dallevex.red.ui.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -241,6 +242,30 @@ public class PublishPostJobTest {
         assertEquals(2, done.size());
         assertEquals(1, done.get(0).size());
         assertEquals(2, done.get(1).size());
+    }
+
+    /** The picker closes behind the publish screen while the screen's photo uploads: the upload goes on. */
+    @Test
+    public void closingThePickerLeavesTheUploadRunning() throws Exception {
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
+        OssManager.getInstance().mOss = heldUploads(new ArrayList<>());
+        try {
+            PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+            ActivityController<PickerActivity> picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup();
+            ArrayList<ImageItem> photos = new ArrayList<>();
+            ImageItem photo = new ImageItem();
+            photo.setCropUrl(SignedIn.Photos.files[0].getAbsolutePath());
+            photos.add(photo);
+            PublishActivity.start(picker.get(), photos, 1, null);
+            Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup();
+            OSSAsyncTask upload = OssManager.getInstance().mTask;
+            picker.pause().stop().destroy();
+            assertFalse(upload.isCanceled());
+        } finally {
+            OssManager.getInstance().mOss = null;
+        }
     }
 
     /** An OSS client that keeps each upload's request and callback, for the test to answer. */

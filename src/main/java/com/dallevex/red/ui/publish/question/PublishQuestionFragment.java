@@ -221,6 +221,7 @@ public class PublishQuestionFragment extends BaseFragment implements PublishQues
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OssManager.getInstance().cancelTask();
         if (mLoadingPopupWindow != null) {
             mLoadingPopupWindow.dismiss();
         }
