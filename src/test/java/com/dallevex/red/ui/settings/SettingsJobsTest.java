@@ -16,10 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
+import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.login.LoginActivity;
 import com.dallevex.red.ui.profile.SignedInUser;
+import com.dallevex.red.ui.publish.PublishPostJobTest;
 import com.dallevex.red.ui.settings.about.AboutActivity;
 import com.dallevex.red.ui.settings.binding.BindingActivity;
 import com.dallevex.red.ui.settings.change.VerifyOriginalPhoneActivity;
@@ -43,7 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import redserver.SignedIn;
@@ -227,5 +231,37 @@ public class SettingsJobsTest {
 
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(UserUtils.isLogin());
+    }
+
+    @Test
+    public void feedbackWaitsForItsPictureToUpload() throws Exception {
+        SignedIn.photos(1);
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
+        List<Object[]> held = new ArrayList<>();
+        OssManager.getInstance().mOss = PublishPostJobTest.heldUploads(held);
+        try {
+            click(openSettings(), R.id.help_feedback_item);
+            FeedBackActivity feedback = open(FeedBackActivity.class);
+            ((EditText) feedback.findViewById(R.id.et_content)).setText("the app is nice");
+            ((EditText) feedback.findViewById(R.id.et_contacts)).setText("me@example.com");
+            FeedBackFragment form = feedback.mFeedBackFragment;
+            SignedIn.laidOut(form.mRecyclerView);
+            form.mRecyclerView.getChildAt(0).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            RecyclerView grid = picker.findViewById(R.id.v_select);
+            SignedIn.laidOut(grid);
+            ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
+            picker.findViewById(R.id.mTvNext).performClick();
+            assertEquals("the picture's upload is running", 1, held.size());
+            feedback.mRightBtn.performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(feedback.getString(R.string.tips_feedback_image_uploading), ShadowToast.getTextOfLatestToast());
+            assertFalse(feedback.isFinishing());
+        } finally {
+            OssManager.getInstance().mOss = null;
+        }
     }
 }

@@ -44,6 +44,10 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
      * nothing here, though its local path still shows in the adapter.
      */
     public List<String> mUploadImgUrls = new ArrayList<>();
+    /**
+     * Uploads started and not yet answered; submitClick refuses to send meanwhile.
+     */
+    private int mRunningUploads;
 
     public FeedBackFragment() {
     }
@@ -111,21 +115,25 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
     }
 
     private void uploadImage(String path) {
+        mRunningUploads++;
         OssManager.getInstance().uploadImage(path, new OnUploadCallback() {
             @Override
             public void onSuccess(List<ImageModel> successList) {
                 // A null or empty result adds no URL and shows no message.
                 if (successList == null || successList.isEmpty()) {
+                    mRunningUploads--;
                     return;
                 }
 
                 for (ImageModel model : successList) {
                     mUploadImgUrls.add(model.getWebUrl());
                 }
+                mRunningUploads--;
             }
 
             @Override
             public void onFailure(String path, String msg) {
+                mRunningUploads--;
                 ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, path, msg));
             }
         });
@@ -133,7 +141,8 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
 
 
     /**
-     * Content is checked before contacts, so only the first empty field's message is shown.
+     * Content is checked before contacts, then running uploads, so only the first failed check's
+     * message is shown.
      */
     public void submitClick() {
         String content = mContentEt.getText().toString();
@@ -148,7 +157,13 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             return;
         }
 
-        // Passes the live URL list, which holds only the uploads that have finished so far.
+        // A picked image whose upload is still running would be left out of the feedback.
+        if (mRunningUploads > 0) {
+            ToastUtils.showToast(R.string.tips_feedback_image_uploading);
+            return;
+        }
+
+        // Passes the URL list, which holds every upload that succeeded.
         mPresenter.feedback(contacts, content, mUploadImgUrls);
     }
 
