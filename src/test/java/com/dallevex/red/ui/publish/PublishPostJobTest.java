@@ -30,9 +30,11 @@ import com.dallevex.red.data.oss.OnUploadCallback;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.model.ImageModel;
 import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.adapter.SelectedImageAdapter;
 import com.dallevex.red.ui.picker.CapturePhotoFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.ui.picker.preview.PreviewActivity;
+import com.dallevex.red.ui.publish.utils.PublishImageUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -266,6 +268,20 @@ public class PublishPostJobTest {
         } finally {
             OssManager.getInstance().mOss = null;
         }
+    }
+
+    /** Nine picked images have no add placeholder after them: all nine are handed on, and the list stays. */
+    @Test
+    public void nineSelectedImagesAreAllHandedOn() {
+        List<ImageModel> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new ImageModel("/" + i + ".jpg"));
+        }
+        SelectedImageAdapter adapter = new SelectedImageAdapter();
+        adapter.setNewData(nine);
+
+        assertEquals(9, PublishImageUtils.getSelectedImageList(adapter).size());
+        assertEquals(9, adapter.getData().size());
     }
 
     /** An OSS client that keeps each upload's request and callback, for the test to answer. */

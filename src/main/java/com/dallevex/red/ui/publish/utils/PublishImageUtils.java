@@ -167,13 +167,14 @@ public class PublishImageUtils {
      */
     public static ArrayList<ImageItem> getSelectedImageList(final BaseQuickAdapter adapter){
 
-        // The cast needs the adapter data to be an ArrayList. remove() below changes the adapter's
-        // own list, not a copy.
-        ArrayList<ImageModel> dataList = (ArrayList<ImageModel>) adapter.getData();
+        // A copy, so remove() below leaves the adapter's own list as it is.
+        ArrayList<ImageModel> dataList = new ArrayList<ImageModel>(adapter.getData());
 
         if( Lists.isNotEmpty(dataList) ) {
-            // 把最后一个默认图删除
-            dataList.remove(adapter.getData().size() - 1);
+            // 把最后一个默认图删除; nine images have no placeholder after them.
+            if (TextUtils.isEmpty(dataList.get(dataList.size() - 1).getCropPath())) {
+                dataList.remove(dataList.size() - 1);
+            }
 
             ArrayList<ImageItem> selectImageList = new ArrayList<>();
 
@@ -201,7 +202,10 @@ public class PublishImageUtils {
 
         // Only attached children are visited, so off-screen images keep their default rect and
         // visibility.
-        final int count = recyclerView.getChildCount() - 1;/// 排除掉最后一个
+        // The last child is excluded only for a placeholder, which nine images don't have.
+        final boolean endsWithPlaceholder = Lists.isNotEmpty(originModelList)
+                && TextUtils.isEmpty(originModelList.get(originModelList.size() - 1).getCropPath());
+        final int count = recyclerView.getChildCount() - (endsWithPlaceholder ? 1 : 0);/// 排除掉最后一个
         final List<MediaItem> mediaItems = convert2MediaItems(originModelList);
 
         recyclerView.invalidate();
