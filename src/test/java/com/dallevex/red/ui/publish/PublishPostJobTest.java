@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -282,6 +285,29 @@ public class PublishPostJobTest {
 
         assertEquals(9, PublishImageUtils.getSelectedImageList(adapter).size());
         assertEquals(9, adapter.getData().size());
+    }
+
+    /** What the preview shows changes after the shot is first saved, as a pan or zoom changes it: next sends it as it stands. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendsThePreviewAsItStandsAtNext() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup().get();
+        picker.mViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        takePicture(picker.mCapturePhotoFragment);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
+        Bitmap red = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        preview.mPreviewFragment.mPreviewIv.setImageBitmap(red);
+        preview.onRightBtnClick();
+
+        ArrayList<ImageItem> sent = SignedIn.next().getParcelableArrayListExtra("selected_image_list");
+        Bitmap photo = BitmapFactory.decodeFile(sent.get(0).getCropUrl());
+        int middle = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
     }
 
     /** An OSS client that keeps each upload's request and callback, for the test to answer. */

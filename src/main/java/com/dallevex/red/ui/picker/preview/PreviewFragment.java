@@ -139,9 +139,21 @@ public class PreviewFragment extends BaseFragment implements BitmapCallback {
     }
 
     public void rightBtnClick() {
-        // Until the save callback has stored a path, the button only shows the failure toast.
+        // Until the save callback has stored a path, the button only shows the failure toast. Then
+        // the view is saved again as it stands, so the user's pan and zoom reach what is published.
         if (!TextUtils.isEmpty(mSaveImagePath)) {
-            send2Publish(mSaveImagePath);
+            FileUtils.saveBitmapToAlbum(ImageUtils.viewToBitmap(mPreviewIv), new FileUtils.SaveImageCallback() {
+                @Override
+                public void saveSuccess(String uri) {
+                    mSaveImagePath = uri;
+                    send2Publish(uri);
+                }
+
+                @Override
+                public void saveError() {
+                    ToastUtils.showToast(R.string.tips_camera_save_bitmap_failed);
+                }
+            });
         } else {
             ToastUtils.showToast(R.string.tips_camera_save_bitmap_failed);
         }

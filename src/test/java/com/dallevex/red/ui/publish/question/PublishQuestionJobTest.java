@@ -139,7 +139,7 @@ public class PublishQuestionJobTest {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
         SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
         preview.onRightBtnClick();
-        ShadowLooper.idleMainLooper();
+        SignedIn.await(picker::isFinishing);
         assertTrue(picker.isFinishing());
         ((EditText) ask.findViewById(R.id.et_question_title)).setText("This colour?");
         ask.findViewById(R.id.btn_publish_question).performClick();
