@@ -1,6 +1,7 @@
 package com.dallevex.red.ui.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,13 +20,23 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dallevex.red.R;
 import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.model.Post;
+import com.dallevex.red.data.oss.OnUploadCallback;
+import com.dallevex.red.data.oss.OssManager;
+import com.dallevex.red.model.ImageModel;
 import com.dallevex.red.ui.HomeActivity;
+import com.dallevex.red.ui.adapter.SelectedImageAdapter;
 import com.dallevex.red.ui.picker.CapturePhotoFragment;
 import com.dallevex.red.ui.picker.PickerActivity;
 import com.dallevex.red.ui.picker.preview.PreviewActivity;
+import com.dallevex.red.ui.publish.utils.PublishImageUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -33,6 +46,8 @@ import com.ypx.imagepicker.bean.ImageItem;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -198,5 +214,110 @@ public class PublishPostJobTest {
         for (CameraListener listener : (List<CameraListener>) listeners.get(camera.mCameraView)) {
             listener.onPictureTaken(resultMaker.newInstance(stub));
         }
+    }
+
+    /** Two batches upload at once and their images are answered in turn: each batch is handed back whole. */
+    @Test
+    public void twoUploadsAtOnceEachFinish() throws Exception {
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
+        List<Object[]> held = new ArrayList<>();
+        OssManager.getInstance().mOss = heldUploads(held);
+        List<List<ImageModel>> done = new ArrayList<>();
+        OnUploadCallback callback = new OnUploadCallback() {
+            @Override
+            public void onSuccess(List<ImageModel> result) {
+                done.add(result);
+            }
+
+            @Override
+            public void onFailure(String resultCode, String resultResponse) {
+            }
+        };
+        try {
+            OssManager.getInstance().uploadImage(Arrays.asList(new ImageModel("/a.jpg"), new ImageModel("/b.jpg")), callback);
+            OssManager.getInstance().uploadImage("/c.jpg", callback);
+            for (int i : new int[]{0, 2, 1}) {
+                ((OSSCompletedCallback) held.get(i)[1]).onSuccess((PutObjectRequest) held.get(i)[0], new PutObjectResult());
+            }
+        } finally {
+            OssManager.getInstance().mOss = null;
+        }
+        assertEquals(2, done.size());
+        assertEquals(1, done.get(0).size());
+        assertEquals(2, done.get(1).size());
+    }
+
+    /** The picker closes behind the publish screen while the screen's photo uploads: the upload goes on. */
+    @Test
+    public void closingThePickerLeavesTheUploadRunning() throws Exception {
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
+        OssManager.getInstance().mOss = heldUploads(new ArrayList<>());
+        try {
+            PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+            ActivityController<PickerActivity> picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup();
+            ArrayList<ImageItem> photos = new ArrayList<>();
+            ImageItem photo = new ImageItem();
+            photo.setCropUrl(SignedIn.Photos.files[0].getAbsolutePath());
+            photos.add(photo);
+            PublishActivity.start(picker.get(), photos, 1, null);
+            Robolectric.buildActivity(PublishActivity.class, SignedIn.next()).setup();
+            OSSAsyncTask upload = OssManager.getInstance().mTask;
+            picker.pause().stop().destroy();
+            assertFalse(upload.isCanceled());
+        } finally {
+            OssManager.getInstance().mOss = null;
+        }
+    }
+
+    /** Nine picked images have no add placeholder after them: all nine are handed on, and the list stays. */
+    @Test
+    public void nineSelectedImagesAreAllHandedOn() {
+        List<ImageModel> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new ImageModel("/" + i + ".jpg"));
+        }
+        SelectedImageAdapter adapter = new SelectedImageAdapter();
+        adapter.setNewData(nine);
+
+        assertEquals(9, PublishImageUtils.getSelectedImageList(adapter).size());
+        assertEquals(9, adapter.getData().size());
+    }
+
+    /** What the preview shows changes after the shot is first saved, as a pan or zoom changes it: next sends it as it stands. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendsThePreviewAsItStandsAtNext() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup().get();
+        picker.mViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        takePicture(picker.mCapturePhotoFragment);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
+        SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
+        Bitmap red = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        preview.mPreviewFragment.mPreviewIv.setImageBitmap(red);
+        preview.onRightBtnClick();
+
+        ArrayList<ImageItem> sent = SignedIn.next().getParcelableArrayListExtra("selected_image_list");
+        Bitmap photo = BitmapFactory.decodeFile(sent.get(0).getCropUrl());
+        int middle = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
+    }
+
+    /** An OSS client that keeps each upload's request and callback, for the test to answer. */
+    public static OSS heldUploads(List<Object[]> held) {
+        return (OSS) Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("asyncPutObject")) {
+                held.add(args);
+                return new OSSAsyncTask<>();
+            }
+            return null;
+        });
     }
 }
