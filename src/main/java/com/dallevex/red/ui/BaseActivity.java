@@ -414,8 +414,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             RedLog.d("onDestroy() 解除EventBus的注册");
         }
         // These calls run on every destroy of every subclass, not only the activity that opened
-        // the input or dialog. The upload is shared by all screens, so the screen that started it
-        // cancels it.
+        // the input or dialog. The shared upload is left to the screen that started it; the
+        // publish screens cancel theirs when destroyed.
         InputMethodUtils.clear();
         DialogUtils.clear();
     }
