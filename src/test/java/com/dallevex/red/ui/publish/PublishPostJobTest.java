@@ -219,9 +219,6 @@ public class PublishPostJobTest {
     /** Two batches upload at once and their images are answered in turn: each batch is handed back whole. */
     @Test
     public void twoUploadsAtOnceEachFinish() throws Exception {
-        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
-            SharedPrefUtil.putString(key, "red/" + key);
-        }
         List<Object[]> held = new ArrayList<>();
         OssManager.getInstance().mOss = heldUploads(held);
         List<List<ImageModel>> done = new ArrayList<>();
@@ -252,9 +249,6 @@ public class PublishPostJobTest {
     /** The picker closes behind the publish screen while the screen's photo uploads: the upload goes on. */
     @Test
     public void closingThePickerLeavesTheUploadRunning() throws Exception {
-        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
-            SharedPrefUtil.putString(key, "red/" + key);
-        }
         OssManager.getInstance().mOss = heldUploads(new ArrayList<>());
         try {
             PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
@@ -310,8 +304,11 @@ public class PublishPostJobTest {
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
     }
 
-    /** An OSS client that keeps each upload's request and callback, for the test to answer. */
+    /** An OSS client that keeps each upload's request and callback, for the test to answer; the OSS settings an upload reads are saved too. */
     public static OSS heldUploads(List<Object[]> held) {
+        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
+            SharedPrefUtil.putString(key, "red/" + key);
+        }
         return (OSS) Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
             if (method.getName().equals("asyncPutObject")) {
                 held.add(args);

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.red.R;
-import com.dallevex.red.data.local.SharedPrefUtil;
 import com.dallevex.red.data.oss.OssManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.login.LoginActivity;
@@ -173,19 +172,8 @@ public class SettingsJobsTest {
     public void feedbackIsSentWithItsPicture() throws Exception {
         SignedIn.photos(1);
         OssManager.getInstance().mOss = null;
-        click(openSettings(), R.id.help_feedback_item);
-        FeedBackActivity feedback = open(FeedBackActivity.class);
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("the app is nice");
-        ((EditText) feedback.findViewById(R.id.et_contacts)).setText("me@example.com");
-        // The add cell opens the picker; its first photo is cropped on "next" and uploaded.
+        FeedBackActivity feedback = feedbackWithAPicture();
         FeedBackFragment form = feedback.mFeedBackFragment;
-        SignedIn.laidOut(form.mRecyclerView);
-        form.mRecyclerView.getChildAt(0).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView grid = picker.findViewById(R.id.v_select);
-        SignedIn.laidOut(grid);
-        ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
-        picker.findViewById(R.id.mTvNext).performClick();
         SignedInUser.await(() -> !form.mUploadImgUrls.isEmpty());
         feedback.mRightBtn.performClick();
 
@@ -195,6 +183,24 @@ public class SettingsJobsTest {
         assertEquals("me@example.com", sent.get("contact"));
         assertEquals(String.valueOf(me.uid), sent.get("uid"));
         assertTrue(sent.get("imgUrl1").endsWith(me.server.state.ossObjects.keySet().iterator().next()));
+    }
+
+    /** Opens the feedback form from settings, fills it in and picks the first photo, which is cropped on "next" and uploaded. */
+    private FeedBackActivity feedbackWithAPicture() throws Exception {
+        click(openSettings(), R.id.help_feedback_item);
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("the app is nice");
+        ((EditText) feedback.findViewById(R.id.et_contacts)).setText("me@example.com");
+        // The add cell opens the picker.
+        FeedBackFragment form = feedback.mFeedBackFragment;
+        SignedIn.laidOut(form.mRecyclerView);
+        form.mRecyclerView.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView grid = picker.findViewById(R.id.v_select);
+        SignedIn.laidOut(grid);
+        ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
+        picker.findViewById(R.id.mTvNext).performClick();
+        return feedback;
     }
 
     @Test
@@ -236,24 +242,10 @@ public class SettingsJobsTest {
     @Test
     public void feedbackWaitsForItsPictureToUpload() throws Exception {
         SignedIn.photos(1);
-        for (String key : new String[]{"oss_path", "bucket", "access_key_id", "access_key_secret"}) {
-            SharedPrefUtil.putString(key, "red/" + key);
-        }
         List<Object[]> held = new ArrayList<>();
         OssManager.getInstance().mOss = PublishPostJobTest.heldUploads(held);
         try {
-            click(openSettings(), R.id.help_feedback_item);
-            FeedBackActivity feedback = open(FeedBackActivity.class);
-            ((EditText) feedback.findViewById(R.id.et_content)).setText("the app is nice");
-            ((EditText) feedback.findViewById(R.id.et_contacts)).setText("me@example.com");
-            FeedBackFragment form = feedback.mFeedBackFragment;
-            SignedIn.laidOut(form.mRecyclerView);
-            form.mRecyclerView.getChildAt(0).performClick();
-            Dialog picker = ShadowDialog.getLatestDialog();
-            RecyclerView grid = picker.findViewById(R.id.v_select);
-            SignedIn.laidOut(grid);
-            ((WXItemView) grid.getChildAt(0)).getCheckView().performClick();
-            picker.findViewById(R.id.mTvNext).performClick();
+            FeedBackActivity feedback = feedbackWithAPicture();
             assertEquals("the picture's upload is running", 1, held.size());
             feedback.mRightBtn.performClick();
             ShadowLooper.idleMainLooper();
