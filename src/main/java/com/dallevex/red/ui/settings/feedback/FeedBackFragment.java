@@ -27,6 +27,7 @@ import com.dallevex.red.utils.UiUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FeedBackFragment extends BaseFragment implements FeedBackContract.View, BaseQuickAdapter.OnItemClickListener {
 
@@ -45,9 +46,10 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
      */
     public List<String> mUploadImgUrls = new ArrayList<>();
     /**
-     * Uploads started and not yet answered; submitClick refuses to send meanwhile.
+     * Uploads started and not yet answered; submitClick refuses to send meanwhile. The SDK answers
+     * on its worker threads, so the count is atomic.
      */
-    private int mRunningUploads;
+    private final AtomicInteger mRunningUploads = new AtomicInteger();
 
     public FeedBackFragment() {
     }
@@ -115,25 +117,25 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
     }
 
     private void uploadImage(String path) {
-        mRunningUploads++;
+        mRunningUploads.incrementAndGet();
         OssManager.getInstance().uploadImage(path, new OnUploadCallback() {
             @Override
             public void onSuccess(List<ImageModel> successList) {
                 // A null or empty result adds no URL and shows no message.
                 if (successList == null || successList.isEmpty()) {
-                    mRunningUploads--;
+                    mRunningUploads.decrementAndGet();
                     return;
                 }
 
                 for (ImageModel model : successList) {
                     mUploadImgUrls.add(model.getWebUrl());
                 }
-                mRunningUploads--;
+                mRunningUploads.decrementAndGet();
             }
 
             @Override
             public void onFailure(String path, String msg) {
-                mRunningUploads--;
+                mRunningUploads.decrementAndGet();
                 ToastUtils.showToast(RedApplication.getRedApplication().getString(R.string.publish_images_upload_failure, path, msg));
             }
         });
@@ -158,7 +160,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         }
 
         // A picked image whose upload is still running would be left out of the feedback.
-        if (mRunningUploads > 0) {
+        if (mRunningUploads.get() > 0) {
             ToastUtils.showToast(R.string.tips_feedback_image_uploading);
             return;
         }
