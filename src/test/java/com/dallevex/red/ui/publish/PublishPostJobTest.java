@@ -285,14 +285,7 @@ public class PublishPostJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsThePreviewAsItStandsAtNext() throws Exception {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup().get();
-        picker.mViewPager.setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        takePicture(picker.mCapturePhotoFragment);
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible().get();
-        SignedIn.await(() -> preview.mPreviewFragment.mSaveImagePath != null);
+        PreviewActivity preview = shotInPreview().get();
         Bitmap red = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         preview.mPreviewFragment.mPreviewIv.setImageBitmap(red);
@@ -302,6 +295,30 @@ public class PublishPostJobTest {
         Bitmap photo = BitmapFactory.decodeFile(sent.get(0).getCropUrl());
         int middle = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
+    }
+
+    /** The preview is recreated while it shows the shot, as when the device turns: it shows the shot again, and next sends it. */
+    @Test
+    public void theShotStaysWhenThePreviewIsRecreated() throws Exception {
+        PreviewActivity turned = shotInPreview().recreate().get();
+        assertFalse("the recreated preview closes", turned.isFinishing());
+        SignedIn.await(() -> turned.mPreviewFragment.mSaveImagePath != null);
+        turned.onRightBtnClick();
+        ArrayList<ImageItem> sent = SignedIn.next().getParcelableArrayListExtra("selected_image_list");
+        assertEquals(1, sent.size());
+    }
+
+    /** A shot taken on the picker's shooting tab, shown in the preview once it is saved. */
+    private static ActivityController<PreviewActivity> shotInPreview() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PickerActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, SignedIn.next()).setup().get();
+        picker.mViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        takePicture(picker.mCapturePhotoFragment);
+        ActivityController<PreviewActivity> shown = Robolectric.buildActivity(PreviewActivity.class, SignedIn.next()).setup().visible();
+        SignedIn.await(() -> shown.get().mPreviewFragment.mSaveImagePath != null);
+        return shown;
     }
 
     /** An OSS client that keeps each upload's request and callback, for the test to answer; the OSS settings an upload reads are saved too. */

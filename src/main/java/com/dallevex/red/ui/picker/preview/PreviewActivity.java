@@ -64,8 +64,11 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared on every destroy, so a recreated instance finds null and its fragment finishes.
-        mPictureResult = null;
+        // Cleared only when the screen closes: an instance recreated after a configuration change
+        // finds the result again.
+        if (isFinishing()) {
+            mPictureResult = null;
+        }
     }
 
     @Override
