@@ -69,9 +69,8 @@ public class SchemeParser {
         if (!isValid(url)) {
             return null;
         }
-        // The whole URL is lowercased, so host, path, query keys and query values all reach
-        // setIdToIntent in lower case. isValid above saw the original case.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toLowerCase()));
+        // The URL keeps its case, as query values such as a web url or a shape name depend on it.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         Uri uri = intent.getData();
         if (uri != null) {
             setIdToIntent(intent, uri);
@@ -102,7 +101,13 @@ public class SchemeParser {
         if (uri == null || TextUtils.isEmpty(uri.getHost())) {
             return null;
         }
-        return uri.getQueryParameter(value);
+        // Query keys match in any case, so "topicId" and "topicid" both find the value.
+        for (String name : uri.getQueryParameterNames()) {
+            if (name.equalsIgnoreCase(value)) {
+                return uri.getQueryParameter(name);
+            }
+        }
+        return null;
     }
 
     private void setIdToIntent(Intent intent, Uri uri) {
@@ -116,8 +121,7 @@ public class SchemeParser {
             key = ID_MAP.get(uri.getHost());
         }
         if (!TextUtils.isEmpty(key)) {
-            // Query keys were lowercased in parseIntent, so "topicId" must be looked up as
-            // "topicid".
+            // getValueByHost matches query keys in any case.
             String keyValue = key.toLowerCase();
             String uriValue = getValueByHost(uri, keyValue);
             // Numeric ids are added only when present and parseable as a long; otherwise the

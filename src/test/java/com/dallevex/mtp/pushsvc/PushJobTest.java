@@ -25,6 +25,7 @@ import com.dallevex.red.sdk.SdkManager;
 import com.dallevex.red.ui.HomeActivity;
 import com.dallevex.red.ui.home.tips.list.TipsListActivity;
 import com.dallevex.red.ui.topic.TopicActivity;
+import com.dallevex.red.ui.webview.WebViewActivity;
 import com.dallevex.red.utils.UserUtils;
 
 import org.junit.After;
@@ -92,22 +93,28 @@ public class PushJobTest {
     @Test
     public void aPushMessageBecomesANotificationWhoseClickOpensItsScreen() throws Exception {
         // A link of the app's own scheme, which its topic page declares.
-        Intent opened = topicOpenedByClicking("hyaction://topic?topicId=7");
+        Intent opened = openedByClicking("hyaction://topic?topicId=7", TopicActivity.class);
         assertEquals(7L, opened.getLongExtra("topic_id", 0));
     }
 
     @Test
-    public void aLinkWithoutItsIdStillOpensItsScreen() throws Exception {
-        topicOpenedByClicking("hyaction://topic");
+    public void aWebLinkOpensItsAddressAsWritten() throws Exception {
+        Intent opened = openedByClicking("hyaction://web?url=https://example.com/Looks/Spring", WebViewActivity.class);
+        assertEquals("https://example.com/Looks/Spring", opened.getStringExtra("url"));
     }
 
-    private Intent topicOpenedByClicking(String link) throws Exception {
+    @Test
+    public void aLinkWithoutItsIdStillOpensItsScreen() throws Exception {
+        openedByClicking("hyaction://topic", TopicActivity.class);
+    }
+
+    private Intent openedByClicking(String link, Class<?> screen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         pushAndClick(app, link);
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the click opened no screen", opened);
-        assertEquals(TopicActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(screen.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         return opened;
     }
 
